@@ -1,0 +1,473 @@
+package app.quavonia.bot;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public class CardChooser {
+    public static CardChooser instance;
+	public DownStrategy analyzer;
+	public TableState state;
+	public String[] suits;
+	public CardChooser() {
+		this.state = TableState.getInstance();
+		if (DownStrategy.instance == null) {
+			DownStrategy.instance = new DownStrategy();
+		}
+		analyzer = DownStrategy.instance;
+		suits = new String[]{"K", "S", "L", "F"};
+	}
+
+	public static CardChooser getInstance() {
+		if (instance == null) {
+			instance = new CardChooser();
+		}
+		return instance;
+	}
+	
+	public String chooseCard(int playerId, ArrayList<String> payload,
+			boolean leading) {
+		String card = payload.get(0);
+		if (state.bidState.equals("J")) {
+			state.bidState = state.trumpSuit;
+		}
+		ArrayList<CardItem> playabale = new ArrayList<CardItem>();
+		for (int i = 0; i < payload.size(); i++) {
+			playabale.add(new CardItem(payload.get(i)));
+		}
+		// ARRANGE THROWABALES AND TRUMPS
+		ArrayList<CardItem> throwables = new ArrayList<CardItem>();
+		ArrayList<CardItem> trumps = new ArrayList<CardItem>();
+		for (CardItem item : playabale) {
+			if (item.suit.equals(state.trumpSuit)
+					|| item.rank == 15 || item.rank == 16) {
+				trumps.add(item);
+			} else {
+				throwables.add(item);
+			}
+		}
+
+		trumps = analyzer.arrangeCardsByValue(trumps);
+
+		ArrayList<CardItem> hist = new ArrayList<CardItem>();
+		for (int i = 0; i < state.history.size(); i++) {
+			hist.add(new CardItem(state.history.get(i)));
+		}
+
+		if (hist.size() > 0) {
+			if (hist.get(0).suit.equals(state.trumpSuit)
+					|| hist.get(0).suit.equals("J")) {
+				state.isFinished = true;
+			}
+		}
+
+		ArrayList<CardItem> throwable1 = new ArrayList<CardItem>();
+		ArrayList<CardItem> throwable2 = new ArrayList<CardItem>();
+		ArrayList<CardItem> throwable3 = new ArrayList<CardItem>();
+		ArrayList<String> throws2 = new ArrayList<String>();
+
+		for (String suit : suits) {
+			if (!suit.equals(state.trumpSuit)) {
+				throws2.add(suit);
+			}
+		}
+
+		for (int i = 0; i < throwables.size(); i++) {
+			if (throwables.get(i).suit.equals(throws2.get(0))) {
+				throwable1.add(throwables.get(i));
+			} else if (throwables.get(i).suit.equals(throws2.get(1))) {
+				throwable2.add(throwables.get(i));
+			} else if (throwables.get(i).suit.equals(throws2.get(2))) {
+				throwable3.add(throwables.get(i));
+			}
+		}
+
+		throwable1 = analyzer.arrangeCardsByValue(throwable1);
+		throwable2 = analyzer.arrangeCardsByValue(throwable2);
+		throwable3 = analyzer.arrangeCardsByValue(throwable3);
+		// ---------------------------------------------------------//
+		// ---------------------- LEADING -----------------------//
+		// -------------------------------------------------------//
+		if (state.history.size() == 0) {
+			if (trumps.size() > 0) {
+				CardItem trump = analyzer.arrangeCardsByValue(trumps).get(0);
+				ArrayList<CardItem> opTrumps = analyzer.filterBySuit(state.cards, state.trumpSuit);
+				if (trump.rank == 16) {
+					state.isFinished = true;
+					return trump.text;
+				} else if (state.hasCard("J", 16)) {
+					if (trump.rank == 15) {
+						state.isFinished = true;
+						return trump.text;
+					} else if (state.hasCard("J", 15) && analyzer.arrangeCardsByValue(opTrumps).size() > 0) {
+						for (int i = this.rankIndex(trump) - 1; i >= 0; i--) {
+							int[] ranks = {16, 15, 14, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
+							if (!state.hasCard(state.trumpSuit, ranks[i])) {
+								break;
+							}
+							if (i == 0) {
+								state.isFinished = true;
+								return trump.text;
+							}
+						}
+					}
+				}
+			}
+			if (throwables.size() > 0) {
+				ArrayList<CardItem> aces = state.filterByRank(throwables, 14);
+				if (aces.size() > 0) {
+					for(int i = 1; i < 4; i++) {
+						for (int j = 0; j < aces.size(); j++) {
+							if (analyzer.filterBySuit(throwables, aces.get(j).suit).size() == i) {
+								state.isFinished = false;
+								return aces.get(j).text;	
+							}
+						}	
+					}
+					state.isFinished = false;
+					return aces.get(0).text;
+				} else {
+					ArrayList<CardItem> twos = state.filterByRank(throwables, 2);
+					if (twos.size() > 0) {
+						for (CardItem card_ : twos) {
+							if (state.hasCard(card_.suit, 14)) {
+								state.isFinished = false;
+								return card_.text;
+							}
+						}
+					}
+					
+					ArrayList<CardItem> threes = state.filterByRank(throwables, 3);
+					if (threes.size() > 0) {
+						for (CardItem card_ : threes) {
+							if (state.hasCard(card_.suit, 14) && state.hasCard(card_.suit, 2)) {
+								state.isFinished = false;
+								return card_.text;
+							}
+						}
+					}
+				}
+				
+				for (int j = 1; j < 3; j++) {
+					ArrayList<CardItem> lists = new ArrayList<CardItem>();
+					if(throwable1.size() == j) {
+						lists.addAll(throwable1);
+					}
+					if(throwable2.size() == j) {
+						lists.addAll(throwable2);
+					}
+					if(throwable3.size() == j) {
+						lists.addAll(throwable3);
+					}
+					lists = analyzer.arrangeCardsByValue(lists);
+					if (lists.size() > 0) {
+						state.isFinished = false;
+						return analyzer.getCardLabel(lists);
+					}
+				}
+
+				state.isFinished = false;
+				return analyzer.getLastCard(throwables).text;
+			} else {
+				state.isFinished = true;
+				return analyzer.getLastCard(trumps).text;
+			}
+		}
+		// -------------------- LEADG ENDS ---------------------//
+
+		// ---------------------------------------------------------//
+		// ------------------- SECOND CHAL ------------------------//
+		// -------------------------------------------------------//
+		else if (state.history.size() == 1) {
+			ArrayList<CardItem> lists = analyzer.filterBySuit(playabale, state.bidState);
+			lists = analyzer.arrangeCardsByValue(lists);
+			if (state.isFinished && trumps.size() > 0) {
+				if (hist.get(0).suit.equals("J")&& hist.get(0).rank == 15
+						&& analyzer.arrangeCardsByValue(trumps).get(0).suit.equals("J")) {
+					return analyzer.arrangeCardsByValue(trumps).get(0).text;
+				}
+				else if (rankIndex(analyzer.arrangeCardsByValue(trumps).get(0)) < rankIndex(hist.get(0))) {
+					return analyzer.arrangeCardsByValue(trumps).get(0).text;
+				} else {
+					return analyzer.getLastCard(trumps).text;
+				}
+			} else if (lists.size() > 0) {
+				if (analyzer.arrangeCardsByValue(lists).get(0).rank == 14) {
+					return analyzer.arrangeCardsByValue(lists).get(0).text;
+				} else if (hist.get(0).rank == 14) {
+					return analyzer.getLastCard(lists).text;
+				}
+				ArrayList<CardItem> bidAll = state.filterBySuit(state.cards,state.bidState);
+				bidAll = analyzer.arrangeCardsByValue(bidAll);
+				CardItem mine = analyzer.arrangeCardsByValue(lists).get(0);
+				
+				for (CardItem card_ : bidAll) {
+					if (rankIndex(card_) < rankIndex(mine)) {
+						if (rankIndex(card_) == rankIndex(mine) - 1) {
+							return mine.text;
+						}
+					} else {
+						break;
+					}
+				}
+				if (rankIndex(analyzer.arrangeCardsByValue(lists)
+						.get(0)) < rankIndex(hist.get(0))) {
+					return analyzer.arrangeCardsByValue(lists).get(0).text;
+				} else {
+					return analyzer.getLastCard(lists).text;
+				}
+			} else if (trumps.size() > 0) {
+				return analyzer.getLastCard(trumps).text;
+			} else {
+				for(int i = 1; i < 3; i++) {
+					ArrayList<CardItem> tmp = new ArrayList<CardItem>();
+					if (throwable1.size() == i) {
+						tmp.addAll(throwable1);
+					}
+					if (throwable2.size() == i) {
+						tmp.addAll(throwable2);
+					}
+					if (throwable3.size() == i) {
+						tmp.addAll(throwable3);
+					}
+					if (tmp.size() > 0 && this.rankIndex(analyzer.getLastCard(tmp)) > 10) {
+						return analyzer.getLastCard(tmp).text;
+					}
+				}
+				if (throwables.size() > 0) {
+					return analyzer.getLastCard(throwables).text;
+				}
+				return analyzer.getLastCard(playabale).text;
+			}
+		}
+		// ----------------SECOND ENDS---------------------//
+
+		// -------------------------------------------------------//
+		// -------------------- 3RD CHAL ------------------------//
+		// -------------------------------------------------------//
+		else if (state.history.size() == 2) {
+			CardItem first = hist.get(0);
+			ArrayList<CardItem> myCards = state.getPlayerCards(playerId);
+			ArrayList<CardItem> lists = analyzer.filterBySuit(myCards, state.bidState);
+			ArrayList<CardItem> bidAll = analyzer.filterBySuit(playabale, state.bidState);
+			bidAll = analyzer.arrangeCardsByValue(bidAll);
+			if (bidAll.size() <= 0) {
+				// -----------------KALA ------------------- //
+				if (!state.isFinished && trumps.size() > 0) {
+					ArrayList<CardItem> opt = analyzer.filterBySuit(myCards,state.trumpSuit);
+					// JOKER NAI
+					if (lists.size() == 0) {
+						// O TRUM HE
+						if (opt.size() > 0) {
+							if (!leading && state.hasTrump(hist)&& !analyzer.isHighestCard(hist, 0)) {
+								if (rankIndex(analyzer.getHighestCardInChal(hist)) < rankIndex(analyzer.arrangeCardsByValue(trumps).get(0))) {
+									return analyzer.getLastCard(throwables).text;
+								}
+							}
+
+							if (rankIndex(analyzer.arrangeCardsByValue(opt).get(0)) < rankIndex(analyzer.arrangeCardsByValue(trumps)
+												.get(0))) {
+								if (throwables.size() > 0) {
+									return analyzer.getLastCard(throwables).text;
+								} else {
+									return analyzer.getLastCard(trumps).text;
+								}
+							} else {
+								for (CardItem t : trumps) {
+									if (rankIndex(t) < rankIndex(analyzer.arrangeCardsByValue(opt).get(0))) {
+										return t.text;
+									}
+								}
+								return analyzer.getLastCard(trumps).text;
+							}
+						}
+						// O TRUM NAI
+						else {
+							return analyzer.getLastCard(trumps).text;
+						}
+					}
+					// JOKER HE
+					else {
+						if (!leading && analyzer.isHighestCard(hist, 0)&& throwables.size() > 0) {
+							if (!state.hasTrump(hist) && trumps.size() > 0) {
+								if (rankIndex(analyzer.arrangeCardsByValue(lists).get(0)) < rankIndex(analyzer.getHighestCardInChal(hist))) {
+									return analyzer.getLastCard(trumps).text;
+								}
+							}
+							return analyzer.getLastCard(throwables).text;
+						}
+						
+						else if (!leading && !state.isFinished && state.hasTrump(hist)&& !analyzer.isHighestCard(hist, 0)) {
+							if (rankIndex(analyzer.getHighestCardInChal(hist)) < rankIndex(analyzer.arrangeCardsByValue(trumps).get(0))) {
+								return analyzer.getLastCard(trumps).text;
+							} else {
+								for (CardItem t : trumps) {
+									if (rankIndex(t) < rankIndex(analyzer.getHighestCardInChal(hist))) {
+										return t.text;
+									}
+								}
+							}
+						}
+
+						return analyzer.getLastCard(trumps).text;
+					}
+				} else {
+					return analyzer.getLastCard(playabale).text;
+				}
+				// ------KALA END -------------//
+			}
+			// JOKER HE
+			else {
+				// DOBAARA KHELO
+				if (lists.size() > 0) {
+					// TRUM HE
+					if (state.hasTrump(hist) && !state.isFinished) {
+						return analyzer.getLastCard(bidAll).text;
+					}
+					// CHAL LENA HE
+					if (leading || !analyzer.isHighestCard(hist, 0)) {
+						if (rankIndex(analyzer.arrangeCardsByValue(bidAll).get(0)) >= rankIndex(analyzer.getHighestCardInChal(hist))) {
+							return analyzer.getLastCard(bidAll).text;
+						} else {
+							if (rankIndex(analyzer.arrangeCardsByValue(lists).get(0)) < rankIndex(analyzer.arrangeCardsByValue(bidAll).get(0))) {
+								return analyzer.getLastCard(bidAll).text;
+							} else {
+								Collections.reverse(bidAll);
+								CardItem min = bidAll.get(0);
+								for (CardItem bid_ : bidAll) {
+									if (rankIndex(bid_) < rankIndex(analyzer.arrangeCardsByValue(hist).get(0))) {
+										min = bid_;
+										break;
+									}
+								}
+								// JEET SAKTE HE
+								if (rankIndex(min) < rankIndex(analyzer.arrangeCardsByValue(lists).get(0))) {
+									return min.text;
+								}
+								// NAI JEET SAKTE
+								else {
+									return analyzer.arrangeCardsByValue(bidAll).get(0).text;
+								}
+							}
+						}
+					}
+					// CHAL NAI LENA HE
+					else {
+						if (rankIndex(analyzer.arrangeCardsByValue(lists).get(0)) >= rankIndex(first)) {
+							return analyzer.getLastCard(bidAll).text;
+						}
+						if (rankIndex(analyzer.arrangeCardsByValue(bidAll).get(0)) >= rankIndex(analyzer.arrangeCardsByValue(lists).get(0))) {
+							return analyzer.getLastCard(bidAll).text;
+						}
+						Collections.reverse(bidAll);
+						for (CardItem bid_ : bidAll) {
+							if (rankIndex(bid_) < rankIndex(analyzer.arrangeCardsByValue(lists).get(0))) {
+								return bid_.text;
+							}
+						}
+					}
+
+				} else {
+					if (!leading && analyzer.getHighestCardInChal(hist).equals(first)) {
+						return analyzer.getLastCard(bidAll).text;
+					}
+					if (rankIndex(analyzer.arrangeCardsByValue(bidAll).get(0)) >= rankIndex(analyzer.getHighestCardInChal(hist))) {
+						return analyzer.getLastCard(bidAll).text;
+					} else {
+						Collections.reverse(bidAll);
+						for (CardItem bid_ : bidAll) {
+							if (rankIndex(bid_) < rankIndex(analyzer.getHighestCardInChal(hist))) {
+								return bid_.text;
+							}
+						}
+					}
+				}
+			}
+			// DOBAARA ENDS
+
+		}
+		// ------------------3RD ENDS ----------------//
+
+		// ---------------------------------------------------//
+		// ------------- ANT CHAL --------------------------//
+		// ---------------------------------------------------//
+		else if (state.history.size() == 3) {
+			CardItem first = hist.get(1);
+			ArrayList<CardItem> bidAll = analyzer.filterBySuit(playabale, state.bidState);
+			bidAll = analyzer.arrangeCardsByValue(bidAll);
+			if (bidAll.size() > 0) {
+				// CHAL NAI LENA HE AUE TRUM HI
+				if ((!leading && analyzer.isHighestCard(hist, 1)) || (state.hasTrump(hist) && !state.isFinished)) {
+					return analyzer.getLastCard(bidAll).text;
+				}
+
+				// CHAL LENA CHAHTA HE
+				if (rankIndex(analyzer.arrangeCardsByValue(bidAll).get(0)) >= rankIndex(analyzer.getHighestCardInChal(hist))) {
+					return analyzer.getLastCard(bidAll).text;
+				} else {
+					Collections.reverse(bidAll);
+					for (CardItem bid_ : bidAll) {
+						if (rankIndex(bid_) < rankIndex(analyzer.getHighestCardInChal(hist))) {
+							return bid_.text;
+						}
+					}
+				}
+				// KALA HE KOI SUIT
+			} else {
+				if (throwables.size() > 0) {
+					// CHAL JEETNA CHAHTA HE
+					if (!leading && analyzer.isHighestCard(hist, 1)) {
+						return analyzer.getLastCard(throwables).text;
+					}
+
+					if (state.isFinished || !state.hasTrump(hist)) {
+						if (trumps.size() > 0) {
+							return analyzer.getLastCard(trumps).text;
+						} else {
+							return analyzer.getLastCard(throwables).text;
+						}
+					} else {
+						if (trumps.size() > 0 && rankIndex(analyzer.arrangeCardsByValue(trumps).get(0)) < rankIndex(analyzer.getHighestCardInChal(hist))) {
+							Collections.reverse(trumps);
+							for (CardItem trump_ : trumps) {
+								if (rankIndex(trump_) < rankIndex(analyzer.getHighestCardInChal(hist))) {
+									return trump_.text;
+								}
+							}
+						} else {
+							return analyzer.getLastCard(throwables).text;
+						}
+					}
+				} else if (trumps.size() > 0) {
+					if (leading && state.hasTrump(hist) && rankIndex(analyzer.arrangeCardsByValue(trumps).get(0)) < rankIndex(analyzer.getHighestCardInChal(hist))) {
+						Collections.reverse(trumps);
+						for (CardItem trump_ : trumps) {
+							if (rankIndex(trump_) < rankIndex(analyzer.getHighestCardInChal(hist))) {
+								return trump_.text;
+							}
+						}
+					}
+					return analyzer.getLastCard(trumps).text;
+				} else {
+					return analyzer.getLastCard(playabale).text;
+				}
+			}
+			state.isFinished = false;
+		}
+
+		return card;
+	}
+	
+	/**
+	 * Gets the index of the card's rank in the rank order, or 0 if not found.
+	 */
+	public final int rankIndex(CardItem card) {
+		int value = 0;
+		int[] ranks = {16, 15, 14, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
+		for (int i = 0; i < ranks.length; i++) {
+			if (card.rank == ranks[i])
+				return i;
+		}
+		return value;
+	}
+	
+}

@@ -1,0 +1,102 @@
+package app.quavonia.bot;
+
+import java.util.ArrayList;
+
+public class TableState {
+    public static TableState instance;
+    public ArrayList<CardItem> cards=new ArrayList<>();
+    public ArrayList<String> history = new ArrayList<>();
+    public String bidState = "N";
+    public String trumpSuit = "N";
+    public boolean isBidQuavonia=false;
+    public boolean isFinished = false;
+    public QuavoniaStrategy game;
+    public TableState(){
+        if (QuavoniaStrategy.instance==null){
+            QuavoniaStrategy.instance=new QuavoniaStrategy();
+        }
+        game=QuavoniaStrategy.instance;
+    }
+
+    public static TableState getInstance() {
+        if (instance == null){
+            instance=new TableState();
+        }
+        return instance;
+    }
+    public boolean containsRank(ArrayList<CardItem> arr,int rank){
+            for (CardItem card:arr){
+                if (card.rank==rank){
+                    return true;
+                }
+            }
+            return false;
+    }
+    public boolean containsSuit(ArrayList<CardItem> arr, String suit){
+        for (CardItem card:arr){
+            if (card.suit.equals(suit)){
+                return true;
+            }
+        }
+        return false;
+    }
+    public ArrayList<CardItem> getPlayerCards(int pos){
+        ArrayList<CardItem> cards=new ArrayList<>();
+        switch (pos){
+            case 2:
+                for (int i=0;i<game.topCards.size();i++){
+                    cards.add(new CardItem(game.topCards.get(i)));
+                }
+                break;
+            case 3:
+                for (int i=0;i<game.rightCards.size();i++){
+                    cards.add(new CardItem(game.rightCards.get(i)));
+                }
+                break;
+            case 4:
+                for (int i=0;i<game.bottomCards.size();i++){
+                    cards.add(new CardItem(game.bottomCards.get(i)));
+                }
+                break;
+        }
+        return cards;
+    }
+    public ArrayList<CardItem> filterByRank(ArrayList<CardItem> cars,int rank){
+        ArrayList<CardItem> newArr=new ArrayList<>();
+        for (CardItem card:cars){
+            if (card.rank==rank){
+                newArr.add(card);
+            }
+        }
+        return newArr;
+
+    }
+    public ArrayList<CardItem> filterBySuit(ArrayList<CardItem> cars, String suit){
+        ArrayList<CardItem> newArr=new ArrayList<>();
+        for (CardItem card:cars){
+            // Jokers ("J") count as trump cards
+            if (card.suit.equals(suit)||(suit.equals(trumpSuit)&&card.suit.equals("J"))){
+                newArr.add(card);
+            }
+        }
+        return newArr;
+
+    }
+    public boolean hasTrump(ArrayList<CardItem> hand){
+        for (CardItem card:hand){
+            if (card.suit.equals(trumpSuit)||card.suit.equals("J")){
+                return true;
+            }
+        }
+        return false;
+    }
+    public boolean hasCard(String suit, int rank){
+        String str  ="ROBOT &&&&&&&&& ==>> NEW ROBOT BIDWHIST LOGIC "+"throwedCards" +" === > "+cards.toString();
+        for (int i = 0; i < cards.size(); i++) {
+            if ( (cards.get(i).suit.equals(suit)||(suit.equals(trumpSuit)&&cards.get(i).suit.equals("J")))&& cards.get(i).rank == rank) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import b.e.c.d0.TypeToken;
+
+import app.model.AvatarModel;
+
+import io.gamestop.quavonia.NewPlaying;
+
+import java.util.ArrayList;
+
+public class RoundListTypeToken extends TypeToken<ArrayList<AvatarModel>> {
+    public RoundListTypeToken(NewPlaying playing) {}
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import a.b.k.v;
+
+import androidx.viewpager.widget.ViewPager;
+
+import io.gamestop.quavonia.ScoreBoard;
+
+public class ScoreBoardPageChangeListener implements ViewPager.j {
+    public final ScoreBoard scoreBoard;
+
+    public ScoreBoardPageChangeListener(ScoreBoard scoreBoard) {
+        this.scoreBoard = scoreBoard;
+    }
+
+    @Override
+    public void b(int i) {
+        v.a("<<<<<<< val " + i);
+        v.a("<<<<<<< val 1 " + (i + 1));
+        scoreBoard.roundText.setText(String.format("Round %s", String.valueOf(i + 1)));
+        scoreBoard.currentRound = scoreBoard.rounds.get(i);
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.LinearLayout;
+
+import io.gamestop.quavonia.NewPlaying;
+
+public class SlotClearAnimationListener implements Animation.AnimationListener {
+    public final NewPlaying playing;
+    public final int position;
+    public final int playerIndex;
+
+    public SlotClearAnimationListener(NewPlaying playing, int position, int playerIndex) {
+        this.playing = playing;
+        this.position = position;
+        this.playerIndex = playerIndex;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) playing.cardImageViews[position].getLayoutParams();
+        params.width = 0;
+        params.height = 0;
+        params.leftMargin = 0;
+        playing.cardImageViews[position].setImageResource(0);
+        playing.cardImageViews[position].setTag("empty");
+        playing.cardImageViews[position].setVisibility(View.INVISIBLE);
+        NewPlaying.playCard(playing, true, playerIndex);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a.k.DataBindingComponent;
+import app.core.CloseClickListener;
+import app.ui.listeners.ClickListener;
+import io.gamestop.quavonia.R;
+import io.utils.MagicTextView;
+
+public class ChipsHeaderBindingImpl extends ChipsHeaderBinding implements app.ui.listeners.ClickListener.ClickTarget {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.recyclerChipsList, 3);
+    }
+
+    public final android.view.View.OnClickListener mAndroidOnClickButtonAppsFunctionsAppsFunctionAction;
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.closeButton.setOnClickListener(mAndroidOnClickButtonAppsFunctionsAppsFunctionAction);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirtyFlags() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        d();
+    }
+
+    @Override
+    public void setCloseHandler(CloseClickListener CloseHandler) {
+        this.closeHandler = CloseHandler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(16);
+        super.d();
+    }
+
+    @Override
+    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
+        switch (fieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void handleClick(int which, android.view.View view) {
+        CloseClickListener closeHandler = this.closeHandler;
+        boolean handlerPresent_ = (closeHandler) != null;
+        if (handlerPresent_) {
+            closeHandler.onCloseClick(view);
+        }
+    }
+
+    public ChipsHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    }
+
+    private ChipsHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (ConstraintLayout) bindings[0]
+            , (RecyclerView) bindings[3]
+            , (MagicTextView) bindings[2]
+            );
+        this.closeButton.setTag(null);
+        this.rootLayout.setTag(null);
+        root.setTag(a.k.l.a_2.dataBinding, this);
+        // listeners
+        mAndroidOnClickButtonAppsFunctionsAppsFunctionAction = new ClickListener(this, 1);
+        markDirtyFlags();
+    }
+}

@@ -1,0 +1,148 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import a.k.DataBindingComponent;
+import app.core.AppState;
+import app.core.ItemClickListener;
+import app.core.ItemInfo;
+import app.ui.listeners.ClickListener;
+import io.utils.MagicTextView;
+
+public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.listeners.ClickListener.ClickTarget {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    public final android.view.View.OnClickListener mAndroidOnClickContainerLayoutAppsFunctionsAppsFunctionAction;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.core.ItemInfo chipItem = this.chipItem;
+        int chipItemImageResAppCoreTableStateInvitePageValue = 0;
+        long chipItemFlags = dirtyFlags & 0xaL;
+        java.lang.String chipItemTitle = null;
+        java.lang.String chipItemSubtitle;
+
+        if (chipItemFlags != 0 && chipItem != null) {
+            // read chipItem.imageRes
+            chipItemImageResAppCoreTableStateInvitePageValue = chipItem.imageRes;
+            // read chipItem.title
+            chipItemTitle = chipItem.title;
+            // read chipItem.subtitle
+            chipItemSubtitle = chipItem.subtitle;
+        } else {
+            chipItemSubtitle = null;
+        }
+        if (chipItemFlags != 0) {
+            a.b.k.v.a((TextView) this.titleView, (CharSequence) chipItemSubtitle);
+            this.containerLayout.setBackgroundResource(chipItemImageResAppCoreTableStateInvitePageValue);
+            a.b.k.v.a((TextView) this.subtitleView, (CharSequence) chipItemTitle);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.containerLayout.setOnClickListener(mAndroidOnClickContainerLayoutAppsFunctionsAppsFunctionAction);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirtyFlags() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        d();
+    }
+
+    @Override
+    public void setChipItem(ItemInfo ChipItem) {
+        this.chipItem = ChipItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(13);
+        super.d();
+    }
+
+    @Override
+    public void setItemClickHandler(ItemClickListener ItemClickHandler) {
+        this.itemClickHandler = ItemClickHandler;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        a(17);
+        super.d();
+    }
+
+    public final boolean onChangeTableState(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int fieldId, Object object, int fieldId2) {
+        if (fieldId != 0) {
+            return false;
+        }
+        // the only observed field is a table state
+        AppState observedState = (AppState) object;
+        return onChangeTableState(fieldId2);
+    }
+
+    @Override
+    public final void handleClick(int which, android.view.View view) {
+        app.core.ItemInfo chipItem = this.chipItem;
+        boolean handlerPresent_ = false;
+        app.core.ItemClickListener itemClickHandler = this.itemClickHandler;
+
+        handlerPresent_ = (itemClickHandler) != null;
+        if (handlerPresent_) {
+            itemClickHandler.onItemClick(view, chipItem);
+        }
+    }
+
+    public ItemTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+    }
+
+    private ItemTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (MagicTextView) bindings[1]
+            , (ConstraintLayout) bindings[0]
+            , (MagicTextView) bindings[2]
+            );
+        this.titleView.setTag(null);
+        this.containerLayout.setTag(null);
+        this.subtitleView.setTag(null);
+        root.setTag(a.k.l.a_2.dataBinding, this);
+        // listeners
+        mAndroidOnClickContainerLayoutAppsFunctionsAppsFunctionAction = new ClickListener(this, 1);
+        markDirtyFlags();
+    }
+}

@@ -1,0 +1,303 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.ActionClickListener;
+import app.core.ImageCacheHolder;
+import app.ui.listeners.ClickListener;
+import io.gamestop.quavonia.R;
+import io.utils.MagicTextView;
+import io.utils.PreferenceManager;
+import support.binding.DataBindingComponent;
+import support.binding.res.BindingTags;
+import support.compat.widget.DebugLog;
+
+public class SettingsBindingImpl extends SettingsBinding implements ClickListener.ClickTarget {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final View.OnClickListener mCallback4;
+    public final View.OnClickListener mCallback5;
+    public final View.OnClickListener mCallback2;
+    public final View.OnClickListener mCallback1;
+    public final View.OnClickListener mCallback7;
+    public final View.OnClickListener mCallback3;
+    public final View.OnClickListener mCallback6;
+    public long mDirtyFlags;
+
+    public SettingsBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, a(component, root, 17, viewsWithIds));
+    }
+
+    private SettingsBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 1, (ImageView) bindings[1], (MagicTextView) bindings[10], (ImageView) bindings[8], (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[6], (ConstraintLayout) bindings[0], (CheckBox) bindings[9], (MagicTextView) bindings[16], (CheckBox) bindings[3], (MagicTextView) bindings[13], (MagicTextView) bindings[11], (CheckBox) bindings[5], (MagicTextView) bindings[14], (MagicTextView) bindings[12], (CheckBox) bindings[7], (MagicTextView) bindings[15]);
+        this.mDirtyFlags = -1L;
+        this.audioIcon.setTag((Object) null);
+        this.gameSettingsLabel.setTag((Object) null);
+        this.hapticIcon.setTag((Object) null);
+        this.haptics.setTag((Object) null);
+        this.notificationIcon.setTag((Object) null);
+        this.seatControl.setTag((Object) null);
+        this.settingsPane.setTag((Object) null);
+        this.switch1.setTag((Object) null);
+        this.switch1Mute.setTag((Object) null);
+        this.switch1MuteTxt.setTag((Object) null);
+        this.switch1Notify.setTag((Object) null);
+        this.switch1SeatSpace.setTag((Object) null);
+        root.setTag(BindingTags.dataBinding, this);
+        this.mCallback4 = new ClickListener(this, 6);
+        this.mCallback5 = new ClickListener(this, 4);
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback1 = new ClickListener(this, 7);
+        this.mCallback7 = new ClickListener(this, 5);
+        this.mCallback3 = new ClickListener(this, 3);
+        this.mCallback6 = new ClickListener(this, 1);
+        this.e();
+    }
+
+    @Override
+    public void setHandler(ActionClickListener handler) {
+        this.handler = handler;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+
+        this.a(23);
+        super.d();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 64L;
+        }
+
+        this.d();
+    }
+
+    public final boolean setDirtyForField(int field) {
+        if (field == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+
+            return true;
+        } else if (field == 12) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+
+            return true;
+        } else if (field == 4) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8L;
+            }
+
+            return true;
+        } else if (field == 6) {
+            synchronized (this) {
+                this.mDirtyFlags |= 16L;
+            }
+
+            return true;
+        } else if (field == 10) {
+            synchronized (this) {
+                this.mDirtyFlags |= 32L;
+            }
+
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void setState(ImageCacheHolder state) {
+        this.a(0, state);
+        this.settingsState = state;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        this.a(25);
+        super.d();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        } else {
+            ImageCacheHolder state = (ImageCacheHolder) object;
+            return this.setDirtyForField(fieldId);
+        }
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags;
+        boolean seatSpaceChecked;
+        boolean switchChecked;
+        boolean notifyChecked;
+        boolean muteChecked;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            seatSpaceChecked = false;
+            this.mDirtyFlags = 0L;
+        }
+
+        ImageCacheHolder state = this.settingsState;
+        // Each checkbox is refreshed only when its own dirty bits are set
+        if ((dirtyFlags & 125L) != 0L) {
+            if ((dirtyFlags & 73L) != 0L) {
+                if (state != null) {
+                    notifyChecked = PreferenceManager.isNotifyEnabled();
+                } else {
+                    notifyChecked = false;
+                }
+            } else {
+                notifyChecked = false;
+            }
+
+            if ((dirtyFlags & 69L) != 0L) {
+                if (state != null) {
+                    muteChecked = PreferenceManager.isMuteEnabled();
+                } else {
+                    muteChecked = false;
+                }
+            } else {
+                muteChecked = false;
+            }
+
+            if ((dirtyFlags & 97L) != 0L) {
+                if (state != null) {
+                    switchChecked = PreferenceManager.isSwitchEnabled();
+                } else {
+                    switchChecked = false;
+                }
+            } else {
+                switchChecked = false;
+            }
+
+            if ((dirtyFlags & 81L) != 0L) {
+                if (state != null) {
+                    seatSpaceChecked = PreferenceManager.isSeatSpaceEnabled();
+                }
+            }
+        } else {
+            notifyChecked = false;
+            muteChecked = false;
+            switchChecked = false;
+        }
+
+        // Click listeners are attached only on a full rebind
+        if ((dirtyFlags & 64L) != 0L) {
+            this.audioIcon.setOnClickListener(this.mCallback6);
+            this.gameSettingsLabel.setOnClickListener(this.mCallback4);
+            this.hapticIcon.setOnClickListener(this.mCallback7);
+            this.haptics.setOnClickListener(this.mCallback2);
+            this.notificationIcon.setOnClickListener(this.mCallback3);
+            this.seatControl.setOnClickListener(this.mCallback5);
+            this.switch1MuteTxt.setOnClickListener(this.mCallback1);
+        }
+
+        if ((dirtyFlags & 97L) != 0L) {
+            DebugLog.setChecked(this.switch1, switchChecked);
+        }
+
+        if ((dirtyFlags & 69L) != 0L) {
+            DebugLog.setChecked(this.switch1Mute, muteChecked);
+        }
+
+        if ((dirtyFlags & 73L) != 0L) {
+            DebugLog.setChecked(this.switch1Notify, notifyChecked);
+        }
+
+        if ((dirtyFlags & 81L) != 0L) {
+            DebugLog.setChecked(this.switch1SeatSpace, seatSpaceChecked);
+        }
+
+    }
+
+    @Override
+    public final void handleClick(int callbackId, View view) {
+        ActionClickListener listener;
+        switch (callbackId) {
+            case 1:
+                listener = this.handler;
+                boolean hasListener = listener != null;
+
+                if (hasListener) {
+                    listener.onClickAction(view);
+                }
+                break;
+            case 2:
+                listener = this.handler;
+                hasListener = listener != null;
+
+                if (hasListener) {
+                    listener.onClickAction(view);
+                }
+                break;
+            case 3:
+                listener = this.handler;
+                hasListener = listener != null;
+                if (hasListener) {
+                    listener.onClickAction(view);
+                }
+                break;
+            case 4:
+                listener = this.handler;
+                hasListener = listener != null;
+                if (hasListener) {
+                    listener.onClickAction(view);
+                }
+                break;
+            case 5:
+                listener = this.handler;
+                hasListener = listener != null;
+                if (hasListener) {
+                    listener.onClickAction(view);
+                }
+                break;
+            case 6:
+                listener = this.handler;
+                hasListener = listener != null;
+                if (hasListener) {
+                    listener.onClickAction(view);
+                }
+                break;
+            case 7:
+                listener = this.handler;
+                hasListener = listener != null;
+                if (hasListener) {
+                    listener.onClickAction(view);
+                }
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    static {
+        viewsWithIds.put(R.id.title, 12);
+        viewsWithIds.put(R.id.playfats_text, 13);
+        viewsWithIds.put(R.id.sound_text, 14);
+        viewsWithIds.put(R.id.vibrate_txt, 15);
+        viewsWithIds.put(R.id.notify_txt, 16);
+    }
+
+}

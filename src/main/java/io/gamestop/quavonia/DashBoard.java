@@ -1,0 +1,760 @@
+package io.gamestop.quavonia;
+
+import a.b.k.v;
+import a.k.f_2;
+
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b.f.a.b.d_2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import d.a.GameController;
+import app.quavonia.bot.DatabaseHelper;
+import app.ui.binding.GameBinding;
+import app.core.AppState;
+import app.core.ActionClickListener;
+import app.dialogs.DialogHelper;
+import app.dialogs.SoundManager;
+
+import io.utils.MagicTextView;
+import io.utils.PreferenceManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+
+public class DashBoard extends BaseActivity_New implements View.OnClickListener, ActionClickListener {
+    public static DatabaseHelper dataStore;
+    public static Handler messageHandler;
+    public AppState soundManager;
+    public SoundManager adController;
+    public Dialog alertDialog;
+    public Dialog exitDialog;
+    public GameBinding binding;
+    public MagicTextView versionText;
+    public ImageView rateImage;
+    public b.f.a.b.b_2 imageOptions;
+    public boolean imageLoaderReady = false;
+    public boolean isExiting = false;
+    public DialogHelper gameData = DialogHelper.getInstance();
+    public boolean dailyBonusShown = false;
+    public boolean rateDialogShown = false;
+    public Date currentDate = new Date();
+    public int totalPlayCount = 0;
+
+    public long lastDialogClickTime = 0L;
+    public long lastClickTime = 0L;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (!isTaskRoot()) {
+            finish();
+        }
+        binding = (GameBinding) f_2.a(this, R.layout.dash_board);
+        soundManager = AppState.getInstance();
+        binding.setTableState(soundManager);
+        binding.setHandler(this);
+        PreferenceManager.getPlayerName();
+        soundManager.a(11);
+
+        gameData.computeScreenSize(DashBoard.this);
+        gameData.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+
+        final ConstraintLayout mainFrame = (ConstraintLayout) findViewById(io.gamestop.quavonia.R.id.main_frame);
+        mainFrame.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                mainFrame.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                new RefreshAdTask(DashBoard.this).execute();
+            }
+        });
+
+        b.f.a.b.b_2.b_3 builder = new b.f.a.b.b_2.b_3();
+        builder.i = true;
+        builder.h = true;
+        builder.a(new b.f.a.b.g.b_2(1000));
+        builder.h = true;
+        imageOptions = builder.a();
+
+        dataStore = new DatabaseHelper(getApplicationContext());
+        ConstraintLayout mainLayout = (ConstraintLayout) findViewById(io.gamestop.quavonia.R.id.main_frame);
+        versionText = (MagicTextView) findViewById(io.gamestop.quavonia.R.id.version);
+
+        PackageManager manager = getPackageManager();
+        PackageInfo info = null;
+        try {
+            info = manager.getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        versionText.setText(String.format("%s", info.versionName));
+        rateImage = (ImageView) findViewById(io.gamestop.quavonia.R.id.rate_bg);
+        rateImage.setOnClickListener(this);
+
+        isExiting = false;
+        messageHandler = new Handler(new Handler.Callback() {
+            public boolean handleMessage(Message message) {
+                switch (message.what) {
+                    // Not enough chips to join a table
+                    case 2009:
+                        if (message.arg1 == 1) {
+                            gameData.showAlertDialog(DashBoard.this,
+                                    getResources().getString(R.string.out_of_chips),
+                                    getResources().getString(R.string.buy_chips_msg),
+                                    getResources().getString(R.string.buy_now), "", false, true, false, true);
+                            lastClickTime = SystemClock.elapsedRealtime() + 2000;
+                        }
+                        break;
+                    // Daily bonus collected
+                    case 7777:
+                        PreferenceManager.editor.putInt("COLLECT_YEAR", gameData.retries).commit();
+                        PreferenceManager.editor.putInt("COLLECT_MONTH", gameData.count).commit();
+                        PreferenceManager.editor.putInt("COLLECT_DATE", gameData.level).commit();
+                        PreferenceManager.editor.putInt("COLLECT_DAY", gameData.offset).commit();
+                        final int dailyBonus = message.arg1;
+
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                binding.tableIcon1.setVisibility(View.GONE);
+                                gameData.showAlertDialog(DashBoard.this,
+                                        getResources().getString(R.string.daily_reward),
+                                        String.format("%s %s %s", getResources().getString(R.string.you_have_collected), String.valueOf(dailyBonus), getResources().getString(R.string.come_back_tomorrow)),
+                                        getResources().getString(R.string.ok), "", false, false, false, false);
+                            }
+                        });
+                        break;
+                }
+                return false;
+            }
+        });
+
+        boolean transfer = PreferenceManager.preferences.getBoolean("TRANSFER_DATABASE", false);
+        if (!transfer) {
+            PreferenceManager.editor.putBoolean("TRANSFER_DATABASE", true).commit();
+            HashMap<String, String> map2 = dataStore.getUserData(PreferenceManager.preferences.getString("ID", "selfID"));
+            try {
+                if (!map2.isEmpty()) {
+                    int pbidwhist = Integer.parseInt(map2.get("played_bidwhist"));
+                    PreferenceManager.editor.putInt("BIDWHIST_PLAYED", pbidwhist).commit();
+                    int winbidwhist = Integer.parseInt(map2.get("win_bidwhist"));
+                    PreferenceManager.setBidQuavoniaWins(winbidwhist);
+                    int bigwonbidwhist = Integer.parseInt(map2.get("big_won_bidwhist"));
+                    PreferenceManager.setBidQuavoniaBigWins(bigwonbidwhist);
+                    int pwhist = Integer.parseInt(map2.get("played_quavonia"));
+                    PreferenceManager.editor.putInt("QUAVONIA_PLAYED", pwhist).commit();
+                    int winwhist = Integer.parseInt(map2.get("win_quavonia"));
+                    PreferenceManager.setQuavoniaWins(winwhist);
+                    int bigwhist = Integer.parseInt(map2.get("big_won_quavonia"));
+                    PreferenceManager.setQuavoniaBigWins(bigwhist);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        try {
+            NotificationManager manager1 = ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
+            if (manager1 != null) {
+                manager1.cancelAll();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        currentDate = PreferenceManager.getCurrentDate();
+        Calendar calendar = Calendar.getInstance();
+        gameData.level = calendar.get(Calendar.DAY_OF_MONTH);
+        gameData.count = calendar.get(Calendar.MONTH) + 1;
+        gameData.retries = calendar.get(Calendar.YEAR);
+        gameData.offset = calendar.get(Calendar.DAY_OF_YEAR);
+
+        boolean isCollected = false;
+        if (((gameData.retries < PreferenceManager.getCollectYear()) || ((gameData.retries == PreferenceManager.getCollectYear() && (gameData.offset < PreferenceManager.getCollectDay()))))
+                || ((gameData.retries == PreferenceManager.getCollectYear()) && gameData.count == PreferenceManager.preferences.getInt("COLLECT_MONTH", 0) && (gameData.level == PreferenceManager.preferences.getInt("COLLECT_DATE", 0)) && gameData.offset == PreferenceManager.getCollectDay())) {
+            isCollected = true;
+        }
+
+        if (PreferenceManager.preferences.getInt("FIRST_TIME", 0) == 0) {
+            PreferenceManager.editor.putInt("COLLECT_YEAR", gameData.retries).commit();
+            PreferenceManager.editor.putInt("COLLECT_MONTH", gameData.count).commit();
+            PreferenceManager.editor.putInt("COLLECT_DATE", gameData.level).commit();
+            PreferenceManager.editor.putInt("COLLECT_DAY", gameData.offset).commit();
+        }
+        if (gameData.offset != PreferenceManager.getCollectDay() + 1) {
+            PreferenceManager.setBonusStreak(0);
+        }
+        if (gameData.level != PreferenceManager.preferences.getInt("DATE", 0)) {
+            PreferenceManager.editor.putInt("DATE", gameData.level).commit();
+        }
+
+        if (gameData.level != PreferenceManager.preferences.getInt("COLLECT_DATE", 0) && !isCollected && PreferenceManager.preferences.getInt("FIRST_TIME", 0) != 0) {
+            dailyBonusShown = true;
+            rateDialogShown = true;
+            Intent mIntent = new Intent(this, DailyBonus3.class);
+            startActivity(mIntent);
+        }
+
+        if (!dailyBonusShown) {
+            String tmpDate = PreferenceManager.preferences.getString("LastRateUsDialogDate", null);
+
+            Date tmpDate1 = PreferenceManager.parseDate(tmpDate);
+
+            if (tmpDate1 == null) {
+                PreferenceManager.setLastRateUsDialogDate(currentDate);
+            } else {
+
+                String lastRateUsDialogDate = new StringBuilder().append(tmpDate1).toString();
+                tmpDate1 = PreferenceManager.parseDate(lastRateUsDialogDate);
+                Calendar lastRateDialogCal = Calendar.getInstance();
+                lastRateDialogCal.setTime(tmpDate1);
+
+                // Get Current Date Settings
+                Calendar currentDateCal = Calendar.getInstance();
+                currentDateCal.setTime(currentDate);
+                String installDate = PreferenceManager.preferences.getString("InstallDate", null);
+                tmpDate1 = PreferenceManager.parseDate(installDate);
+                Calendar installDateCal = Calendar.getInstance();
+                installDateCal.setTime(tmpDate1);
+                int diff = currentDateCal.get(Calendar.DAY_OF_YEAR)
+                        - lastRateDialogCal.get(Calendar.DAY_OF_YEAR);
+                if (diff >= 7
+                        || (diff == 1 && lastRateDialogCal.get(Calendar.DAY_OF_YEAR) != installDateCal
+                        .get(Calendar.DAY_OF_YEAR))) {
+
+                    PreferenceManager.setLastRateUsDialogDate(currentDate);
+                    if (!PreferenceManager.isRated()) {
+                        if (!rateDialogShown) {
+                            rateDialogShown = true;
+                            v.a("RateSend 22 " + PreferenceManager.isRated() + " totalPlay: " + totalPlayCount);
+                            if (!PreferenceManager.isRated() && PreferenceManager.getBidQuavoniaPlayed() + PreferenceManager.getQuavoniaPlayed() >= 25) {
+                                if (PreferenceManager.getBonusDay() != 3) {
+                                    runOnUiThread(() -> showDialog(getResources().getString(R.string.RateUs),
+                                            getResources().getString(R.string.enjoying_game),
+                                            getResources().getString(R.string.not_really),
+                                            getApplicationContext().getResources().getString(R.string.yes)));
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    if (!rateDialogShown || (diff >= 0 && lastRateDialogCal.get(Calendar.DAY_OF_YEAR) != installDateCal
+                            .get(Calendar.DAY_OF_YEAR))) {
+                        rateDialogShown = true;
+                        v.a("RateSend 11 " + PreferenceManager.isRated() + " totalPlay: " + totalPlayCount + " :: " + PreferenceManager.getBidQuavoniaPlayed() + " :: " + PreferenceManager.getQuavoniaPlayed());
+                        if (PreferenceManager.getBidQuavoniaPlayed() + PreferenceManager.getQuavoniaPlayed() >= 25) {
+                            runOnUiThread(() -> {
+                                if (!PreferenceManager.isRated()) {
+                                    showDialog(getResources().getString(R.string.RateUs),
+                                            getResources().getString(R.string.enjoying_game),
+                                            getResources().getString(R.string.not_really),
+                                            getApplicationContext().getResources().getString(R.string.yes));
+
+                                }
+                            });
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final void startSoloTable(final boolean isQuavonia) {
+        DialogHelper.debugEnabled = isQuavonia;
+
+        gameData.gameMode = DialogHelper.debugEnabled ? "quavonia_mode" : "bidwhist_mode";
+
+        int choice = -1;
+        for (int i = gameData.levelNames.length - 1; i >= 0; --i) {
+            if (gameData.chipThresholds[i] * 3 <= PreferenceManager.getChips()) {
+                choice = i;
+                v.a("DASHBOARD NEW ::: " + i + " ::" + gameData.chipThresholds[i]);
+                break;
+            }
+        }
+
+        if (choice >= 0) {
+            for (int i = 0; i < gameData.levelNames.length; ++i) {
+                gameData.players.clear();
+                GameController controller = new GameController();
+                if (choice == i) {
+                    controller.bet = gameData.chipThresholds[i];
+                    controller.levelName = gameData.levelNames[i];
+                    controller.reward = gameData.rewardAmounts[i];
+                    controller.targetScore = gameData.targetScores[i];
+                    gameData.startingChips = gameData.chipThresholds[i];
+                    gameData.players.add(controller);
+                    v.a("DASHBOARD NEW 111 ::: " + controller.toString());
+                    PreferenceManager.setLastChips(PreferenceManager.getChips());
+                    Intent intent = new Intent(getApplicationContext(), NewPlaying.class);
+                    intent.putExtra("tablePosition", 0);
+                    intent.putExtra("isSoloMode", true);
+                    startActivity(intent);
+                    return;
+                }
+            }
+        }
+        gameData.showAlertDialog(DashBoard.this,
+                getResources().getString(R.string.out_of_chips),
+                getResources().getString(R.string.buy_chips_msg),
+                getResources().getString(R.string.buy_now), "", false, true, false, true);
+    }
+
+    public void startTable(boolean isQuavonia) {
+        DialogHelper.debugEnabled = isQuavonia;
+
+        gameData.gameMode = DialogHelper.debugEnabled ? "quavonia_mode" : "bidwhist_mode";
+
+        int choice = -1;
+        for (int i = gameData.levelNames.length - 1; i >= 0; --i) {
+            if (gameData.chipThresholds[i] * 3 <= PreferenceManager.getChips()) {
+                choice = i;
+                v.a("DASHBOARD NEW ::: " + i + " ::" + gameData.chipThresholds[i]);
+                break;
+            }
+        }
+
+        if (choice >= 0) {
+            for (int i = 0; i < gameData.levelNames.length; ++i) {
+                gameData.players.clear();
+                GameController controller = new GameController();
+                if (choice == i) {
+                    controller.bet = gameData.chipThresholds[i];
+                    controller.levelName = gameData.levelNames[i];
+                    controller.reward = gameData.rewardAmounts[i];
+                    if (isQuavonia)
+                        controller.targetScore = gameData.seatCounts[i];
+                    else controller.targetScore = gameData.cardCounts[i];
+                    gameData.startingChips = gameData.chipThresholds[i];
+                    gameData.players.add(controller);
+                    v.a("DASHBOARD NEW 111 ::: " + controller.toString());
+                    PreferenceManager.setLastChips(PreferenceManager.getChips());
+                    Intent intent = new Intent(getApplicationContext(), NewPlaying.class);
+                    intent.putExtra("tablePosition", 0);
+                    intent.putExtra("isSoloMode", false);
+                    startActivity(intent);
+                    return;
+                }
+            }
+        }
+        gameData.showAlertDialog(DashBoard.this,
+                getResources().getString(R.string.out_of_chips),
+                getResources().getString(R.string.buy_chips_msg),
+                getResources().getString(R.string.buy_now), "", false, true, false, true);
+    }
+
+    public void openProfile() {
+        v.g("DASHBOARD >>> PROFILE CLICK");
+        gameData.logSelectContent("Dashboard", "onclick", "Profile Image");
+        startActivity(new Intent(getApplicationContext(), New_Profile_screen.class));
+    }
+
+    public void openPrivateTable() {
+        startActivity(new Intent(getApplicationContext(), PrivateTable.class));
+    }
+
+    @Override
+    public void finish() {
+        try {
+            if (messageHandler != null) {
+                messageHandler.removeCallbacksAndMessages(messageHandler);
+                messageHandler = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!isExiting) {
+            gameData.showAlertDialog(this,
+                    getResources().getString(R.string.exit_game_title),
+                    getResources().getString(R.string.exit_game_msg),
+                    getResources().getString(R.string.yes),
+                    getResources().getString(R.string.no), true, false, false, false);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) {
+            return;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+
+        if (adController != null)
+            adController.playButtonClick();
+    }
+
+    @Override
+    public void onClickAction(View v) {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) {
+            return;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+
+        if (adController != null)
+            adController.playButtonClick();
+        binding.hintView.setVisibility(View.GONE);
+        gameData.animateClick(v);
+
+        switch (v.getId()) {
+            case R.id.btn_solo_bidwhist:
+                startSoloTable(false);
+                break;
+            case R.id.btn_play_now:         // Start the card game
+                startTable(false);
+                break;
+            case R.id.btn_quavonia_play:
+                startTable(true);
+                break;
+            case R.id.btn_solo_quavonia:
+                startSoloTable(true);
+                break;
+            case R.id.btn_private_table:         // Open the private table feature
+                openPrivateTable();
+                break;
+            case R.id.profile_frame:         // Open the player's profile
+            case R.id.profile_image:
+            case R.id.profile_name:
+                openProfile();
+                break;
+            case R.id.chip_btn:
+            case R.id.ivChipBg:                // Buy Chips
+                startActivity(new Intent(getApplicationContext(), New_BuyChips.class));
+                break;
+            case R.id.setting_btn:                 // Settings screen
+                gameData.logSelectContent("DASHBOARD", "onclick", "settingButton");
+                startActivity(new Intent(getApplicationContext(), NewSettingScreen.class));
+                break;
+            case R.id.btn_solo_play:
+
+                if (soundManager.ready) {
+                    soundManager.ready = false;
+                    soundManager.a(15);
+                } else {
+                    soundManager.ready = true;
+                    soundManager.a(15);
+                }
+                break;
+            case R.id.dailybonus_bg:
+                Intent i = new Intent(this, DailyBonus3.class);
+                startActivity(i);
+                break;
+
+            case R.id.rate_bg:
+                gameData.logSelectContent("DASHBOARD", "ONCLICK", "Rate Button click");
+                try {
+                    String url = new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).toString();
+                    Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    startActivity(rateIntent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+        }
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (exitDialog != null && exitDialog.isShowing())
+            exitDialog.dismiss();
+
+        if (alertDialog != null && alertDialog.isShowing())
+            alertDialog.dismiss();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        PreferenceManager.getChips();
+        soundManager.a(3);
+        gameData.loadAvatar(binding.avatarImage, DashBoard.this);
+
+        gameData.roundCount = 0;
+        gameData.startTime = 0;
+        gameData.chipsWon = 0;
+        gameData.handsPlayed = 0;
+        if (PreferenceManager.getPlayerName().equals(""))
+            soundManager.a(11);
+        else {
+            PreferenceManager.getPlayerName();
+            soundManager.a(11);
+        }
+
+
+        if (!imageLoaderReady) {
+            imageLoaderReady = true;
+            d_2.b_2 config = new d_2.b_2(getApplicationContext());
+            config.w = imageOptions;
+            b.f.a.a.b.b.c_2 memoryCache = new b.f.a.a.b.b.c_2();
+            if (config.o != 0) {
+                b.f.a.c.a_2.a("memoryCache() and memoryCacheSize() calls overlap each other");
+            }
+            config.r = memoryCache;
+            config.m = true;
+            if (config.g == null) {
+                config.g = v.a(config.k, config.l, config.n);
+            } else {
+                config.i = true;
+            }
+            if (config.h == null) {
+                config.h = v.a(config.k, config.l, config.n);
+            } else {
+                config.j = true;
+            }
+            if (config.s == null) {
+                if (config.t == null) {
+                    config.t = new b.f.a.a.a.c.a_2();
+                }
+                Context context = config.a;
+                b.f.a.a.a.c.a_2 fileNameGenerator = config.t;
+                long maxCacheSize = config.p;
+                int maxFileCount = config.q;
+                File reserveDir = v.a(context, false);
+                File reserveUilDir = new File(reserveDir, "uil-images");
+                if (reserveUilDir.exists() || reserveUilDir.mkdir()) {
+                    reserveDir = reserveUilDir;
+                }
+                b.f.a.a.a.a_2 diskCache = null;
+                if (maxCacheSize > 0L || maxFileCount > 0) {
+                    File cacheDir = v.a(context);
+                    File cacheUilDir = new File(cacheDir, "uil-images");
+                    File lruDir = !cacheUilDir.exists() && !cacheUilDir.mkdir() ? cacheDir : cacheUilDir;
+                    try {
+                        diskCache = new b.f.a.a.a.b.c.b_2(lruDir, reserveDir, fileNameGenerator, maxCacheSize, maxFileCount);
+                    } catch (IOException e) {
+                        b.f.a.c.a_2.a(e);
+                    }
+                }
+                // Fall back to an unlimited cache when no limits are set or the limited one failed
+                if (diskCache == null) {
+                    diskCache = new b.f.a.a.a.b.b_2(v.a(context), reserveDir, fileNameGenerator);
+                }
+                config.s = diskCache;
+            }
+            if (config.r == null) {
+                Context context = config.a;
+                int cacheSize = config.o;
+                if (cacheSize == 0) {
+                    ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+                    int memoryClass = activityManager.getMemoryClass();
+                    cacheSize = ((context.getApplicationInfo().flags & 0x100000) != 0
+                            ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
+                }
+                config.r = new b.f.a.a.b.b.b_2(cacheSize);
+            }
+            if (config.m) {
+                config.r = new b.f.a.a.b.b.a_2(config.r, new b.f.a.c.b_2());
+            }
+            if (config.u == null) {
+                config.u = new b.f.a.b.h.a_2(config.a);
+            }
+            if (config.v == null) {
+                config.v = new b.f.a.b.f.a_2(config.x);
+            }
+            if (config.w == null) {
+                config.w = new b.f.a.b.b_2.b_3().a();
+            }
+            b.f.a.b.c_2.a().a(new d_2(config, null));
+        }
+        if (DialogHelper.adShown || DialogHelper.rateUsShown) {
+            if (DialogHelper.lastAdTime != 0) {
+                if (DialogHelper.adShown) {
+                    DialogHelper.adShown = false;
+                } else if (DialogHelper.rateUsShown) {
+                    DialogHelper.rateUsShown = false;
+                }
+                DialogHelper.lastAdTime = 0;
+            }
+        }
+    }
+
+    public static class RefreshAdTask extends AsyncTask<Void, Void, Void> {
+        public WeakReference<DashBoard> boardRef;
+
+        public RefreshAdTask(DashBoard screen) {
+            boardRef = new WeakReference<>(screen);
+        }
+
+        @Override
+        public Void doInBackground(Void... params) {
+            refreshAd(boardRef.get());
+            return null;
+        }
+    }
+
+    public static void refreshAd(DashBoard screen) {
+        screen.loadAd();
+    }
+
+    public final void loadAd() {
+        adController = SoundManager.getInstance();
+    }
+
+    public final void showDialog(String title, String message1, String cancelbuttonText, String texttry) {
+        try {
+
+            alertDialog = new Dialog(this, R.style.Theme_Transparent);
+            alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            alertDialog.setContentView(R.layout.alert_dialog1);
+            alertDialog.setCancelable(false);
+
+            if (alertDialog.getWindow() != null)
+                alertDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+
+            MagicTextView title1 = (MagicTextView) alertDialog.findViewById(R.id.title);
+            MagicTextView message = (MagicTextView) alertDialog.findViewById(R.id.message);
+
+            MagicTextView btnCancel = (MagicTextView) alertDialog.findViewById(R.id.button1);
+            MagicTextView btnTry = (MagicTextView) alertDialog.findViewById(R.id.button2);
+            ImageView mClose = (ImageView) alertDialog.findViewById(R.id.img_close);
+            mClose.setVisibility(View.VISIBLE);
+
+            title1.setText(title);
+            message.setText(message1);
+            btnCancel.setText(cancelbuttonText);
+            btnTry.setText(texttry);
+
+            if (texttry.equals("")) {
+                btnTry.setVisibility(View.GONE);
+            } else {
+                btnTry.setVisibility(View.VISIBLE);
+                mClose.setVisibility(View.GONE);
+            }
+
+            btnCancel.setOnClickListener(v -> {
+                if (!isFinishing()) {
+                    if (SystemClock.elapsedRealtime() - lastDialogClickTime < 1000L) {
+                        return;
+                    }
+                    lastDialogClickTime = SystemClock.elapsedRealtime();
+                    if (adController != null)
+                        adController.playButtonClick();
+                    alertDialog.dismiss();
+                    if (texttry.equals("")) {
+                        try {
+                            String packageName = "io.gamestop.quavonia";
+                            Uri uri = Uri.parse("market://details?id=" + packageName);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+
+                            startActivity(intent);
+                        } catch (Exception e) {
+                            String packageName = "io.gamestop.quavonia";
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName));
+                            startActivity(intent);
+                        }
+                        PreferenceManager.setRated(true);
+                    } else {
+                        rateOrFeedback(false);
+                    }
+                    if (title.equalsIgnoreCase("Daily Rewards") && (!(PreferenceManager.isRated())) && (PreferenceManager.getBonusDay() == 1 || PreferenceManager.getBonusDay() == 3 || PreferenceManager.getBonusDay() == 5) && !PreferenceManager.isRateUsShown()) {
+                        gameData.showRateUsDialog(this);
+                    }
+                }
+            });
+            btnTry.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (!isFinishing()) {
+                        if (SystemClock.elapsedRealtime() - lastDialogClickTime < 1000L) {
+                            return;
+                        }
+                        lastDialogClickTime = SystemClock.elapsedRealtime();
+                        if (adController != null)
+                            adController.playButtonClick();
+                        rateOrFeedback(true);
+                        alertDialog.dismiss();
+                    }
+                }
+            });
+
+            mClose.setOnClickListener(v -> {
+                try {
+                    if (!isFinishing()) {
+                        if (SystemClock.elapsedRealtime() - lastDialogClickTime < 1000L) {
+                            return;
+                        }
+                        lastDialogClickTime = SystemClock.elapsedRealtime();
+                        if (adController != null)
+                            adController.playButtonClick();
+                        alertDialog.dismiss();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+
+            if (!isFinishing()) {
+                // Show the dialog unfocusable so it takes over the activity's system UI visibility
+                alertDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+                alertDialog.show();
+                alertDialog.getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
+                // Clear the not focusable flag from the window
+                alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            }
+        } catch (OutOfMemoryError | Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void rateOrFeedback(boolean rate) {
+        try {
+            if (adController != null)
+                adController.playButtonClick();
+            if (rate) {
+                PreferenceManager.setRated(true);
+                v.a("RateSend " + PreferenceManager.isRated());
+                String url = new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).toString();
+                Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                startActivity(rateIntent);
+            } else {
+                try {
+                    Intent email = new Intent(Intent.ACTION_SEND);
+                    email.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
+                    email.putExtra(Intent.EXTRA_SUBJECT, "Bid Quavonia Android Feedback(Android V1)");
+                    email.putExtra(Intent.EXTRA_TEXT, "");
+                    email.setType("message/rfc822");
+                    startActivity(Intent.createChooser(email, "Choose an Email client :"));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getApplicationContext(), "There no app installed to perform this action.", Toast.LENGTH_LONG).show();
+                    e.printStackTrace();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package io.gamestop.quavonia;
+
+import a.b.k.v;
+import androidx.databinding.DataBindingUtil;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.SeekBar;
+
+import app.ui.binding.QuavoniaBindingBase;
+import app.core.ActionClickListener;
+import app.core.GameSettings;
+import app.dialogs.DialogHelper;
+
+import app.game.GameController;
+
+import io.utils.PreferenceManager;
+
+public class PrivateTable extends BaseActivity_New
+implements ActionClickListener
+{
+  public QuavoniaBindingBase binding;
+  public DialogHelper gameManager;
+  public GameSettings tableSettings;
+  public int seatCount;
+  public long chipsAmount;
+
+  public PrivateTable()
+  {
+	this.tableSettings = new GameSettings();
+    this.gameManager = DialogHelper.getInstance();
+	this.seatCount = 4;
+  }
+
+  @Override
+  public void onClickAction(View view) {
+    this.gameManager.animateClick(view);
+	int vid = view.getId();
+	switch (vid) {
+      default:
+		break;
+	  case R.id.close:
+		finish();
+		break;
+	  case R.id.create_table:
+		if (chipsAmount * 2L > PreferenceManager.d())
+		{
+		  DialogHelper localgameManager1 = this.gameManager;
+		  PrivateTable localPrivateTable = this;
+		  String title = getApplicationContext().getResources().getString(R.string.out_of_chips);
+		  String message = getApplicationContext().getResources().getString(R.string.buy_chips_msg);
+		  String btn1 = getApplicationContext().getResources().getString(R.string.buy_now);
+		  localgameManager1.showAlertDialog(localPrivateTable, title, message, btn1, "", false, true, false, true);
+		}
+		else
+		{
+		  gameManager.players.clear();
+		  gameManager.startingChips = chipsAmount;
+		  if (tableSettings.modeKey .equals("quavonia_mode"))
+		  {
+			DialogHelper.debugEnabled = true;
+			gameManager.pendingMessage = "quavonia_mode";
+		  }
+		  else
+		  {
+			DialogHelper.debugEnabled = false;
+			gameManager.pendingMessage = "bidwhist_mode";
+		  }
+		  GameController localGameController = new GameController();
+		  localGameController.name = "TABLE 1";
+		  localGameController.chips = (gameManager.startingChips);
+		  localGameController.seatCount = (seatCount);
+		  localGameController.pot = (2L * localGameController.chips);
+		  gameManager.players.add(localGameController);
+		  v.a("Private Table :::: " + localGameController.toString() + " ::" + localGameController.name + " ::" + localGameController.chips +
+			" ::" + localGameController.seatCount);
+		  PreferenceManager.b(PreferenceManager.d());
+		  Intent localIntent = new Intent(getApplicationContext(), NewPlaying.class);
+		  localIntent.putExtra("tablePosition", 0);
+		  startActivity(localIntent);
+		  finish();
+		}
+		break;
+	}
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    this.binding = ((QuavoniaBindingBase)DataBindingUtil.setContentView(this, R.layout.private_table));
+    this.binding.setMode(this.tableSettings);
+    this.binding.setActionHandler(this);
+    this.binding.seekBar.setProgress(20);
+    this.tableSettings.mode = (String.valueOf(computeBet(20)));
+    this.tableSettings.applyOption(7);
+    this.binding.bidQuavoniaRadio.setChecked(true);
+    this.binding.quavoniaRadio.setChecked(true);
+    this.binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
+            {
+              @Override
+              public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+              {
+                tableSettings.mode = (String.valueOf(computeBet(paramSeekBar.getProgress())));
+                tableSettings.applyOption(7);
+                v.g("Private Table → i::" + paramInt + " b::" + paramBoolean + " progress::" + paramSeekBar.getProgress() + " bet::" + tableSettings.mode);
+              }
+
+              @Override
+              public void onStartTrackingTouch(SeekBar paramSeekBar)
+              {
+              }
+
+              @Override
+              public void onStopTrackingTouch(SeekBar paramSeekBar)
+              {
+              }
+            }
+    );
+	this.binding.setCheckedListener(new RadioGroup.OnCheckedChangeListener()
+    {
+      @Override
+      public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt)
+	  {
+		v.g("PRIVATE TABLE >>>>>> " + paramInt);
+		switch (paramInt)
+		{
+		  default:
+			break;
+		  case R.id.point_4:
+			seatCount = 4;
+			break;
+		  case R.id.point_5:
+			seatCount = 5;
+			break;
+		  case R.id.point_6:
+			seatCount = 6;
+			break;
+		  case R.id.point_7:
+			seatCount = 7;
+			break;
+		  case R.id.point_8:
+			seatCount = 8;
+			break;
+		  case R.id.mode_quavonia:
+			seatCount = 7;
+            binding.bidQuavoniaRadio3.setChecked(true);
+			tableSettings.modeKey = (gameManager.quavoniaMode);
+			tableSettings.applyOption(24);
+			break;
+		case R.id.mode_bidQuavonia:
+			tableSettings.modeKey = (gameManager.bidQuavoniaMode);
+			tableSettings.applyOption(24);
+			break;
+		}
+		binding.setMode(tableSettings);
+	  }
+	});
+  }
+
+  // bet is a percentage of half the player's chips (capped), rounded down and at least 500
+  public final long computeBet(int progress) {
+
+    if (progress == 0)
+      progress = 1;
+    long bet = PreferenceManager.d() / 2L;
+    if (bet > 1000000L)
+      bet = 1000000L;
+    long scaledBet = bet / 100L * progress;
+    String chips = String.valueOf(scaledBet);
+    String bets;
+    v.a("******************* SEEK BAR " + "  CHIPS === ::::: " + chips + " ::" + chips.length());
+    if (scaledBet < 500L)
+      chips = "500";
+    if (chips.length() <= 5)
+      bets = chips.substring(0, chips.length() - 2) + "00";
+    else if (chips.length() <= 7)
+      bets = chips.substring(0, chips.length() - 3) + "000";
+    else
+      bets = chips.substring(0, chips.length() - 5) + "00000";
+    v.a("******************* SEEK BAR " + "  CHIPS === " + progress + " :::" + bet + " :::" + scaledBet + " :::" + bets + " ****" + chipsAmount % 10L + " ****" + chipsAmount / 100L * 10L);
+    chipsAmount = Long.parseLong(bets);
+    return chipsAmount;
+	}
+}

@@ -1,0 +1,540 @@
+package io.gamestop.quavonia;
+
+import a.b.k.v;
+import a.k.f_2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import game.model.RoundScore;
+import game.table.TableState;
+import game.ui.board.ScorePageListener;
+import app.ui.binding.AvatarBindingBase;
+import app.ui.binding.TableLayoutBinding;
+import app.ui.binding.QuavoniaRoundBindingBase;
+import game.util.GameHelper;
+import app.dialogs.SoundManager;
+
+import io.utils.CircularImageView;
+import io.utils.MagicTextView;
+import io.utils.PreferenceManager;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ScoreBoard extends BaseActivity_New implements View.OnClickListener {
+    public MagicTextView continueButton, roundText, exitButton, userName1, userName2, userName3, userName4, tricksGroup1, tricksGroup2, roundPointsGroup1, roundPointsGroup2, pointsText, pointsGroup1, pointsGroup2;
+    public ImageView previousButton, nextButton, closeButton, tagYou3, trumpImage;
+    public SoundManager soundManager;
+    public SoloScoreAdapter soloScoreAdapter;
+    public ScoreAdapter scoreAdapter;
+    public ViewPager scorePager;
+    public GameHelper gameHelper = GameHelper.getInstance();
+    public int currentPage = 0;
+    public int totalPages = 0;
+    public int lastPage = 0;
+    public static boolean isActive;
+    public int teamScore = 0, opponentScore = 0;
+    public int waitTime = 15;
+    public CircularImageView userImage1, userImage2, userImage4;
+    public String trumpCodes[] = {"S", "F", "L", "K", "NT"};
+    public int trumpIcons[] = {R.drawable.icn_diamond_color, R.drawable.icn_club_color, R.drawable.icn_heart_color, R.drawable.icn_spade_color, R.drawable.icn_nt_color};
+    public static Handler handler;
+    public ArrayList<RoundScore> scoreData = new ArrayList();
+    public Group buttonGroup;
+    public boolean isSoloMode = false;
+    public long lastClickTime = 0l;
+    public TableState tableState = TableState.getInstance();
+    public RoundScore currentRound;
+
+    // Dims or enables the previous/next arrows for the current page
+    public final void updateNavigation() {
+
+        if (this.currentPage == 0) {
+            this.previousButton.setAlpha(0.5F);
+            this.previousButton.setVisibility(View.VISIBLE);
+
+            this.previousButton.setOnClickListener(null);
+        }else if (this.currentPage > 0) {
+            this.previousButton.setAlpha(1F);
+            this.previousButton.setVisibility(View.VISIBLE);
+
+            this.previousButton.setOnClickListener(this);
+        }
+        if (this.totalPages - 1 == this.currentPage || this.totalPages  == this.currentPage) {
+
+            this.nextButton.setAlpha(0.5F);
+            this.nextButton.setVisibility(View.VISIBLE);
+            this.nextButton.setOnClickListener(null);
+        }else  {
+            this.nextButton.setAlpha(1F);
+            this.nextButton.setVisibility(View.VISIBLE);
+            this.nextButton.setOnClickListener(this);
+
+        }
+        if (this.currentPage == lastPage) {
+
+            this.nextButton.setAlpha(0.5F);
+            this.nextButton.setVisibility(View.VISIBLE);
+
+            this.nextButton.setOnClickListener(null);
+        }else {
+
+            this.nextButton.setAlpha(1F);
+            this.nextButton.setVisibility(View.VISIBLE);
+            this.nextButton.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void finish() {
+        try {
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(handler);
+                handler = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.finish();
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        if (SystemClock.elapsedRealtime() - this.lastClickTime < 1000) {
+            return;
+        }
+        this.lastClickTime = SystemClock.elapsedRealtime();
+        this.gameHelper.animateClick(view);
+        if (view == this.closeButton) {
+            soundManager.playClick();
+            if (!NewPlaying.isDealing) {
+                try {
+                    JSONObject jsonObject = new JSONObject();
+                    jsonObject.put("time", waitTime * 1000);
+                    JSONObject jsonObj = new JSONObject();
+                    jsonObj.put("data", jsonObject);
+                    jsonObj.put("en", "GS");
+                    Message msg_obj = new Message();
+                    msg_obj.what = 1017;
+                    msg_obj.obj = jsonObj;
+                    msg_obj.arg1 = 22222;
+                    if (NewPlaying.gameHandler != null) {
+                        NewPlaying.gameHandler.sendMessage(msg_obj);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            } else {
+                finish();
+            }
+            finish();
+        } else if (view == previousButton) {
+            soundManager.playClick();
+            currentPage--;
+            scorePager.setCurrentItem(currentPage);
+            updateNavigation();
+        } else if (view == continueButton) {
+            soundManager.playClick();
+            try {
+
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("time", waitTime * 1000);
+                JSONObject jsonObj = new JSONObject();
+                jsonObj.put("data", jsonObject);
+                jsonObj.put("en", "GS");
+                Message msg_obj = new Message();
+                msg_obj.what = 1017;
+                msg_obj.obj = jsonObj;
+                msg_obj.arg1 = 22222;
+                if (NewPlaying.gameHandler != null) {
+                    NewPlaying.gameHandler.sendMessage(msg_obj);
+                }
+                finish();
+            } catch (JSONException e1) {
+                e1.printStackTrace();
+
+            }
+
+        } else if (view == exitButton) {
+
+            try {
+                soundManager.playClick();
+                gameHelper.showDialog(this, getApplicationContext().getResources().getString(R.string.exit_game_title), getApplicationContext().getResources().getString(R.string.exit_game_msg2), getApplicationContext().getResources().getString(R.string.yes), getApplicationContext().getResources().getString(R.string.no), true, false, true, false);
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+
+        } else if (view == nextButton) {
+            soundManager.playClick();
+            currentPage++;
+            scorePager.setCurrentItem(currentPage);
+            updateNavigation();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.score_board);
+        soundManager = SoundManager.getInstance();
+        isActive = true;
+        ConstraintLayout rg1 = findViewById(R.id.mainbgfrm);
+
+        buttonGroup = findViewById(R.id.lin_btn);
+        closeButton = findViewById(R.id.close);
+        closeButton.setEnabled(false);
+        new Handler().postDelayed(() ->
+                closeButton.setEnabled(true), 1500);
+        continueButton = findViewById(R.id.continue_btn);
+        exitButton = findViewById(R.id.exit_btn);
+        roundText = findViewById(R.id.txt_round);
+        previousButton = findViewById((R.id.img_prv));
+        nextButton = findViewById(R.id.img_next);
+        scorePager = findViewById(R.id.score_pager);
+        continueButton.setOnClickListener(this);
+        exitButton.setOnClickListener(this);
+        scorePager.setEnabled(false);
+        scorePager.a(new ScorePageListener(this));
+
+        closeButton.setOnClickListener(this);
+
+        nextButton.setOnClickListener(this);
+        previousButton.setOnClickListener(this);
+
+        handler = new Handler(new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message msg) {
+                switch (msg.what) {
+                    case 770077 :
+                        finish();
+                        break;
+                    case 2012:
+                    {
+                        if(!isFinishing())
+                              finish();
+                        break;
+                    }
+                }
+                return false;
+            }
+        });
+
+        String ss = getIntent().getExtras().getString("DATA");
+        if (getIntent().hasExtra("isSoloMode"))
+            isSoloMode = getIntent().getExtras().getBoolean("isSoloMode", false);
+        v.a("SOLO MODE ☺ → score data " + ss + "  isSoloMode →→ " + isSoloMode);
+        Gson gson = new Gson();
+        Type userType = new TypeToken<ArrayList<RoundScore>>() {
+        }.getType();
+        scoreData = gson.fromJson(ss, userType);
+        v.g("SOLO MODE ☺ → scoredata >> " + scoreData.toString());
+
+        if (isSoloMode) {
+
+            soloScoreAdapter = new SoloScoreAdapter(this.scoreData);
+            scorePager.setAdapter(soloScoreAdapter);
+            scorePager.setCurrentItem(scoreData.size() - 1);
+        } else {
+
+            scoreAdapter = new ScoreAdapter(this.scoreData);
+            scorePager.setAdapter(scoreAdapter);
+            scorePager.setCurrentItem(scoreData.size() - 1);
+        }
+
+        lastPage = scoreData.size() - 1;
+
+        roundText.setText(String.format("Round %s" , String.valueOf(scoreData.size())));
+
+
+        if (!NewPlaying.isDealing) {
+            buttonGroup.setVisibility(View.VISIBLE);
+            closeButton.setVisibility(View.INVISIBLE);
+        } else {
+            buttonGroup.setVisibility(View.INVISIBLE);
+            closeButton.setVisibility(View.VISIBLE);
+        }
+
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isActive = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isActive = true;
+    }
+
+    public class SoloScoreAdapter extends a.w.a.a_2 {
+
+        public ArrayList<RoundScore> rounds;
+
+        public SoloScoreAdapter(ArrayList<RoundScore> rounds) {
+            this.rounds = rounds;
+        }
+
+        @Override
+        public boolean a(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object a(ViewGroup container, int position) {
+
+            if (gameHelper.pendingMessage.equals("bidwhist_mode")) {
+
+                AvatarBindingBase binding = (AvatarBindingBase) f_2.a(LayoutInflater.from(container.getContext()), R.layout.score_board_solo_bidwhist, container, false);
+                currentRound = this.rounds.get(position);
+
+                binding.setAvatar(currentRound);
+                v.g("SOLO MODE ☺ → scoredata >> " + scoreData.toString());
+
+                String trump = this.rounds.get(position).trump;
+
+                for (int i = 0; i < trumpCodes.length; i++) {
+
+                    if (trump.equals(trumpCodes[i])) {
+                        binding.avatarIcon.setImageResource(trumpIcons[i]);
+
+                    }
+
+                    if (trump.equals("N")) {
+                        binding.avatarIcon.setImageResource(trumpIcons[4]);
+                        binding.extraLabel.setVisibility(View.GONE);
+
+                    }
+                }
+                gameHelper.loadAvatar(binding.avatarOne, ScoreBoard.this);
+
+                binding.f.setTag(position);
+                container.addView(binding.f);
+                return binding.f;
+            } else {
+
+                QuavoniaRoundBindingBase binding = (QuavoniaRoundBindingBase) f_2.a(LayoutInflater.from(container.getContext()), R.layout.score_board_solo_quavonia, container, false);
+                currentRound = this.rounds.get(position);
+
+                binding.setModel(currentRound);
+                v.g("SOLO MODE ☺ → scoredata >> " + scoreData.toString());
+
+                String trump = this.rounds.get(position).trump;
+
+                for (int i = 0; i < trumpCodes.length; i++) {
+
+                    if (trump.equals(trumpCodes[i])) {
+                        binding.trumpImage.setImageResource(trumpIcons[i]);
+
+                    }
+
+                    if (trump.equals("N")) {
+                        binding.trumpImage.setImageResource(trumpIcons[4]);
+                        binding.valueText.setVisibility(View.GONE);
+
+                    }
+                }
+                gameHelper.loadAvatar(binding.avatarUser1, ScoreBoard.this);
+
+                binding.f.setTag(position);
+                container.addView(binding.f);
+                return binding.f;
+            }
+        }
+
+
+        @Override
+        public void a(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+
+        @Override
+        public int a(Object object) {
+            return -1;
+        }
+
+        @Override
+        public int a() {
+            return rounds.size();
+        }
+    }
+
+    public class ScoreAdapter extends a.w.a.a_2 {
+
+        public ArrayList<RoundScore> rounds;
+
+        public ScoreAdapter(ArrayList<RoundScore> rounds) {
+            this.rounds = rounds;
+        }
+
+        @Override
+        public boolean a(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object a(ViewGroup container, int position) {
+            TableLayoutBinding binding = (TableLayoutBinding) f_2.a(LayoutInflater.from(container.getContext()), R.layout.adpter_scoreboard_final, container, false);
+            binding.setTableState(tableState);
+
+            userName1 = findViewById(R.id.txt_user_name1);
+            userName2 = findViewById(R.id.txt_user_name2);
+            userName3 = findViewById(R.id.txt_user_name3);
+            userName4 = findViewById(R.id.txt_user_name4);
+            tricksGroup1 = findViewById(R.id.txt_tricks_g1);
+            tricksGroup2 = findViewById(R.id.txt_tricks_g2);
+            roundPointsGroup1 = findViewById(R.id.txt_round_points_g1);
+            roundPointsGroup2 = findViewById(R.id.txt_round_points_g2);
+            pointsText = findViewById(R.id.txt_points);
+            pointsGroup1 = findViewById(R.id.txt_points_g1);
+            pointsGroup2 = findViewById(R.id.txt_points_g2);
+            trumpImage = findViewById(R.id.trump_img);
+            userImage1 = findViewById(R.id.img_user1);
+            userImage2 = findViewById(R.id.img_user2);
+            userImage4 = findViewById(R.id.img_user4);
+            tagYou3 = findViewById(R.id.tag_you3);
+            v.g("SCOREBOARD ********** userProfile>> i → " + position + "   size → " + this.rounds.size() + "   data → " + rounds.toString());
+
+
+            gameHelper.loadAvatar(binding.avatarUser3, ScoreBoard.this);
+
+            binding.avatarUser4.setImageResource(NewPlaying.roundCount);
+            binding.avatarUser1.setImageResource(NewPlaying.leftAvatarRes);
+            binding.avatarUser2.setImageResource(NewPlaying.playerTurn);
+            binding.teamPointsText1.setText(PreferenceManager.getUserName());
+                binding.teamPointsText2.setText(this.rounds.get(position).partnerName);
+                binding.tricksText.setText(this.rounds.get(position).opponentName1);
+                binding.trickCountText.setText(this.rounds.get(position).opponentName2);
+                int points1 = this.rounds.get(position).teamTricks + this.rounds.get(position).teamBonusTricks;
+                int points2 = this.rounds.get(position).opponentTricks + this.rounds.get(position).opponentBonusTricks;
+                binding.roundPointsText1.setText(points1 + "\n(" + this.rounds.get(position).teamTricks + "+" + this.rounds.get(position).teamBonusTricks + ")");
+                binding.roundPointsText.setText(points2 + "\n(" + this.rounds.get(position).opponentTricks + "+" + this.rounds.get(position).opponentBonusTricks + ")");
+                binding.pointsText.setText(String.format("%s%s", getApplicationContext().getResources().getString(R.string.total_points), this.rounds.get(position).totalPoints));
+
+                if (gameHelper.pendingMessage.equals("bidwhist_mode")) {
+                    binding.userName4.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
+                    binding.userName3.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
+                    binding.userName2.setText(String.valueOf(this.rounds.get(position).teamTotal));
+                    binding.userName1.setText(String.valueOf(this.rounds.get(position).opponentTotal));
+
+                    if (rounds.size() > 1 && rounds.size() - 1 == position && NewPlaying.isDealing) {
+                        binding.userName2.setText(String.valueOf(rounds.get(position - 1).teamTotal));
+                        binding.userName1.setText(String.valueOf(rounds.get(position - 1).opponentTotal));
+                    }
+
+                    if (this.rounds.get(position).bidTeam == 1) {
+                        binding.userName4.setText("" + ((points1 - 6) > 0 ? rounds.get(position).teamTotal : 0));
+                        binding.userName3.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
+
+                        if (points1 >= 6 + rounds.get(position).bid) {
+                            binding.userName4.setText("" + (rounds.get(position).bid));
+                            binding.userName3.setText("" + 0);
+                        } else {
+
+                            binding.userName4.setText("" + (rounds.get(position).bid));
+                            binding.userName3.setText("" + 0);
+
+                        }
+                    } else if (rounds.get(position).bidTeam == 2) {
+                        binding.userName4.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
+                        binding.userName3.setText("" + ((points2 - 6) > 0 ? rounds.get(position).opponentTotal : 0));
+                        if (points2 >= 6 + rounds.get(position).bid) {
+                            binding.userName4.setText("" + 0);
+                            binding.userName3.setText("" + (rounds.get(position).bid));
+                        } else {
+                            binding.userName4.setText("" + 0);
+                            binding.userName3.setText("" + (rounds.get(position).bid));
+                        }
+                    }
+                } else if (gameHelper.pendingMessage.equals("quavonia_mode")) {
+                    binding.userName4.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
+                    binding.userName3.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
+                    teamScore = 0;
+                    opponentScore = 0;
+                    v.a("XYXYXYXYYXYXYXYXYXYXYXY  . . . . "+position);
+
+                    if(rounds!=null)
+                        for (int ii = 0; ii <= position; ii++) {
+                            v.a("XYXYXYXYYXYXYXYXYXYXYXY  . . . . "+position+  "  .. . .  ii   "+ii);
+
+                            v.a("_SCORE OF PLAYERS  SCOREBOARD : " + teamScore + "  ::: " + rounds.get(ii).teamPoints);
+                            teamScore = teamScore + rounds.get(ii).teamPoints;
+                            opponentScore = opponentScore + rounds.get(ii).opponentPoints;
+                        }
+
+
+
+            v.a("_SCORE OF PLAYERS  SCOREBOARD : " + teamScore +" oppo : "+opponentScore);
+
+                    binding.userName2.setText(String.valueOf(teamScore));
+                    binding.userName1.setText(String.valueOf(opponentScore));
+                }
+
+            String trump = this.rounds.get(position).trump;
+            for (int i = 0; i < trumpCodes.length; i++) {
+                if (trump.equals(trumpCodes[i])) {
+                    binding.trumpImage.setVisibility(View.VISIBLE);
+                    binding.trumpImage.setImageResource(trumpIcons[i]);
+
+                }
+
+                if (trump.equals("N")) {
+                    binding.trumpImage.setVisibility(View.VISIBLE);
+                    binding.trumpImage.setImageResource(trumpIcons[4]);
+
+                }
+            }
+
+
+            binding.f.setTag(position);
+            container.addView(binding.f);
+            return binding.f;
+        }
+
+        @Override
+        public void a(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+
+        }
+
+        @Override
+        public int a(Object object) {
+            return -1;
+        }
+
+        @Override
+        public int a() {
+            return rounds.size();
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+    }
+
+
+}
