@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,13 +25,19 @@ import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 
-import app.game.GameController;
+import androidx.annotation.Nullable;
 
-import b.c.a.g;
-import b.c.a.j;
-import b.c.a.o.n.k;
-import b.c.a.s.j.h;
+import app.model.GameController;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.gamestop.quavonia.DashBoard;
@@ -167,6 +173,12 @@ public class DialogHelper {
     public String idKey = "_id", imageKey = "image", nameKey = "name", chipsKey = "chips", playedQuavoniaKey = "played_quavonia", winQuavoniaKey = "win_quavonia", playedBidwhistKey = "played_bidwhist", winBidwhistKey = "win_bidwhist";
 
     public String pendingMessage = "";
+    public final String quavoniaMode = "quavonia_mode", bidQuavoniaMode = "bidwhist_mode";
+    public static boolean adShown, rateUsShown;
+    public int pendingCount, lastIndex, gamesStarted;
+    public boolean isDialogOpen, overlayEnabled;
+    public long chipBalance;
+    public String[] skuPrices;
 
     public void showRateUsDialog(final Activity activity) {
 
@@ -314,7 +326,7 @@ public class DialogHelper {
             bundle.putString(FirebaseAnalytics.Param.GROUP_ID, groupId);
             bundle.putString(FirebaseAnalytics.Param.ITEM_LOCATION_ID, itemLocationId);
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType);
-            analytics.a(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
+            analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -324,7 +336,7 @@ public class DialogHelper {
         try {
             Uri uri = Uri.parse(String.format("market://details?id=%s", "io.gamestop.quavonia"));
             activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-            v.g("WINNER DIALOG --->>> open");
+            DebugLog.log("WINNER DIALOG --->>> open");
         } catch (Exception e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("http://play.google.com/store/apps/details?id=%s", "io.gamestop.quavonia"))));
         }
@@ -428,10 +440,10 @@ public class DialogHelper {
 
         }
 
-        v.g("???????????????????????????? dialog ??????????? " + PreferenceManager.getDailyRewardCount() +
+        DebugLog.log("???????????????????????????? dialog ??????????? " + PreferenceManager.getDailyRewardCount() +
                 "  " + (PreferenceManager.getDailyRewardCount() % 2) + " " + PreferenceManager.isRated());
         if (title.equals("Daily Rewards") && (PreferenceManager.getDailyRewardCount() % 2 != 0) && !PreferenceManager.isRated()) {
-            v.g("???????????????????????????? dialog ???????????");
+            DebugLog.log("???????????????????????????? dialog ???????????");
             showRateUsDialog(activity);
         }
     }
@@ -480,26 +492,28 @@ public class DialogHelper {
 
     public void loadAvatar(final ImageView imageView, final Context context) {
         try {
-            j requestBuilder = (j) ((j) ((j) ((j) ((j) ((j) b.c.a.b_2.b(context)
-                    .a(!PreferenceManager.getAvatarUrl().isEmpty() ? (Object) PreferenceManager.getAvatarUrl()
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                    .load(!PreferenceManager.getAvatarUrl().isEmpty() ? (Object) PreferenceManager.getAvatarUrl()
                             : (Object) Integer.valueOf(PreferenceManager.getAvatarResId() > 0 ? PreferenceManager.getAvatarResId() : R.drawable.help_avatar8))
-                    .a(k.c))
-                    .a(b.c.a.o.b_2.PREFER_RGB_565))
-                    .a(g.LOW))
-                    .a(R.drawable.help_avatar8))
-                    .a(true))
-                    .c();
-            b.c.a.s.e_2<Drawable> listener = new b.c.a.s.e_2<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .format(DecodeFormat.PREFER_RGB_565)
+                    .priority(Priority.LOW)
+                    .placeholder(R.drawable.help_avatar8)
+                    .skipMemoryCache(true)
+                    .centerCrop();
+            RequestListener<Drawable> listener = new RequestListener<Drawable>() {
                 @Override
-                public boolean a(Drawable resource, Object model, h<Drawable> target, b.c.a.o.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
 
-
+                @Override
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    return false;
+                }
             };
-            requestBuilder.H = null;
-            requestBuilder.a(listener);
-            requestBuilder.a(imageView);
+            requestBuilder.listener(listener);
+            requestBuilder.into(imageView);
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }

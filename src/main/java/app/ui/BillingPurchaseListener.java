@@ -1,6 +1,6 @@
 package app.ui;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -28,7 +28,7 @@ public class BillingPurchaseListener implements c_2.c_3 {
 
     @Override
     public void a(String productId, h details) {
-        v.g("BUYCHIP --->>> onProductPurchased >>> productId::"+productId+" details::"+details);
+        DebugLog.log("BUYCHIP --->>> onProductPurchased >>> productId::"+productId+" details::"+details);
         if (chips.isEnabled) {
             chips.isEnabled = false;
         }
@@ -112,7 +112,7 @@ public class BillingPurchaseListener implements c_2.c_3 {
                 }
             }
 
-            v.g("BUYCHIP --->>> onBillingInitialized >>> updateValue::"+Arrays.toString(chips.gameData.skuPrices));
+            DebugLog.log("BUYCHIP --->>> onBillingInitialized >>> updateValue::"+Arrays.toString(chips.gameData.skuPrices));
 
             if (chips.gameData.skuPrices.length == skuDetails.length) {
                 for (int i = 0; i < chips.gameData.skuPrices.length; i++) {
@@ -135,7 +135,7 @@ public class BillingPurchaseListener implements c_2.c_3 {
 
     @Override
     public void a(int errorCode, Throwable error) {
-        v.g("BUYCHIP --->>> onBillingError >>> errorCode::"+errorCode+" error::"+error);
+        DebugLog.log("BUYCHIP --->>> onBillingError >>> errorCode::"+errorCode+" error::"+error);
         chips.runOnUiThread(() -> {
             chips.gameData.showAlertDialog(chips, a_2.a(chips, R.string.purchase_failed), a_2.a(chips, R.string.purchase_failed_msg), a_2.a(chips, R.string.ok), "", false, false, false, false);
         });

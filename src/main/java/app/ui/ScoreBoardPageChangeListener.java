@@ -1,6 +1,6 @@
 package app.ui;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,8 +15,8 @@ public class ScoreBoardPageChangeListener implements ViewPager.j {
 
     @Override
     public void b(int i) {
-        v.a("<<<<<<< val " + i);
-        v.a("<<<<<<< val 1 " + (i + 1));
+        DebugLog.log("<<<<<<< val " + i);
+        DebugLog.log("<<<<<<< val 1 " + (i + 1));
         scoreBoard.roundText.setText(String.format("Round %s", String.valueOf(i + 1)));
         scoreBoard.currentRound = scoreBoard.rounds.get(i);
     }

@@ -18,13 +18,13 @@ public class WinnerMessageCallback implements Handler.Callback {
         switch (msg.what) {
             case 2020:
                 if (screen.gameState.overlayEnabled) {
-                    screen.binding.overlayView.setVisibility(View.VISIBLE);
+                    screen.binding.rewardGroup.setVisibility(View.VISIBLE);
                     break;
                 } else {
                     break;
                 }
             case 2022:
-                screen.binding.overlayView.setVisibility(View.GONE);
+                screen.binding.rewardGroup.setVisibility(View.GONE);
                 break;
         }
         return false;

@@ -23,13 +23,13 @@ public class BasicCardChooser {
 	
 	public String chooseCard(int playerId, ArrayList<String> payload, boolean leading) {
 		String card = payload.get(0);
-		ArrayList<CardItem> playabale = new ArrayList<CardItem>();
+		ArrayList<Card> playabale = new ArrayList<Card>();
 		for (int i = 0; i < payload.size(); i++) {
-			playabale.add(new CardItem(payload.get(i)));
+			playabale.add(new Card(payload.get(i)));
 		}
-		ArrayList<CardItem> hist = new ArrayList<CardItem>();
+		ArrayList<Card> hist = new ArrayList<Card>();
 		for (int i = 0; i < state.history.size(); i++) {
-			hist.add(new CardItem(state.history.get(i)));
+			hist.add(new Card(state.history.get(i)));
 		}
 		if (hist.size() > 1) {
 			if (hist.get(0).suit.equals("J")) {
@@ -40,13 +40,13 @@ public class BasicCardChooser {
 		// LEADING//
 		// ----
 		if (hist.size() == 0) {
-			ArrayList<CardItem> lists = state.filterByRank(playabale, 14);
+			ArrayList<Card> lists = state.filterByRank(playabale, 14);
 			if (lists.size() > 0) {
 				return lists.get(0).text;
 			}
 			lists = state.filterByRank(playabale, 2);
 			if (lists.size() > 0) {
-				for (CardItem item : lists) {
+				for (Card item : lists) {
 					if (state.hasCard(item.suit, 14)) {
 						return item.text;
 					}
@@ -54,7 +54,7 @@ public class BasicCardChooser {
 			}
 			lists = state.filterByRank(playabale, 3);
 			if (lists.size() > 0) {
-				for (CardItem item : lists) {
+				for (Card item : lists) {
 					if (state.hasCard(item.suit, 14) && state.hasCard(item.suit, 2)) {
 						return item.text;
 					}
@@ -69,17 +69,17 @@ public class BasicCardChooser {
 		// SECOND CHALL //
 		// ----
 		else if (hist.size() == 1) {
-			ArrayList<CardItem> lists = state.filterBySuit(playabale, state.bidState);
+			ArrayList<Card> lists = state.filterBySuit(playabale, state.bidState);
 			if (hist.get(0).suit.equals("J")) {
 				lists = state.filterByRank(playabale, 14);
 				if (lists.size() > 0) {
-					CardItem item = lists.get(0);
+					Card item = lists.get(0);
 					state.bidState = item.suit;
 					return item.text;
 				}
 				lists = state.filterByRank(playabale, 2);
 				if (lists.size() > 0) {
-					for (CardItem item : lists) {
+					for (Card item : lists) {
 						if (state.hasCard(item.suit, 14)) {
 							state.bidState = item.suit;
 							return item.text;
@@ -88,14 +88,14 @@ public class BasicCardChooser {
 				}
 				lists = state.filterByRank(playabale, 3);
 				if (lists.size() > 0) {
-					for (CardItem item : lists) {
+					for (Card item : lists) {
 						if (state.hasCard(item.suit, 14) && state.hasCard(item.suit, 2)) {
 							state.bidState = item.suit;
 							return item.text;
 						}
 					}
 				}
-				CardItem item = analyzer.getSingleCard(playabale, true);
+				Card item = analyzer.getSingleCard(playabale, true);
 				state.bidState = item.suit;
 				return item.text;
 			} else {
@@ -115,11 +115,11 @@ public class BasicCardChooser {
 		}
 		// ---S-E-C-O-N-D--E-N-D-S---//
 		else if (hist.size() == 2) {
-			ArrayList<CardItem> lists = state.filterBySuit(playabale, state.bidState);
+			ArrayList<Card> lists = state.filterBySuit(playabale, state.bidState);
 			if (lists.size() > 0) {
 				// MYCARDS OF BID SUIT
-				ArrayList<CardItem> myCards = state.getPlayerCards(playerId);
-				ArrayList<CardItem> opt = state.filterBySuit(myCards, state.bidState);
+				ArrayList<Card> myCards = state.getPlayerCards(playerId);
+				ArrayList<Card> opt = state.filterBySuit(myCards, state.bidState);
 
 				int mine = rankIndex(analyzer.arrangeCardsByValue(lists).get(0));
 				int bur = rankIndex(analyzer.getHighestCardInChal(hist));
@@ -129,7 +129,7 @@ public class BasicCardChooser {
 					int team = rankIndex(analyzer.arrangeCardsByValue(opt).get(0));
 					if (!leading && analyzer.isHighestCard(hist, 0)) {
 						if (team < bur && mine < team) {
-							for (CardItem item : lists) {
+							for (Card item : lists) {
 								if (rankIndex(item) < team) {
 									return item.text;
 								}
@@ -138,7 +138,7 @@ public class BasicCardChooser {
 						return analyzer.getLastCard(lists).text;
 					} else {
 						if (mine < bur && mine < team) {
-							for (CardItem item : lists) {
+							for (Card item : lists) {
 								if (rankIndex(item) < team) {
 									return item.text;
 								}
@@ -150,7 +150,7 @@ public class BasicCardChooser {
 					if (!leading && !analyzer.isHighestCard(hist, 0)) {
 						// BUR STRONG
 						if (mine < bur) {
-							for (CardItem item : lists) {
+							for (Card item : lists) {
 								if (rankIndex(item) < bur) {
 									return item.text;
 								}
@@ -158,7 +158,7 @@ public class BasicCardChooser {
 						}
 					} else {
 						if (leading && mine < bur) {
-							for (CardItem item : lists) {
+							for (Card item : lists) {
 								if (rankIndex(item) < bur) {
 									return item.text;
 								}
@@ -180,7 +180,7 @@ public class BasicCardChooser {
 			// ----//
 			// JOKER SUIT HE //
 			// ----
-			ArrayList<CardItem> lists = state.filterBySuit(playabale, state.bidState);
+			ArrayList<Card> lists = state.filterBySuit(playabale, state.bidState);
 			if (lists.size() > 0) {
 				int mine = rankIndex(analyzer.arrangeCardsByValue(lists).get(0));
 				int bur = rankIndex(analyzer.getHighestCardInChal(hist));
@@ -188,7 +188,7 @@ public class BasicCardChooser {
 				// CHAL JEETNA CHAHTA HE
 				if (!leading && !analyzer.isHighestCard(hist, 1)) {
 					if (mine < bur) {
-						for (CardItem item : lists) {
+						for (Card item : lists) {
 							if (rankIndex(item) < bur) {
 								return item.text;
 							}
@@ -196,7 +196,7 @@ public class BasicCardChooser {
 					}
 				} else {
 					if (leading && mine < bur) {
-						for (CardItem item : lists) {
+						for (Card item : lists) {
 							if (rankIndex(item) < bur) {
 								return item.text;
 							}
@@ -218,7 +218,7 @@ public class BasicCardChooser {
 	/**
 	 * Gets the index of the card's rank in the rank order, or 0 if not found.
 	 */
-	public final int rankIndex(CardItem card) {
+	public final int rankIndex(Card card) {
 		int value = 0;
 		int[] ranks = {16, 15, 14, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
 		for (int i = 0; i < ranks.length; i++) {

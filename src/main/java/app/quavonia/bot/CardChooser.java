@@ -30,14 +30,14 @@ public class CardChooser {
 		if (state.bidState.equals("J")) {
 			state.bidState = state.trumpSuit;
 		}
-		ArrayList<CardItem> playabale = new ArrayList<CardItem>();
+		ArrayList<Card> playabale = new ArrayList<Card>();
 		for (int i = 0; i < payload.size(); i++) {
-			playabale.add(new CardItem(payload.get(i)));
+			playabale.add(new Card(payload.get(i)));
 		}
 		// ARRANGE THROWABALES AND TRUMPS
-		ArrayList<CardItem> throwables = new ArrayList<CardItem>();
-		ArrayList<CardItem> trumps = new ArrayList<CardItem>();
-		for (CardItem item : playabale) {
+		ArrayList<Card> throwables = new ArrayList<Card>();
+		ArrayList<Card> trumps = new ArrayList<Card>();
+		for (Card item : playabale) {
 			if (item.suit.equals(state.trumpSuit)
 					|| item.rank == 15 || item.rank == 16) {
 				trumps.add(item);
@@ -48,9 +48,9 @@ public class CardChooser {
 
 		trumps = analyzer.arrangeCardsByValue(trumps);
 
-		ArrayList<CardItem> hist = new ArrayList<CardItem>();
+		ArrayList<Card> hist = new ArrayList<Card>();
 		for (int i = 0; i < state.history.size(); i++) {
-			hist.add(new CardItem(state.history.get(i)));
+			hist.add(new Card(state.history.get(i)));
 		}
 
 		if (hist.size() > 0) {
@@ -60,9 +60,9 @@ public class CardChooser {
 			}
 		}
 
-		ArrayList<CardItem> throwable1 = new ArrayList<CardItem>();
-		ArrayList<CardItem> throwable2 = new ArrayList<CardItem>();
-		ArrayList<CardItem> throwable3 = new ArrayList<CardItem>();
+		ArrayList<Card> throwable1 = new ArrayList<Card>();
+		ArrayList<Card> throwable2 = new ArrayList<Card>();
+		ArrayList<Card> throwable3 = new ArrayList<Card>();
 		ArrayList<String> throws2 = new ArrayList<String>();
 
 		for (String suit : suits) {
@@ -89,8 +89,8 @@ public class CardChooser {
 		// -------------------------------------------------------//
 		if (state.history.size() == 0) {
 			if (trumps.size() > 0) {
-				CardItem trump = analyzer.arrangeCardsByValue(trumps).get(0);
-				ArrayList<CardItem> opTrumps = analyzer.filterBySuit(state.cards, state.trumpSuit);
+				Card trump = analyzer.arrangeCardsByValue(trumps).get(0);
+				ArrayList<Card> opTrumps = analyzer.filterBySuit(state.cards, state.trumpSuit);
 				if (trump.rank == 16) {
 					state.isFinished = true;
 					return trump.text;
@@ -113,7 +113,7 @@ public class CardChooser {
 				}
 			}
 			if (throwables.size() > 0) {
-				ArrayList<CardItem> aces = state.filterByRank(throwables, 14);
+				ArrayList<Card> aces = state.filterByRank(throwables, 14);
 				if (aces.size() > 0) {
 					for(int i = 1; i < 4; i++) {
 						for (int j = 0; j < aces.size(); j++) {
@@ -126,9 +126,9 @@ public class CardChooser {
 					state.isFinished = false;
 					return aces.get(0).text;
 				} else {
-					ArrayList<CardItem> twos = state.filterByRank(throwables, 2);
+					ArrayList<Card> twos = state.filterByRank(throwables, 2);
 					if (twos.size() > 0) {
-						for (CardItem card_ : twos) {
+						for (Card card_ : twos) {
 							if (state.hasCard(card_.suit, 14)) {
 								state.isFinished = false;
 								return card_.text;
@@ -136,9 +136,9 @@ public class CardChooser {
 						}
 					}
 					
-					ArrayList<CardItem> threes = state.filterByRank(throwables, 3);
+					ArrayList<Card> threes = state.filterByRank(throwables, 3);
 					if (threes.size() > 0) {
-						for (CardItem card_ : threes) {
+						for (Card card_ : threes) {
 							if (state.hasCard(card_.suit, 14) && state.hasCard(card_.suit, 2)) {
 								state.isFinished = false;
 								return card_.text;
@@ -148,7 +148,7 @@ public class CardChooser {
 				}
 				
 				for (int j = 1; j < 3; j++) {
-					ArrayList<CardItem> lists = new ArrayList<CardItem>();
+					ArrayList<Card> lists = new ArrayList<Card>();
 					if(throwable1.size() == j) {
 						lists.addAll(throwable1);
 					}
@@ -178,7 +178,7 @@ public class CardChooser {
 		// ------------------- SECOND CHAL ------------------------//
 		// -------------------------------------------------------//
 		else if (state.history.size() == 1) {
-			ArrayList<CardItem> lists = analyzer.filterBySuit(playabale, state.bidState);
+			ArrayList<Card> lists = analyzer.filterBySuit(playabale, state.bidState);
 			lists = analyzer.arrangeCardsByValue(lists);
 			if (state.isFinished && trumps.size() > 0) {
 				if (hist.get(0).suit.equals("J")&& hist.get(0).rank == 15
@@ -196,11 +196,11 @@ public class CardChooser {
 				} else if (hist.get(0).rank == 14) {
 					return analyzer.getLastCard(lists).text;
 				}
-				ArrayList<CardItem> bidAll = state.filterBySuit(state.cards,state.bidState);
+				ArrayList<Card> bidAll = state.filterBySuit(state.cards,state.bidState);
 				bidAll = analyzer.arrangeCardsByValue(bidAll);
-				CardItem mine = analyzer.arrangeCardsByValue(lists).get(0);
+				Card mine = analyzer.arrangeCardsByValue(lists).get(0);
 				
-				for (CardItem card_ : bidAll) {
+				for (Card card_ : bidAll) {
 					if (rankIndex(card_) < rankIndex(mine)) {
 						if (rankIndex(card_) == rankIndex(mine) - 1) {
 							return mine.text;
@@ -219,7 +219,7 @@ public class CardChooser {
 				return analyzer.getLastCard(trumps).text;
 			} else {
 				for(int i = 1; i < 3; i++) {
-					ArrayList<CardItem> tmp = new ArrayList<CardItem>();
+					ArrayList<Card> tmp = new ArrayList<Card>();
 					if (throwable1.size() == i) {
 						tmp.addAll(throwable1);
 					}
@@ -245,15 +245,15 @@ public class CardChooser {
 		// -------------------- 3RD CHAL ------------------------//
 		// -------------------------------------------------------//
 		else if (state.history.size() == 2) {
-			CardItem first = hist.get(0);
-			ArrayList<CardItem> myCards = state.getPlayerCards(playerId);
-			ArrayList<CardItem> lists = analyzer.filterBySuit(myCards, state.bidState);
-			ArrayList<CardItem> bidAll = analyzer.filterBySuit(playabale, state.bidState);
+			Card first = hist.get(0);
+			ArrayList<Card> myCards = state.getPlayerCards(playerId);
+			ArrayList<Card> lists = analyzer.filterBySuit(myCards, state.bidState);
+			ArrayList<Card> bidAll = analyzer.filterBySuit(playabale, state.bidState);
 			bidAll = analyzer.arrangeCardsByValue(bidAll);
 			if (bidAll.size() <= 0) {
 				// -----------------KALA ------------------- //
 				if (!state.isFinished && trumps.size() > 0) {
-					ArrayList<CardItem> opt = analyzer.filterBySuit(myCards,state.trumpSuit);
+					ArrayList<Card> opt = analyzer.filterBySuit(myCards,state.trumpSuit);
 					// JOKER NAI
 					if (lists.size() == 0) {
 						// O TRUM HE
@@ -272,7 +272,7 @@ public class CardChooser {
 									return analyzer.getLastCard(trumps).text;
 								}
 							} else {
-								for (CardItem t : trumps) {
+								for (Card t : trumps) {
 									if (rankIndex(t) < rankIndex(analyzer.arrangeCardsByValue(opt).get(0))) {
 										return t.text;
 									}
@@ -300,7 +300,7 @@ public class CardChooser {
 							if (rankIndex(analyzer.getHighestCardInChal(hist)) < rankIndex(analyzer.arrangeCardsByValue(trumps).get(0))) {
 								return analyzer.getLastCard(trumps).text;
 							} else {
-								for (CardItem t : trumps) {
+								for (Card t : trumps) {
 									if (rankIndex(t) < rankIndex(analyzer.getHighestCardInChal(hist))) {
 										return t.text;
 									}
@@ -332,8 +332,8 @@ public class CardChooser {
 								return analyzer.getLastCard(bidAll).text;
 							} else {
 								Collections.reverse(bidAll);
-								CardItem min = bidAll.get(0);
-								for (CardItem bid_ : bidAll) {
+								Card min = bidAll.get(0);
+								for (Card bid_ : bidAll) {
 									if (rankIndex(bid_) < rankIndex(analyzer.arrangeCardsByValue(hist).get(0))) {
 										min = bid_;
 										break;
@@ -359,7 +359,7 @@ public class CardChooser {
 							return analyzer.getLastCard(bidAll).text;
 						}
 						Collections.reverse(bidAll);
-						for (CardItem bid_ : bidAll) {
+						for (Card bid_ : bidAll) {
 							if (rankIndex(bid_) < rankIndex(analyzer.arrangeCardsByValue(lists).get(0))) {
 								return bid_.text;
 							}
@@ -374,7 +374,7 @@ public class CardChooser {
 						return analyzer.getLastCard(bidAll).text;
 					} else {
 						Collections.reverse(bidAll);
-						for (CardItem bid_ : bidAll) {
+						for (Card bid_ : bidAll) {
 							if (rankIndex(bid_) < rankIndex(analyzer.getHighestCardInChal(hist))) {
 								return bid_.text;
 							}
@@ -391,8 +391,8 @@ public class CardChooser {
 		// ------------- ANT CHAL --------------------------//
 		// ---------------------------------------------------//
 		else if (state.history.size() == 3) {
-			CardItem first = hist.get(1);
-			ArrayList<CardItem> bidAll = analyzer.filterBySuit(playabale, state.bidState);
+			Card first = hist.get(1);
+			ArrayList<Card> bidAll = analyzer.filterBySuit(playabale, state.bidState);
 			bidAll = analyzer.arrangeCardsByValue(bidAll);
 			if (bidAll.size() > 0) {
 				// CHAL NAI LENA HE AUE TRUM HI
@@ -405,7 +405,7 @@ public class CardChooser {
 					return analyzer.getLastCard(bidAll).text;
 				} else {
 					Collections.reverse(bidAll);
-					for (CardItem bid_ : bidAll) {
+					for (Card bid_ : bidAll) {
 						if (rankIndex(bid_) < rankIndex(analyzer.getHighestCardInChal(hist))) {
 							return bid_.text;
 						}
@@ -428,7 +428,7 @@ public class CardChooser {
 					} else {
 						if (trumps.size() > 0 && rankIndex(analyzer.arrangeCardsByValue(trumps).get(0)) < rankIndex(analyzer.getHighestCardInChal(hist))) {
 							Collections.reverse(trumps);
-							for (CardItem trump_ : trumps) {
+							for (Card trump_ : trumps) {
 								if (rankIndex(trump_) < rankIndex(analyzer.getHighestCardInChal(hist))) {
 									return trump_.text;
 								}
@@ -440,7 +440,7 @@ public class CardChooser {
 				} else if (trumps.size() > 0) {
 					if (leading && state.hasTrump(hist) && rankIndex(analyzer.arrangeCardsByValue(trumps).get(0)) < rankIndex(analyzer.getHighestCardInChal(hist))) {
 						Collections.reverse(trumps);
-						for (CardItem trump_ : trumps) {
+						for (Card trump_ : trumps) {
 							if (rankIndex(trump_) < rankIndex(analyzer.getHighestCardInChal(hist))) {
 								return trump_.text;
 							}
@@ -460,7 +460,7 @@ public class CardChooser {
 	/**
 	 * Gets the index of the card's rank in the rank order, or 0 if not found.
 	 */
-	public final int rankIndex(CardItem card) {
+	public final int rankIndex(Card card) {
 		int value = 0;
 		int[] ranks = {16, 15, 14, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
 		for (int i = 0; i < ranks.length; i++) {

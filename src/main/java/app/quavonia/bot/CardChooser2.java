@@ -8,7 +8,7 @@ import java.util.Collections;
 public class CardChooser2 {
     public static CardChooser2 instance;
     public String[] suits = new String[]{"K", "S", "L", "F"};
-    public GameState state = GameState.getInstance();
+    public TableState state = TableState.getInstance();
     public UpStrategy rules;
 
     /** Default Constructor */

@@ -1,6 +1,6 @@
 package app.quavonia.bot;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -26,7 +26,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
 
         String str = "create table User(id integer primary key autoincrement, user_id text, user_name text, user_image text, user_chip text, user_played_quavonia text, user_win_quavonia text, user_big_won_quavonia text, user_played_bidwhist text, user_win_bidwhist text, user_big_won_bidwhist text)";
-        v.a(".......databse crate = sql string ="+str);
+        DebugLog.log(".......databse crate = sql string ="+str);
         db.execSQL(str);
     }
 

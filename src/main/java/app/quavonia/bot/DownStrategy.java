@@ -9,15 +9,15 @@ public class DownStrategy {
         state=TableState.getInstance();
     }
 
-    public ArrayList<CardItem> arrangeCardsByValue(ArrayList<CardItem> arrayList) {
-        ArrayList<CardItem> returnArray = new ArrayList<>();
+    public ArrayList<Card> arrangeCardsByValue(ArrayList<Card> arrayList) {
+        ArrayList<Card> returnArray = new ArrayList<>();
         // Rank order depends on the game mode
         int[] cardType = {16, 15, 14, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
         if (state.isBidQuavonia) {
             cardType = new int[]{14, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 16, 15};
         }
         for (int type : cardType) {
-            for (CardItem card : arrayList) {
+            for (Card card : arrayList) {
                 if (card.rank == type) {
                     returnArray.add(card);
                 }
@@ -27,15 +27,15 @@ public class DownStrategy {
         return returnArray;
     }
 
-    public CardItem getHighestCardInChal(ArrayList<CardItem> cardsOnTable){
+    public Card getHighestCardInChal(ArrayList<Card> cardsOnTable){
 
-        CardItem highCard = cardsOnTable.get(0);
+        Card highCard = cardsOnTable.get(0);
 
-        ArrayList<CardItem> trumpCards = filterBySuit(cardsOnTable, state.trumpSuit);
+        ArrayList<Card> trumpCards = filterBySuit(cardsOnTable, state.trumpSuit);
         if (highCard.suit.equals(state.trumpSuit)) {
             highCard = arrangeCardsByValue(trumpCards).get(0);
         } else {
-            ArrayList<CardItem> highCardCards = filterBySuit(cardsOnTable, highCard.suit);
+            ArrayList<Card> highCardCards = filterBySuit(cardsOnTable, highCard.suit);
             if (state.isBidQuavonia) {
                 highCard = arrangeCardsByValue(highCardCards).get(0);
             } else {
@@ -52,12 +52,12 @@ public class DownStrategy {
         return highCard;
     }
 
-    public CardItem getLastCard(ArrayList<CardItem> cards) {
-        ArrayList<CardItem> arrayList = arrangeCardsByValue(cards);
+    public Card getLastCard(ArrayList<Card> cards) {
+        ArrayList<Card> arrayList = arrangeCardsByValue(cards);
         return arrayList.get(arrayList.size() - 1);
     }
 
-    public String getCardLabel(ArrayList<CardItem> cards) {
+    public String getCardLabel(ArrayList<Card> cards) {
         if (arrangeCardsByValue(cards).get(0).rank==2){
             if (state.hasCard(arrangeCardsByValue(cards).get(0).suit,14)){
                 return arrangeCardsByValue(cards).get(0).text;
@@ -68,9 +68,9 @@ public class DownStrategy {
         return getLastCard(cards).text;
     }
 
-    public ArrayList<CardItem> filterBySuit(ArrayList<CardItem> cars, String suit){
-        ArrayList<CardItem> newArr=new ArrayList<>();
-        for (CardItem card:cars){
+    public ArrayList<Card> filterBySuit(ArrayList<Card> cars, String suit){
+        ArrayList<Card> newArr=new ArrayList<>();
+        for (Card card:cars){
             if (card.suit.equals(suit)||(suit.equals(state.trumpSuit)&&card.suit.equals("J"))){
                 newArr.add(card);
             }
@@ -79,13 +79,13 @@ public class DownStrategy {
 
     }
 
-    public CardItem getSingleCard(ArrayList<CardItem> cards,boolean isLabel) {
+    public Card getSingleCard(ArrayList<Card> cards,boolean isLabel) {
         // Group the cards by suit, then pick from the shortest suits first
-        ArrayList<CardItem> list1 = new ArrayList<>();
-        ArrayList<CardItem> list2 = new ArrayList<>();
-        ArrayList<CardItem> list3 = new ArrayList<>();
-        ArrayList<CardItem> list4 = new ArrayList<>();
-        for (CardItem card : cards) {
+        ArrayList<Card> list1 = new ArrayList<>();
+        ArrayList<Card> list2 = new ArrayList<>();
+        ArrayList<Card> list3 = new ArrayList<>();
+        ArrayList<Card> list4 = new ArrayList<>();
+        for (Card card : cards) {
             switch (card.suit) {
                 case "K":
                     list1.add(card);
@@ -102,7 +102,7 @@ public class DownStrategy {
             }
         }
         for (int i = 1; i < 4; i++) {
-            ArrayList<CardItem> returnArray = new ArrayList<>();
+            ArrayList<Card> returnArray = new ArrayList<>();
             if (list1.size() == i) {
                 returnArray.addAll(list1);
             }
@@ -116,10 +116,10 @@ public class DownStrategy {
                 returnArray.addAll(list4);
             }
             if (returnArray.size() > 0) {
-                CardItem lowestCard;
+                Card lowestCard;
                 if (isLabel) {
                     String log = "DOWN  ↓↓↓↓↓↓↓↓↓↓   getSingleCard  :: 03 lowestCard →" + getCardLabel(returnArray);
-                    return new CardItem(getCardLabel(returnArray));
+                    return new Card(getCardLabel(returnArray));
                 } else {
                     lowestCard = getLastCard(returnArray);
                 }
@@ -144,10 +144,10 @@ public class DownStrategy {
         return getLastCard(cards);
     }
 
-    public boolean isHighestCard(ArrayList<CardItem> cards, int index) {
-        CardItem highestCard = getHighestCardInChal(cards);
+    public boolean isHighestCard(ArrayList<Card> cards, int index) {
+        Card highestCard = getHighestCardInChal(cards);
 
-        CardItem playingCard = cards.get(index);
+        Card playingCard = cards.get(index);
 
         return playingCard.equals(highestCard);
     }

@@ -1,6 +1,6 @@
 package app.quavonia.bot;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 
 import app.core.Bootstrap;
 import app.model.Bid;
@@ -50,7 +50,7 @@ public class QuavoniaStrategy {
 
     public String getLowestCard(ArrayList<String> cards) {
 
-        v.g("Sosyo  Inside -> getLowestCards cards: " + cards);
+        DebugLog.log("Sosyo  Inside -> getLowestCards cards: " + cards);
         if (cards.size() > 0) {
             Collections.shuffle(cards);
             String match = cards.get(0);
@@ -61,7 +61,7 @@ public class QuavoniaStrategy {
                 if (getCardRank(cards.get(i)) < temp) {
                     match = cards.get(i);
                     temp = getCardRank(match);
-                    v.g("Sosyo  Inside -> getLowestCards match condition: " + match + " temp: " + temp);
+                    DebugLog.log("Sosyo  Inside -> getLowestCards match condition: " + match + " temp: " + temp);
                 }
 
             }
@@ -132,9 +132,9 @@ public class QuavoniaStrategy {
     }
 
     public String[] chooseKittyCards(String[] throwedCards, ArrayList<String> myCards) {
-        v.a("_CHOOSE KITTY CARDS : : Top " + (myCards.equals(topCards)));
-        v.a("_CHOOSE KITTY CARDS : : Left " + (myCards.equals(leftCards)));
-        v.a("_CHOOSE KITTY CARDS : : Right " + (myCards.equals(rightCards)));
+        DebugLog.log("_CHOOSE KITTY CARDS : : Top " + (myCards.equals(topCards)));
+        DebugLog.log("_CHOOSE KITTY CARDS : : Left " + (myCards.equals(leftCards)));
+        DebugLog.log("_CHOOSE KITTY CARDS : : Right " + (myCards.equals(rightCards)));
 
         if (myCards.size() <= 0 || throwedCards.length <= 0) {
             return null;
@@ -153,7 +153,7 @@ public class QuavoniaStrategy {
                     for (int i = 0; i < myCards.size(); i++) {
                         if (!myCards.get(i).contains(trumpCol)) {
                             notHukam.add(myCards.get(i));
-                            v.g("Sosyo  Inside -> getLowestCardOtherThanHukam notHukam: " + notHukam);
+                            DebugLog.log("Sosyo  Inside -> getLowestCardOtherThanHukam notHukam: " + notHukam);
                         }
                     }
 
@@ -164,7 +164,7 @@ public class QuavoniaStrategy {
                         temp = getLowestCard(notHukam);
                     }
 
-                    v.g("Sosyo  Inside -> getLowestCardOtherThanHukam return card: " + temp);
+                    DebugLog.log("Sosyo  Inside -> getLowestCardOtherThanHukam return card: " + temp);
 
                     for (int i = 0; i < myCards.size(); i++) {
                         if (temp.equals(myCards.get(i))) {
@@ -223,14 +223,14 @@ public class QuavoniaStrategy {
 
         }
 
-        GameState state = GameState.getInstance();
+        TableState state = TableState.getInstance();
         new StringBuilder("Playing → extraCards →→ ").append(Arrays.toString(throwedCards)).append("   throwedCard →→ ").append(state.cards.toString()).toString();
         for (String throwedCard : throwedCards) {
             state.cards.add(new Card(throwedCard));
         }
         new StringBuilder("Playing → throwedCard →→ ").append(state.cards.toString()).toString();
 
-        v.a("_CHOOSE KITTY CARDS : : " + Arrays.toString(throwedCards));
+        DebugLog.log("_CHOOSE KITTY CARDS : : " + Arrays.toString(throwedCards));
         return throwedCards;
     }
 
@@ -239,7 +239,7 @@ public class QuavoniaStrategy {
         ArrayList<Bid> bidInfo;
         int x = 0;
 
-        v.a("my Cards :::::::" + cards + " ** " + round);
+        DebugLog.log("my Cards :::::::" + cards + " ** " + round);
 
         for (int i = 0; i < cards.size(); i++) {
             for (int j = (i + 1); j < cards.size(); j++) {
@@ -252,7 +252,7 @@ public class QuavoniaStrategy {
             }
         }
 
-        v.a("my Cards :::::::" + cards);
+        DebugLog.log("my Cards :::::::" + cards);
 
         String str = "";
         trumpHighCount = 0;
@@ -335,35 +335,35 @@ public class QuavoniaStrategy {
             int totalhand = 6 + i;
             Bid bid = new Bid();
             if (trumpCount >= totalhand) {
-                bid.tricks = i;
+                bid.value = i;
                 bid.order = hh ? "order_up" : "order_down";
                 bid.suit = bidSuit;
-                bid.pass = false;
+                bid.passed = false;
             } else {
                 if (trumpCount >= (4 + (int) Math.abs(3 - i))) {
-                    v.a("_TRUMP IS ON :::::" + i);
-                    bid.blind = false;
+                    DebugLog.log("_TRUMP IS ON :::::" + i);
+                    bid.noTrump = false;
                     x = trumpCount + temp + 3;
                 } else {
-                    v.a("_TRUMP IS OFF :::::" + i);
+                    DebugLog.log("_TRUMP IS OFF :::::" + i);
                     x = highCards.size() + (trumpHighCount + temp + 3);
-                    bid.blind = false;
+                    bid.noTrump = false;
                 }
                 if (x >= totalhand) {
-                    bid.tricks = i;
-                    bid.pass = false;
+                    bid.value = i;
+                    bid.passed = false;
                     bid.order = hh ? "order_up" : "order_down";
                     bid.suit = bidSuit;
                 } else {
-                    bid.tricks = 0;
-                    bid.pass = true;
+                    bid.value = 0;
+                    bid.passed = true;
                     bid.order = hh ? "order_up" : "order_down";
                     bid.suit = bidSuit;
                 }
-                v.a("_Total Trump Colors:::" + trumpCount);
-                v.a("_Total Trump Colors High Cards:::" + trumpHighCount);
-                v.a("_Total High cards other than Color:::" + temp);
-                v.a("_TOTAL  HANDS TO BE DONE:::" + totalhand);
+                DebugLog.log("_Total Trump Colors:::" + trumpCount);
+                DebugLog.log("_Total Trump Colors High Cards:::" + trumpHighCount);
+                DebugLog.log("_Total High cards other than Color:::" + temp);
+                DebugLog.log("_TOTAL  HANDS TO BE DONE:::" + totalhand);
             }
             bidInfo.add(bid);
         }
@@ -371,39 +371,39 @@ public class QuavoniaStrategy {
         // Pick the highest bid that is not a pass, else the first one
         int index = 0;
         for (int j = bidInfo.size(); --j >= 0;) {
-            if (!bidInfo.get(j).pass) {
+            if (!bidInfo.get(j).passed) {
                 index = j;
                 break;
             }
         }
         Bid selectedBid = bidInfo.get(index);
-        if (selectedBid.tricks <= round) {
-            selectedBid.tricks = 0;
-            selectedBid.pass = true;
+        if (selectedBid.value <= round) {
+            selectedBid.value = 0;
+            selectedBid.passed = true;
             selectedBid.order = "";
-            selectedBid.blind = false;
+            selectedBid.noTrump = false;
         }
         if (NewPlaying.bidFlowStep == 1 && NewPlaying.isPaused) {
-            v.a("_SELECTED BID INFO    ::::::" + bidInfo.toString());
-            selectedBid.tricks = 0;
-            selectedBid.pass = true;
+            DebugLog.log("_SELECTED BID INFO    ::::::" + bidInfo.toString());
+            selectedBid.value = 0;
+            selectedBid.passed = true;
             selectedBid.order = "";
-            selectedBid.blind = false;
+            selectedBid.noTrump = false;
         }
         if (NewPlaying.bottomBidActive) {
             if (NewPlaying.dealerIndex > 0) {
-                v.a("_SELECTED BID INFO    ::::::" + bidInfo.toString());
-                selectedBid.tricks = 0;
-                selectedBid.pass = true;
+                DebugLog.log("_SELECTED BID INFO    ::::::" + bidInfo.toString());
+                selectedBid.value = 0;
+                selectedBid.passed = true;
                 selectedBid.order = "";
-                selectedBid.blind = false;
+                selectedBid.noTrump = false;
             }
         } else if (NewPlaying.isHumanTurn && NewPlaying.bottomBidValue > 0) {
-            v.a("_SELECTED BID INFO    ::::::" + bidInfo.toString());
-            selectedBid.tricks = 0;
-            selectedBid.pass = true;
+            DebugLog.log("_SELECTED BID INFO    ::::::" + bidInfo.toString());
+            selectedBid.value = 0;
+            selectedBid.passed = true;
             selectedBid.order = "";
-            selectedBid.blind = false;
+            selectedBid.noTrump = false;
         }
         return selectedBid;
 

@@ -5,7 +5,7 @@ import java.util.Collections;
 
 public class SimpleCardChooser {
     public static SimpleCardChooser instance;
-    public GameState state = GameState.getInstance();
+    public TableState state = TableState.getInstance();
     public UpStrategy rules;
 
     public SimpleCardChooser() {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class TableState {
     public static TableState instance;
-    public ArrayList<CardItem> cards=new ArrayList<>();
+    public ArrayList<Card> cards=new ArrayList<>();
     public ArrayList<String> history = new ArrayList<>();
     public String bidState = "N";
     public String trumpSuit = "N";
@@ -24,46 +24,46 @@ public class TableState {
         }
         return instance;
     }
-    public boolean containsRank(ArrayList<CardItem> arr,int rank){
-            for (CardItem card:arr){
+    public boolean containsRank(ArrayList<Card> arr,int rank){
+            for (Card card:arr){
                 if (card.rank==rank){
                     return true;
                 }
             }
             return false;
     }
-    public boolean containsSuit(ArrayList<CardItem> arr, String suit){
-        for (CardItem card:arr){
+    public boolean containsSuit(ArrayList<Card> arr, String suit){
+        for (Card card:arr){
             if (card.suit.equals(suit)){
                 return true;
             }
         }
         return false;
     }
-    public ArrayList<CardItem> getPlayerCards(int pos){
-        ArrayList<CardItem> cards=new ArrayList<>();
+    public ArrayList<Card> getPlayerCards(int pos){
+        ArrayList<Card> cards=new ArrayList<>();
         switch (pos){
             case 2:
                 for (int i=0;i<game.topCards.size();i++){
-                    cards.add(new CardItem(game.topCards.get(i)));
+                    cards.add(new Card(game.topCards.get(i)));
                 }
                 break;
             case 3:
                 for (int i=0;i<game.rightCards.size();i++){
-                    cards.add(new CardItem(game.rightCards.get(i)));
+                    cards.add(new Card(game.rightCards.get(i)));
                 }
                 break;
             case 4:
                 for (int i=0;i<game.bottomCards.size();i++){
-                    cards.add(new CardItem(game.bottomCards.get(i)));
+                    cards.add(new Card(game.bottomCards.get(i)));
                 }
                 break;
         }
         return cards;
     }
-    public ArrayList<CardItem> filterByRank(ArrayList<CardItem> cars,int rank){
-        ArrayList<CardItem> newArr=new ArrayList<>();
-        for (CardItem card:cars){
+    public ArrayList<Card> filterByRank(ArrayList<Card> cars,int rank){
+        ArrayList<Card> newArr=new ArrayList<>();
+        for (Card card:cars){
             if (card.rank==rank){
                 newArr.add(card);
             }
@@ -71,9 +71,9 @@ public class TableState {
         return newArr;
 
     }
-    public ArrayList<CardItem> filterBySuit(ArrayList<CardItem> cars, String suit){
-        ArrayList<CardItem> newArr=new ArrayList<>();
-        for (CardItem card:cars){
+    public ArrayList<Card> filterBySuit(ArrayList<Card> cars, String suit){
+        ArrayList<Card> newArr=new ArrayList<>();
+        for (Card card:cars){
             // Jokers ("J") count as trump cards
             if (card.suit.equals(suit)||(suit.equals(trumpSuit)&&card.suit.equals("J"))){
                 newArr.add(card);
@@ -82,8 +82,8 @@ public class TableState {
         return newArr;
 
     }
-    public boolean hasTrump(ArrayList<CardItem> hand){
-        for (CardItem card:hand){
+    public boolean hasTrump(ArrayList<Card> hand){
+        for (Card card:hand){
             if (card.suit.equals(trumpSuit)||card.suit.equals("J")){
                 return true;
             }

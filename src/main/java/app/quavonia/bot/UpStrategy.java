@@ -10,18 +10,18 @@ public class UpStrategy {
         state=TableState.getInstance();
     }
 
-    public CardItem getMaxCard(ArrayList<CardItem> list){
+    public Card getMaxCard(ArrayList<Card> list){
         Collections.sort(list);
         return list.get(list.size()-1);
     }
 
-    public CardItem getHighestCardInChal(ArrayList<CardItem> cardsOnTable) {
-        CardItem highCard = cardsOnTable.get(0);
+    public Card getHighestCardInChal(ArrayList<Card> cardsOnTable) {
+        Card highCard = cardsOnTable.get(0);
         if (state.isBidQuavonia) {
             if (highCard.suit.equals("J")) {
                 highCard = cardsOnTable.get(1);
             }
-            for (CardItem card : cardsOnTable) {
+            for (Card card : cardsOnTable) {
                 if (card.suit.equals(highCard.suit)) {
                     if (card.rank > highCard.rank) {
                         highCard = card;
@@ -30,7 +30,7 @@ public class UpStrategy {
             }
 
         } else {
-            for (CardItem card : cardsOnTable) {
+            for (Card card : cardsOnTable) {
                 if (highCard.suit.equals(state.trumpSuit) || highCard.suit.equals("J")) {
                     if (card.suit.equals(state.trumpSuit) || card.suit.equals("J")) {
                         if (card.rank > highCard.rank) {
@@ -56,25 +56,25 @@ public class UpStrategy {
         return highCard;
     }
 
-    public CardItem getMinCard(ArrayList<CardItem> list){
+    public Card getMinCard(ArrayList<Card> list){
         Collections.sort(list);
         return list.get(0);
     }
 
-    public boolean isHighestCard(ArrayList<CardItem> cards,int index){
-        CardItem hightCard=getHighestCardInChal(cards);
-        CardItem card=cards.get(index);
+    public boolean isHighestCard(ArrayList<Card> cards,int index){
+        Card hightCard=getHighestCardInChal(cards);
+        Card card=cards.get(index);
 
         return card.equals(hightCard);
     }
 
-    public CardItem getSingleCard(ArrayList<CardItem> cards,boolean isLabel){
+    public Card getSingleCard(ArrayList<Card> cards,boolean isLabel){
         // Group the cards by suit, then pick from the shortest suits first
-        ArrayList<CardItem> list1 = new ArrayList<>();
-        ArrayList<CardItem> list2 = new ArrayList<>();
-        ArrayList<CardItem> list3 = new ArrayList<>();
-        ArrayList<CardItem> list4 = new ArrayList<>();
-        for (CardItem card : cards) {
+        ArrayList<Card> list1 = new ArrayList<>();
+        ArrayList<Card> list2 = new ArrayList<>();
+        ArrayList<Card> list3 = new ArrayList<>();
+        ArrayList<Card> list4 = new ArrayList<>();
+        for (Card card : cards) {
             switch (card.suit) {
                 case "K":
                     list1.add(card);
@@ -91,7 +91,7 @@ public class UpStrategy {
             }
         }
         for (int i = 1; i < 4; i++) {
-            ArrayList<CardItem> returnArray = new ArrayList<>();
+            ArrayList<Card> returnArray = new ArrayList<>();
             if (list1.size() == i) {
                 returnArray.addAll(list1);
             }
@@ -105,7 +105,7 @@ public class UpStrategy {
                 returnArray.addAll(list4);
             }
             if (returnArray.size() > 0) {
-                CardItem lowestCard;
+                Card lowestCard;
                 if (isLabel){
                     String log = "UP \u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191   getSingleCard  :: 01 lowestCard → "+getMinCard(returnArray);
                     return getMinCard(returnArray);

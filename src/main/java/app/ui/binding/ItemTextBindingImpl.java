@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import a.k.DataBindingComponent;
@@ -49,9 +50,9 @@ public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.liste
             chipItemSubtitle = null;
         }
         if (chipItemFlags != 0) {
-            a.b.k.v.a((TextView) this.titleView, (CharSequence) chipItemSubtitle);
+            TextViewBindingAdapter.setText((TextView) this.titleView, (CharSequence) chipItemSubtitle);
             this.containerLayout.setBackgroundResource(chipItemImageResAppCoreTableStateInvitePageValue);
-            a.b.k.v.a((TextView) this.subtitleView, (CharSequence) chipItemTitle);
+            TextViewBindingAdapter.setText((TextView) this.subtitleView, (CharSequence) chipItemTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.containerLayout.setOnClickListener(mAndroidOnClickContainerLayoutAppsFunctionsAppsFunctionAction);

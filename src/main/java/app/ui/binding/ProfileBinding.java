@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.AppState;
@@ -186,20 +187,20 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
                 }
 
                 stuff5 = String.valueOf(PreferenceManager.getBidQuavoniaBostons());
-                stuff0 =String.valueOf(PreferenceManager.getQuavoniaGames());
+                stuff0 =String.valueOf(PreferenceManager.getQuavoniaPlayed());
                 if(PreferenceManager.getQuavoniaWins()!=0) {
-                    stuff1 = String.valueOf((PreferenceManager.getQuavoniaWins()* 100) / PreferenceManager.getQuavoniaGames());
+                    stuff1 = String.valueOf((PreferenceManager.getQuavoniaWins()* 100) / PreferenceManager.getQuavoniaPlayed());
                 } else {
                     stuff1 = "0";
                 }
                 stuff2 =String.valueOf(PreferenceManager.getBidQuavoniaWins());
                 if(PreferenceManager.getBidQuavoniaWins()!=0){
-                    stuff3 =String.valueOf((PreferenceManager.getBidQuavoniaWins()*100)/PreferenceManager.getBidQuavoniaGames());
+                    stuff3 =String.valueOf((PreferenceManager.getBidQuavoniaWins()*100)/PreferenceManager.getBidQuavoniaPlayed());
                 }else {
                     stuff3 ="0";
                 }
                 string7=String.valueOf(PreferenceManager.getQuavoniaBostons());
-                stuff4 =String.valueOf(PreferenceManager.getBidQuavoniaGames());
+                stuff4 =String.valueOf(PreferenceManager.getBidQuavoniaPlayed());
                 stuff6 =String.valueOf(PreferenceManager.getQuavoniaWins());
             } else {
                 string6 =null;
@@ -262,27 +263,27 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
         }
 
         if((dirtyFlags&33)!=0) {
-            a.b.k.v.a((TextView) this.betGet, (CharSequence) stuff5);
-            a.b.k.v.a((TextView) this.bottomUserBidLinear, (CharSequence) stuff4);
-            a.b.k.v.a((TextView) this.bottomUserDealer, (CharSequence) stuff3);
-            a.b.k.v.a((TextView) this.bottomUserImage, (CharSequence) stuff2);
-            a.b.k.v.a(this.winnerText, (CharSequence) string6);
+            TextViewBindingAdapter.setText((TextView) this.betGet, (CharSequence) stuff5);
+            TextViewBindingAdapter.setText((TextView) this.bottomUserBidLinear, (CharSequence) stuff4);
+            TextViewBindingAdapter.setText((TextView) this.bottomUserDealer, (CharSequence) stuff3);
+            TextViewBindingAdapter.setText((TextView) this.bottomUserImage, (CharSequence) stuff2);
+            TextViewBindingAdapter.setText(this.winnerText, (CharSequence) string6);
             this.winnerText.setVisibility(wallet);
-            a.b.k.v.a((TextView) this.topUserBidText, (CharSequence) string7);
-            a.b.k.v.a((TextView) this.topUserInfoText, (CharSequence) stuff0);
-            a.b.k.v.a((TextView) this.topUserHandsText, (CharSequence) stuff1);
-            a.b.k.v.a((TextView) this.topUserBootAmount, (CharSequence) stuff6);
+            TextViewBindingAdapter.setText((TextView) this.topUserBidText, (CharSequence) string7);
+            TextViewBindingAdapter.setText((TextView) this.topUserInfoText, (CharSequence) stuff0);
+            TextViewBindingAdapter.setText((TextView) this.topUserHandsText, (CharSequence) stuff1);
+            TextViewBindingAdapter.setText((TextView) this.topUserBootAmount, (CharSequence) stuff6);
         }
 
         if((dirtyFlags&38)!=0) {
-            a.b.k.v.a((TextView) this.cardDeck, (CharSequence) string3);
+            TextViewBindingAdapter.setText((TextView) this.cardDeck, (CharSequence) string3);
             this.cardsFrame.setVisibility(desk);
             this.topUserName.setVisibility(other);
         }
 
         if((dirtyFlags&42)!=0) {
-            a.b.k.v.a((TextView) this.cardsFrame, (CharSequence) string4);
-            a.b.k.v.a((TextView) this.topUserName, (CharSequence) string4);
+            TextViewBindingAdapter.setText((TextView) this.cardsFrame, (CharSequence) string4);
+            TextViewBindingAdapter.setText((TextView) this.topUserName, (CharSequence) string4);
         }
 
         if((dirtyFlags&32)!=0) {
@@ -305,7 +306,7 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
         }
 
         if((dirtyFlags&50)!=0) {
-            a.b.k.v.a((TextView) this.winnerDescription, (CharSequence) string2);
+            TextViewBindingAdapter.setText((TextView) this.winnerDescription, (CharSequence) string2);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.ActionClickListener;
@@ -236,7 +237,7 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
         }
 
         if (((dirtyFlags & 193L) != 0)) {
-            a.b.k.v.a((TextView) this.doneText, (CharSequence) modeModelMode);
+            TextViewBindingAdapter.setText((TextView) this.doneText, (CharSequence) modeModelMode);
         }
 
         if ((dirtyFlags & 128L) != 0) {
@@ -261,11 +262,11 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
         }
 
         if (dirtyFlags99999x != 0) {
-            a.b.k.v.a((TextView) this.bidQuavoniaRadio2, (CharSequence) str55);
-            a.b.k.v.a((TextView) this.quavoniaRadio2, (CharSequence) str15);
-            a.b.k.v.a((TextView) this.bidQuavoniaRadio3Radio, (CharSequence) str25);
-            a.b.k.v.a((TextView) this.quavoniaRadio3, (CharSequence) str35);
-            a.b.k.v.a((TextView) this.titleText, (CharSequence) str45);
+            TextViewBindingAdapter.setText((TextView) this.bidQuavoniaRadio2, (CharSequence) str55);
+            TextViewBindingAdapter.setText((TextView) this.quavoniaRadio2, (CharSequence) str15);
+            TextViewBindingAdapter.setText((TextView) this.bidQuavoniaRadio3Radio, (CharSequence) str25);
+            TextViewBindingAdapter.setText((TextView) this.quavoniaRadio3, (CharSequence) str35);
+            TextViewBindingAdapter.setText((TextView) this.titleText, (CharSequence) str45);
         }
 
     }

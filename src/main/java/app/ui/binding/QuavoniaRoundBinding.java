@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -260,27 +261,27 @@ public class QuavoniaRoundBinding extends AvatarBindingBase {
             this.avatarTwo.setImageResource(avatarModelAvatarTwoRes);
             this.avatarThree.setImageResource(avatarModelAvatarThreeRes);
             this.avatarFour.setImageResource(avatarModelAvatarFourRes);
-            a.b.k.v.a(this.rankLabelOne, avatarModelRankOneLabel);
-            a.b.k.v.a(this.rankLabelTwo, avatarModelRankTwoLabel);
-            a.b.k.v.a(this.rankLabelThree, avatarModelRankThreeLabel);
-            a.b.k.v.a(this.rankLabelFour, avatarModelRankFourLabel);
-            a.b.k.v.a(this.totalPointsView, stringTotalPointsModelAvatarModelTotalPointsLabel);
-            a.b.k.v.a(this.pointsView, stringOfAvatarModelPoints);
-            a.b.k.v.a(this.cardsView, stringOfAvatarModelCards);
-            a.b.k.v.a(this.totalScoreView, stringOfAvatarModelTotalScore);
-            a.b.k.v.a(this.bidView, stringOfAvatarModelBid);
-            a.b.k.v.a(this.countView, stringOfAvatarModelCount);
-            a.b.k.v.a(this.roundPointsView, stringOfAvatarModelRoundPoints);
-            a.b.k.v.a(this.winsView, stringOfAvatarModelWins);
-            a.b.k.v.a(this.lossView, stringOfAvatarModelLoss);
-            a.b.k.v.a(this.partnerView, stringOfAvatarModelPartner);
-            a.b.k.v.a(this.prizeView, stringOfAvatarModelPrize);
-            a.b.k.v.a(this.countTwoView, stringOfAvatarModelCountTwo);
-            a.b.k.v.a(this.bootView, stringOfAvatarModelBoot);
-            a.b.k.v.a(this.nameView, avatarModelNameLabel);
-            a.b.k.v.a(this.titleView, avatarModelTitleLabel);
-            a.b.k.v.a(this.subtitleView, avatarModelSubtitleLabel);
-            a.b.k.v.a(this.footerView, avatarModelFooterLabel);
+            TextViewBindingAdapter.setText(this.rankLabelOne, avatarModelRankOneLabel);
+            TextViewBindingAdapter.setText(this.rankLabelTwo, avatarModelRankTwoLabel);
+            TextViewBindingAdapter.setText(this.rankLabelThree, avatarModelRankThreeLabel);
+            TextViewBindingAdapter.setText(this.rankLabelFour, avatarModelRankFourLabel);
+            TextViewBindingAdapter.setText(this.totalPointsView, stringTotalPointsModelAvatarModelTotalPointsLabel);
+            TextViewBindingAdapter.setText(this.pointsView, stringOfAvatarModelPoints);
+            TextViewBindingAdapter.setText(this.cardsView, stringOfAvatarModelCards);
+            TextViewBindingAdapter.setText(this.totalScoreView, stringOfAvatarModelTotalScore);
+            TextViewBindingAdapter.setText(this.bidView, stringOfAvatarModelBid);
+            TextViewBindingAdapter.setText(this.countView, stringOfAvatarModelCount);
+            TextViewBindingAdapter.setText(this.roundPointsView, stringOfAvatarModelRoundPoints);
+            TextViewBindingAdapter.setText(this.winsView, stringOfAvatarModelWins);
+            TextViewBindingAdapter.setText(this.lossView, stringOfAvatarModelLoss);
+            TextViewBindingAdapter.setText(this.partnerView, stringOfAvatarModelPartner);
+            TextViewBindingAdapter.setText(this.prizeView, stringOfAvatarModelPrize);
+            TextViewBindingAdapter.setText(this.countTwoView, stringOfAvatarModelCountTwo);
+            TextViewBindingAdapter.setText(this.bootView, stringOfAvatarModelBoot);
+            TextViewBindingAdapter.setText(this.nameView, avatarModelNameLabel);
+            TextViewBindingAdapter.setText(this.titleView, avatarModelTitleLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, avatarModelSubtitleLabel);
+            TextViewBindingAdapter.setText(this.footerView, avatarModelFooterLabel);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -271,23 +272,23 @@ public class QuavoniaRoundCompactBinding extends QuavoniaRoundBindingBase {
             this.avatarUser2.setImageResource(avatarModelAvatarTwoRes);
             this.avatarUser3.setImageResource(avatarModelAvatarThreeRes);
             this.avatarUser4.setImageResource(avatarModelAvatarFourRes);
-            a.b.k.v.a(this.trumpText, stringTotalPointsModelAvatarModelTotalPointsLabel);
-            a.b.k.v.a(this.bidText, stringOfAvatarModelPoints);
-            a.b.k.v.a(this.tricksText, stringOfAvatarModelCards);
-            a.b.k.v.a(this.roundPointText, stringOfAvatarModelTotalScore);
-            a.b.k.v.a(this.scoreText, stringOfAvatarModelBid);
-            a.b.k.v.a(this.pointsText, stringOfAvatarModelCount);
-            a.b.k.v.a(this.prizeText, stringOfAvatarModelRoundPoints);
-            a.b.k.v.a(this.winnerText, stringOfAvatarModelWins);
-            a.b.k.v.a(this.partnerText, stringOfAvatarModelLoss);
-            a.b.k.v.a(this.opponentText, stringOfAvatarModelPartner);
-            a.b.k.v.a(this.nameText, stringOfAvatarModelPrize);
-            a.b.k.v.a(this.countText, stringOfAvatarModelCountTwo);
-            a.b.k.v.a(this.labelText, stringOfAvatarModelBoot);
-            a.b.k.v.a(this.titleText, avatarModelNameLabel);
-            a.b.k.v.a(this.valueTextTwo, avatarModelTitleLabel);
-            a.b.k.v.a(this.detailText, avatarModelSubtitleLabel);
-            a.b.k.v.a(this.footerText, avatarModelFooterLabel);
+            TextViewBindingAdapter.setText(this.trumpText, stringTotalPointsModelAvatarModelTotalPointsLabel);
+            TextViewBindingAdapter.setText(this.bidText, stringOfAvatarModelPoints);
+            TextViewBindingAdapter.setText(this.tricksText, stringOfAvatarModelCards);
+            TextViewBindingAdapter.setText(this.roundPointText, stringOfAvatarModelTotalScore);
+            TextViewBindingAdapter.setText(this.scoreText, stringOfAvatarModelBid);
+            TextViewBindingAdapter.setText(this.pointsText, stringOfAvatarModelCount);
+            TextViewBindingAdapter.setText(this.prizeText, stringOfAvatarModelRoundPoints);
+            TextViewBindingAdapter.setText(this.winnerText, stringOfAvatarModelWins);
+            TextViewBindingAdapter.setText(this.partnerText, stringOfAvatarModelLoss);
+            TextViewBindingAdapter.setText(this.opponentText, stringOfAvatarModelPartner);
+            TextViewBindingAdapter.setText(this.nameText, stringOfAvatarModelPrize);
+            TextViewBindingAdapter.setText(this.countText, stringOfAvatarModelCountTwo);
+            TextViewBindingAdapter.setText(this.labelText, stringOfAvatarModelBoot);
+            TextViewBindingAdapter.setText(this.titleText, avatarModelNameLabel);
+            TextViewBindingAdapter.setText(this.valueTextTwo, avatarModelTitleLabel);
+            TextViewBindingAdapter.setText(this.detailText, avatarModelSubtitleLabel);
+            TextViewBindingAdapter.setText(this.footerText, avatarModelFooterLabel);
         }
     }
 }

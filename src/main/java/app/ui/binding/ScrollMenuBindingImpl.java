@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import a.k.DataBindingComponent;
@@ -74,7 +75,7 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
                     tableStateReadyCardGroupAndroidVisibility = View.GONE;
                 }
             }
-            tableStateGameUserNickName = (dirtyFlags & 0x25L) != 0 && tableState != null ? PreferenceManager.getNickName() : null;
+            tableStateGameUserNickName = (dirtyFlags & 0x25L) != 0 && tableState != null ? PreferenceManager.getUserName() : null;
             formatChipsPreferenceManagerScoreSetting = (dirtyFlags & 0x29L) != 0 && tableState != null ? DialogHelper.formatChips(PreferenceManager.getChips()) : null;
         } else {
             formatChipsPreferenceManagerScoreSetting = null;
@@ -97,10 +98,10 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
             this.cardIcon3.setOnClickListener(mAndroidOnClickCardIcon3AppsFunctionsAppsFunctionAction);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            a.b.k.v.a((TextView) this.pointsText, (CharSequence) formatChipsPreferenceManagerScoreSetting);
+            TextViewBindingAdapter.setText((TextView) this.pointsText, (CharSequence) formatChipsPreferenceManagerScoreSetting);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            a.b.k.v.a((TextView) this.nameText, (CharSequence) tableStateGameUserNickName);
+            TextViewBindingAdapter.setText((TextView) this.nameText, (CharSequence) tableStateGameUserNickName);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.cardGroup.setVisibility(tableStateReadyCardGroupAndroidVisibility);

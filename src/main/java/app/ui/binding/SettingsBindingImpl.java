@@ -163,7 +163,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
         if ((dirtyFlags & 125L) != 0L) {
             if ((dirtyFlags & 73L) != 0L) {
                 if (state != null) {
-                    notifyChecked = PreferenceManager.isNotifyEnabled();
+                    notifyChecked = PreferenceManager.isSoundEnabled();
                 } else {
                     notifyChecked = false;
                 }
@@ -173,7 +173,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 
             if ((dirtyFlags & 69L) != 0L) {
                 if (state != null) {
-                    muteChecked = PreferenceManager.isMuteEnabled();
+                    muteChecked = PreferenceManager.isFastMode();
                 } else {
                     muteChecked = false;
                 }

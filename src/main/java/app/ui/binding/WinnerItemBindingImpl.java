@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -131,9 +132,9 @@ public class WinnerItemBindingImpl extends WinnerItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.avatarView.setImageResource(winnerImage);
-            a.b.k.v.a(this.chipsView, winnerChipsDialogHelperFormatChipsWinnerChips);
-            a.b.k.v.a(this.nameView, winnerName);
-            a.b.k.v.a(this.pointView, winnerPointEmpty1);
+            TextViewBindingAdapter.setText(this.chipsView, winnerChipsDialogHelperFormatChipsWinnerChips);
+            TextViewBindingAdapter.setText(this.nameView, winnerName);
+            TextViewBindingAdapter.setText(this.pointView, winnerPointEmpty1);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import a.k.f_2;
 
 import android.app.ActivityManager;
@@ -26,7 +26,11 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.f.a.b.d_2;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -58,7 +62,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
     public GameBinding binding;
     public MagicTextView versionText;
     public ImageView rateImage;
-    public b.f.a.b.b_2 imageOptions;
+    public DisplayImageOptions imageOptions;
     public boolean imageLoaderReady = false;
     public boolean isExiting = false;
     public DialogHelper gameData = DialogHelper.getInstance();
@@ -81,11 +85,11 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
         soundManager = AppState.getInstance();
         binding.setTableState(soundManager);
         binding.setHandler(this);
-        PreferenceManager.getPlayerName();
+        PreferenceManager.getUserName();
         soundManager.a(11);
 
         gameData.computeScreenSize(DashBoard.this);
-        gameData.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        gameData.analytics = FirebaseAnalytics.getInstance(this);
 
         final ConstraintLayout mainFrame = (ConstraintLayout) findViewById(io.gamestop.quavonia.R.id.main_frame);
         mainFrame.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -96,12 +100,12 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
             }
         });
 
-        b.f.a.b.b_2.b_3 builder = new b.f.a.b.b_2.b_3();
-        builder.i = true;
-        builder.h = true;
-        builder.a(new b.f.a.b.g.b_2(1000));
-        builder.h = true;
-        imageOptions = builder.a();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+        builder.cacheOnDisk(true);
+        builder.cacheInMemory(true);
+        builder.displayer(new FadeInBitmapDisplayer(1000));
+        builder.cacheInMemory(true);
+        imageOptions = builder.build();
 
         dataStore = new DatabaseHelper(getApplicationContext());
         ConstraintLayout mainLayout = (ConstraintLayout) findViewById(io.gamestop.quavonia.R.id.main_frame);
@@ -253,7 +257,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                     if (!PreferenceManager.isRated()) {
                         if (!rateDialogShown) {
                             rateDialogShown = true;
-                            v.a("RateSend 22 " + PreferenceManager.isRated() + " totalPlay: " + totalPlayCount);
+                            DebugLog.log("RateSend 22 " + PreferenceManager.isRated() + " totalPlay: " + totalPlayCount);
                             if (!PreferenceManager.isRated() && PreferenceManager.getBidQuavoniaPlayed() + PreferenceManager.getQuavoniaPlayed() >= 25) {
                                 if (PreferenceManager.getBonusDay() != 3) {
                                     runOnUiThread(() -> showDialog(getResources().getString(R.string.RateUs),
@@ -268,7 +272,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                     if (!rateDialogShown || (diff >= 0 && lastRateDialogCal.get(Calendar.DAY_OF_YEAR) != installDateCal
                             .get(Calendar.DAY_OF_YEAR))) {
                         rateDialogShown = true;
-                        v.a("RateSend 11 " + PreferenceManager.isRated() + " totalPlay: " + totalPlayCount + " :: " + PreferenceManager.getBidQuavoniaPlayed() + " :: " + PreferenceManager.getQuavoniaPlayed());
+                        DebugLog.log("RateSend 11 " + PreferenceManager.isRated() + " totalPlay: " + totalPlayCount + " :: " + PreferenceManager.getBidQuavoniaPlayed() + " :: " + PreferenceManager.getQuavoniaPlayed());
                         if (PreferenceManager.getBidQuavoniaPlayed() + PreferenceManager.getQuavoniaPlayed() >= 25) {
                             runOnUiThread(() -> {
                                 if (!PreferenceManager.isRated()) {
@@ -289,13 +293,13 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
     public final void startSoloTable(final boolean isQuavonia) {
         DialogHelper.debugEnabled = isQuavonia;
 
-        gameData.gameMode = DialogHelper.debugEnabled ? "quavonia_mode" : "bidwhist_mode";
+        gameData.pendingMessage = DialogHelper.debugEnabled ? "quavonia_mode" : "bidwhist_mode";
 
         int choice = -1;
         for (int i = gameData.levelNames.length - 1; i >= 0; --i) {
             if (gameData.chipThresholds[i] * 3 <= PreferenceManager.getChips()) {
                 choice = i;
-                v.a("DASHBOARD NEW ::: " + i + " ::" + gameData.chipThresholds[i]);
+                DebugLog.log("DASHBOARD NEW ::: " + i + " ::" + gameData.chipThresholds[i]);
                 break;
             }
         }
@@ -311,7 +315,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                     controller.targetScore = gameData.targetScores[i];
                     gameData.startingChips = gameData.chipThresholds[i];
                     gameData.players.add(controller);
-                    v.a("DASHBOARD NEW 111 ::: " + controller.toString());
+                    DebugLog.log("DASHBOARD NEW 111 ::: " + controller.toString());
                     PreferenceManager.setLastChips(PreferenceManager.getChips());
                     Intent intent = new Intent(getApplicationContext(), NewPlaying.class);
                     intent.putExtra("tablePosition", 0);
@@ -330,13 +334,13 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
     public void startTable(boolean isQuavonia) {
         DialogHelper.debugEnabled = isQuavonia;
 
-        gameData.gameMode = DialogHelper.debugEnabled ? "quavonia_mode" : "bidwhist_mode";
+        gameData.pendingMessage = DialogHelper.debugEnabled ? "quavonia_mode" : "bidwhist_mode";
 
         int choice = -1;
         for (int i = gameData.levelNames.length - 1; i >= 0; --i) {
             if (gameData.chipThresholds[i] * 3 <= PreferenceManager.getChips()) {
                 choice = i;
-                v.a("DASHBOARD NEW ::: " + i + " ::" + gameData.chipThresholds[i]);
+                DebugLog.log("DASHBOARD NEW ::: " + i + " ::" + gameData.chipThresholds[i]);
                 break;
             }
         }
@@ -354,7 +358,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                     else controller.targetScore = gameData.cardCounts[i];
                     gameData.startingChips = gameData.chipThresholds[i];
                     gameData.players.add(controller);
-                    v.a("DASHBOARD NEW 111 ::: " + controller.toString());
+                    DebugLog.log("DASHBOARD NEW 111 ::: " + controller.toString());
                     PreferenceManager.setLastChips(PreferenceManager.getChips());
                     Intent intent = new Intent(getApplicationContext(), NewPlaying.class);
                     intent.putExtra("tablePosition", 0);
@@ -371,7 +375,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
     }
 
     public void openProfile() {
-        v.g("DASHBOARD >>> PROFILE CLICK");
+        DebugLog.log("DASHBOARD >>> PROFILE CLICK");
         gameData.logSelectContent("Dashboard", "onclick", "Profile Image");
         startActivity(new Intent(getApplicationContext(), New_Profile_screen.class));
     }
@@ -507,88 +511,21 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
         gameData.startTime = 0;
         gameData.chipsWon = 0;
         gameData.handsPlayed = 0;
-        if (PreferenceManager.getPlayerName().equals(""))
+        if (PreferenceManager.getUserName().equals(""))
             soundManager.a(11);
         else {
-            PreferenceManager.getPlayerName();
+            PreferenceManager.getUserName();
             soundManager.a(11);
         }
 
 
         if (!imageLoaderReady) {
             imageLoaderReady = true;
-            d_2.b_2 config = new d_2.b_2(getApplicationContext());
-            config.w = imageOptions;
-            b.f.a.a.b.b.c_2 memoryCache = new b.f.a.a.b.b.c_2();
-            if (config.o != 0) {
-                b.f.a.c.a_2.a("memoryCache() and memoryCacheSize() calls overlap each other");
-            }
-            config.r = memoryCache;
-            config.m = true;
-            if (config.g == null) {
-                config.g = v.a(config.k, config.l, config.n);
-            } else {
-                config.i = true;
-            }
-            if (config.h == null) {
-                config.h = v.a(config.k, config.l, config.n);
-            } else {
-                config.j = true;
-            }
-            if (config.s == null) {
-                if (config.t == null) {
-                    config.t = new b.f.a.a.a.c.a_2();
-                }
-                Context context = config.a;
-                b.f.a.a.a.c.a_2 fileNameGenerator = config.t;
-                long maxCacheSize = config.p;
-                int maxFileCount = config.q;
-                File reserveDir = v.a(context, false);
-                File reserveUilDir = new File(reserveDir, "uil-images");
-                if (reserveUilDir.exists() || reserveUilDir.mkdir()) {
-                    reserveDir = reserveUilDir;
-                }
-                b.f.a.a.a.a_2 diskCache = null;
-                if (maxCacheSize > 0L || maxFileCount > 0) {
-                    File cacheDir = v.a(context);
-                    File cacheUilDir = new File(cacheDir, "uil-images");
-                    File lruDir = !cacheUilDir.exists() && !cacheUilDir.mkdir() ? cacheDir : cacheUilDir;
-                    try {
-                        diskCache = new b.f.a.a.a.b.c.b_2(lruDir, reserveDir, fileNameGenerator, maxCacheSize, maxFileCount);
-                    } catch (IOException e) {
-                        b.f.a.c.a_2.a(e);
-                    }
-                }
-                // Fall back to an unlimited cache when no limits are set or the limited one failed
-                if (diskCache == null) {
-                    diskCache = new b.f.a.a.a.b.b_2(v.a(context), reserveDir, fileNameGenerator);
-                }
-                config.s = diskCache;
-            }
-            if (config.r == null) {
-                Context context = config.a;
-                int cacheSize = config.o;
-                if (cacheSize == 0) {
-                    ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-                    int memoryClass = activityManager.getMemoryClass();
-                    cacheSize = ((context.getApplicationInfo().flags & 0x100000) != 0
-                            ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
-                }
-                config.r = new b.f.a.a.b.b.b_2(cacheSize);
-            }
-            if (config.m) {
-                config.r = new b.f.a.a.b.b.a_2(config.r, new b.f.a.c.b_2());
-            }
-            if (config.u == null) {
-                config.u = new b.f.a.b.h.a_2(config.a);
-            }
-            if (config.v == null) {
-                config.v = new b.f.a.b.f.a_2(config.x);
-            }
-            if (config.w == null) {
-                config.w = new b.f.a.b.b_2.b_3().a();
-            }
-            b.f.a.b.c_2.a().a(new d_2(config, null));
+            ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(getApplicationContext())
+                    .defaultDisplayImageOptions(imageOptions)
+                    .memoryCache(new WeakMemoryCache())
+                    .denyCacheImageMultipleSizesInMemory()
+                    .build());
         }
         if (DialogHelper.adShown || DialogHelper.rateUsShown) {
             if (DialogHelper.lastAdTime != 0) {
@@ -736,7 +673,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                 adController.playButtonClick();
             if (rate) {
                 PreferenceManager.setRated(true);
-                v.a("RateSend " + PreferenceManager.isRated());
+                DebugLog.log("RateSend " + PreferenceManager.isRated());
                 String url = new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(getApplicationContext().getPackageName()).toString();
                 Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(rateIntent);

@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Handler;
@@ -81,7 +81,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 bid.setEnabled(true);
             }
 
-            v.g("Playing \u2192 "+bidRecords.toString());
+            DebugLog.log("Playing \u2192 "+bidRecords.toString());
             if ((bidRecords.containsKey(2))&&(bidRecords.containsKey(3))&&(bidRecords.containsKey(4))&&gameState.bidState.equals("")){
                 noTrumpButton2.setEnabled(false);
                 noTrumpButton2.setBackgroundResource(R.drawable.btn_red);
@@ -109,7 +109,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             if ((bidRecords.containsKey(2))&&(bidRecords.containsKey(3))&&(bidRecords.containsKey(4))) {
 
                         if ((( bidRecords.get(2)).passed)&& bidRecords.get(3).passed && bidRecords.get(4).passed) {
-                        v.a("<<<<<CARDS VAL : USER " + bidRecords.get(2).passed + "  " + bidRecords.get(3).passed + "  " + bidRecords.get(4).passed);
+                        DebugLog.log("<<<<<CARDS VAL : USER " + bidRecords.get(2).passed + "  " + bidRecords.get(3).passed + "  " + bidRecords.get(4).passed);
                             noTrumpButton2.setEnabled(false);
                             noTrumpButton2.setBackgroundResource(R.drawable.btn_red);
                         }
@@ -218,7 +218,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                 }
                                 kittyViewTwo.setVisibility(View.VISIBLE);
                             }
-                            v.a("NO TRUMP SELECTION  : " + gameState.bidState + " ... " + (gameState.bidState.equals("order_no_trump")));
+                            DebugLog.log("NO TRUMP SELECTION  : " + gameState.bidState + " ... " + (gameState.bidState.equals("order_no_trump")));
                             if (bidRecords.get(2).upArrow) {
                                 kittyViewTwo.setImageResource(R.drawable.uparrow);
                                 bidArrowRight.setImageResource(R.drawable.uparrow);
@@ -314,7 +314,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                 }
                                 bidArrowBottom.setVisibility(View.VISIBLE);
                             }
-                            v.a("NO TRUMP SELECTION  : " + gameState.bidState + " ... " + (gameState.bidState.equals("order_no_trump")));
+                            DebugLog.log("NO TRUMP SELECTION  : " + gameState.bidState + " ... " + (gameState.bidState.equals("order_no_trump")));
                             if (bidRecords.get(4).upArrow) {
                                 bidArrowBottom.setImageResource(R.drawable.uparrow);
                                 bottomArrowIcon.setImageResource(R.drawable.uparrow);
@@ -411,7 +411,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                 }
                                 bidArrowLeft.setVisibility(View.VISIBLE);
                             }
-                            v.a("NO TRUMP SELECTION  : " + gameState.bidState + " ... " + (gameState.bidState.equals("order_no_trump")));
+                            DebugLog.log("NO TRUMP SELECTION  : " + gameState.bidState + " ... " + (gameState.bidState.equals("order_no_trump")));
                             if (bidRecords.get(3).upArrow) {
                                 bidArrowLeft.setImageResource(R.drawable.uparrow);
                                 leftArrowIcon.setImageResource(R.drawable.uparrow);

@@ -14,7 +14,7 @@ import app.dialogs.DialogHelper;
 import app.quavonia.bot.GameState;
 import app.quavonia.bot.SimpleCardChooser;
 import app.quavonia.bot.QuavoniaStrategy;
-import core.util.logging.DebugLog;
+import app.resources.logging.DebugLog;
 import io.utils.MagicTextView;
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import a.f.b.c_2;
 import game.cards.rules.config.GameConfig;
 import app.quavonia.bot.Card;
@@ -67,9 +67,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      * and returns the winner's seat (1 to 4).
      */
     public final int getHighCardIndex(String winningSuit) {
-        v.a(">>>>>>>  getHighCardIndex....= " + winningSuit);
-        v.a(">>>>>>>>>>>>>>>> robot.utterCards → " + robot.playedCards);
-        v.a(">>>>>>>>>>>>>>>> sosyo.utterCards → " + gameState.trickCards);
+        DebugLog.log(">>>>>>>  getHighCardIndex....= " + winningSuit);
+        DebugLog.log(">>>>>>>>>>>>>>>> robot.utterCards → " + robot.playedCards);
+        DebugLog.log(">>>>>>>>>>>>>>>> sosyo.utterCards → " + gameState.trickCards);
         for (int i = 0; i < gameState.trickCards.size(); i++) {
             gameState.discards.add(gameState.trickCards.get(i));
             robot.cards.add(new Card(robot.playedCards.get(i)));
@@ -91,7 +91,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             if (gameState.bidState.equals("order_up")) {
 
                 for (int i = 0; i < winningCards.size(); i++) {
-                    v.a(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  sosyo.ThrowedCard :  " + gameState.discards);
+                    DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  sosyo.ThrowedCard :  " + gameState.discards);
                     if (parseSeat(winningCards.get(i)) >= winningValue) {
                         winningValue = parseSeat(winningCards.get(i));
                         winningCard = winningCards.get(i);
@@ -99,14 +99,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             } else if (gameState.bidState.equals("order_down")) {
 
-                v.a(" +LOGGERERER  JOKER   " + gameState.trickCards + " ... " + gameState.findCardMatching(gameState.trickCards, gameState.trumpSuit, "14") + " ... " + gameState.anyCardContains(gameState.trickCards, "J-15"));
+                DebugLog.log(" +LOGGERERER  JOKER   " + gameState.trickCards + " ... " + gameState.findCardMatching(gameState.trickCards, gameState.trumpSuit, "14") + " ... " + gameState.anyCardContains(gameState.trickCards, "J-15"));
 
                 if (gameState.anyCardContains(gameState.trickCards, "J-16") && gameState.hasCardMatching(gameState.trickCards, gameState.trumpSuit, "14")) {
-                    v.a(" +LOGGERERER  JOKER   " + gameState.trickCards + " ... " + gameState.findCardMatching(gameState.trickCards, gameState.trumpSuit, "14"));
+                    DebugLog.log(" +LOGGERERER  JOKER   " + gameState.trickCards + " ... " + gameState.findCardMatching(gameState.trickCards, gameState.trumpSuit, "14"));
                     winningCard = gameState.findCardMatching(gameState.trickCards, "J", "16");
                 } else if (gameState.anyCardContains(gameState.trickCards, "J-15") && gameState.hasCardMatching(gameState.trickCards, gameState.trumpSuit, "14")) {
                     winningCard = gameState.findCardMatching(gameState.trickCards, "J", "15");
-                    v.a(" +LOGGERERER  JOKER   " + winningCard);
+                    DebugLog.log(" +LOGGERERER  JOKER   " + winningCard);
                 } else {
                     for (int i = 0; i < winningCards.size(); i++) {
                         if (winningValue < 14) {
@@ -139,7 +139,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             } else if (gameState.bidState.equals("order_no_trump")) {
 
-                v.a(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_UP  1 " + winningCards + " .. " + gameState.trickCards);
+                DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_UP  1 " + winningCards + " .. " + gameState.trickCards);
                 if (gameState.anyCardContains(gameState.trickCards, "J")) {
                     for (int i = 0; i < gameState.trickCards.size(); i++) {
                         if (!gameState.trickCards.get(i).contains("J")) {
@@ -152,21 +152,21 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     for (int i = 0; i < gameState.trickCards.size(); i++) {
                         if (gameState.trickCards.get(i).contains(winningSuit)) {
                             winningCards.add(gameState.trickCards.get(i));
-                            v.a(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_UP  1 " + winningCards);
+                            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_UP  1 " + winningCards);
                         }
                     }
                 }
 
                 if (gameState.lastBid.equals("order_up")) {
 
-                    v.a(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_UP  " + winningCards + " .. " + gameState.trickCards);
+                    DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_UP  " + winningCards + " .. " + gameState.trickCards);
 
                     if (gameState.trickCards.get(0).contains("J")) {
                         winningValue = parseSeat(winningCards.get(0));
-                        v.a(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editingER_UP  " + winningValue + " / / / " + winningCards.size());
+                        DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editingER_UP  " + winningValue + " / / / " + winningCards.size());
 
                         for (int i = 0; i < winningCards.size(); i++) {
-                            v.a(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_UP  " + winningCards.get(i));
+                            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_UP  " + winningCards.get(i));
                             if (parseSeat(winningCards.get(i)) >= winningValue) {
                                 winningValue = parseSeat(winningCards.get(i));
                                 winningCard = winningCards.get(i);
@@ -176,7 +176,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     }
 
                     for (int i = 0; i < winningCards.size(); i++) {
-                        v.a(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_UP  " + winningCards.get(i));
+                        DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_UP  " + winningCards.get(i));
                         if (parseSeat(winningCards.get(i)) >= winningValue) {
                             winningValue = parseSeat(winningCards.get(i));
                             winningCard = winningCards.get(i);
@@ -185,7 +185,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                 } else if (gameState.lastBid.equals("order_down")) {
 
-                    v.a(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_DOWN  ");
+                    DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_DOWN  ");
 
                     if (gameState.trickCards.get(0).contains("J")) {
                         winningValue = parseSeat(winningCards.get(0));
@@ -235,16 +235,16 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             }
         }
-        v.a(" +LOGGERERER  JOKER   " + winningCard);
+        DebugLog.log(" +LOGGERERER  JOKER   " + winningCard);
 
         if (gameState.handCards.size() == 0) {
             for (int i = 0; i < gameState.trickCards.size(); i++) {
-                v.a(">>>>>>>  getHighCardIndex.....in loop...111...of uttercards..= ");
+                DebugLog.log(">>>>>>>  getHighCardIndex.....in loop...111...of uttercards..= ");
                 gameState.handCards.add(gameState.trickCards.get(i));
             }
         }
         for (int i = 0; i < gameState.trickCards.size(); i++) {
-            v.a(">>>>>>>  getHighCardIndex.....in loop...222...of uttercards..= ");
+            DebugLog.log(">>>>>>>  getHighCardIndex.....in loop...222...of uttercards..= ");
             if (gameState.handCards.size() == 3) {
                 gameState.handCards.add(gameState.trickCards.get(i));
             }
@@ -252,16 +252,16 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
 
-        v.a(">>>>>>>  getHighCardIndex.....after ,,,,editing uttrcard 2..= ");
-        v.a(">>>>>>>  getHighCardIndex.....before remoiving....uttarcards.size =" + gameState.handCards.size() + " and that array = " + gameState.handCards);
+        DebugLog.log(">>>>>>>  getHighCardIndex.....after ,,,,editing uttrcard 2..= ");
+        DebugLog.log(">>>>>>>  getHighCardIndex.....before remoiving....uttarcards.size =" + gameState.handCards.size() + " and that array = " + gameState.handCards);
 
 
         gameState.handCards.remove(winningCard);
 
-        v.a(">>>>>>>  getHighCardIndex.....after remoiving....uttarcards.size =" + gameState.handCards.size() + " and that array = " + gameState.handCards);
+        DebugLog.log(">>>>>>>  getHighCardIndex.....after remoiving....uttarcards.size =" + gameState.handCards.size() + " and that array = " + gameState.handCards);
 
 
-        v.a("...WW WINNING CARD>>>>>>.::winning card is .... " + winningCard);
+        DebugLog.log("...WW WINNING CARD>>>>>>.::winning card is .... " + winningCard);
 
 
         int seatUpdate = 1;
@@ -275,7 +275,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             } else if (gameState.trickCards.get(3).equals(winningCard)) {
                 seatUpdate = seatUpdate + 3;
             }
-            v.a(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 1111   " + seatUpdate);
+            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 1111   " + seatUpdate);
         } else if (gameState.tricksTaken == 2) {
             if (gameState.trickCards.get(1).equals(winningCard)) {
                 seatUpdate = seatUpdate + 2;
@@ -284,7 +284,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             } else if (gameState.trickCards.get(0).equals(winningCard)) {
                 seatUpdate++;
             }
-            v.a(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 22   " + seatUpdate);
+            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 22   " + seatUpdate);
         } else if (gameState.tricksTaken == 3) {
             if (gameState.trickCards.get(1).equals(winningCard)) {
                 seatUpdate = seatUpdate + 3;
@@ -293,7 +293,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             } else if (gameState.trickCards.get(0).equals(winningCard)) {
                 seatUpdate = seatUpdate + 2;
             }
-            v.a(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 333   " + seatUpdate);
+            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 333   " + seatUpdate);
         } else if (gameState.tricksTaken == 4) {
             if (gameState.trickCards.get(2).equals(winningCard)) {
                 seatUpdate++;
@@ -302,7 +302,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             } else if (gameState.trickCards.get(0).equals(winningCard)) {
                 seatUpdate = seatUpdate + 3;
             }
-            v.a(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 4444   " + seatUpdate);
+            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 4444   " + seatUpdate);
         }
 
         return seatUpdate;
@@ -317,7 +317,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             String hukamValue = dataObject.getString("hukam");
 
             for (int i = 0; i < suitNames.length; i++) {
-                v.a("_HUKAM COLCO : " + hukamValue);
+                DebugLog.log("_HUKAM COLCO : " + hukamValue);
                 if (hukamValue.equals(suitNames[i])) {
                     centerSuitIcon.setImageResource(cardValues[i]);
                 } else if (hukamValue.equals("NT")) {
@@ -436,7 +436,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             model.bidLabel = "(7)";
                         }
                         roundHistory.add(model);
-                        v.a("SOLO MODE ☺ → DATA SET  444********:" + roundHistory);
+                        DebugLog.log("SOLO MODE ☺ → DATA SET  444********:" + roundHistory);
                         scoreAdapter = new BidListAdapter();
                         bidListView.setAdapter(scoreAdapter);
                     } else if (roundNumber > 1 && !extraRowAdded) {
@@ -452,7 +452,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         model.teamAPoints = 0;
                         model.teamBPoints = 0;
                         roundHistory.add(model);
-                        v.a("SOLO MODE ☺ → DATA SET  555********:" + roundHistory);
+                        DebugLog.log("SOLO MODE ☺ → DATA SET  555********:" + roundHistory);
                         scoreAdapter = new BidListAdapter();
                         bidListView.setAdapter(scoreAdapter);
                     }

@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -88,12 +88,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             switch (message.what) {
                 // game start: 11111 begins a new game, 22222 the next round
                 case 1017:
-                    v.a("Playing Screen  GAME_START:::");
+                    DebugLog.log("Playing Screen  GAME_START:::");
                     if (message.arg1 == 11111) {
                         try {
-                            v.a("Playing Screen  BEFORE:::" + roundHistory.toString());
+                            DebugLog.log("Playing Screen  BEFORE:::" + roundHistory.toString());
                             roundHistory.clear();
-                            v.a("Playing Screen  AFTER:::" + roundHistory.toString());
+                            DebugLog.log("Playing Screen  AFTER:::" + roundHistory.toString());
                             bidRecords.clear();
                             int totalPoints = PreferenceManager.getCounter();
                             PreferenceManager.setCounter(totalPoints  + 1);
@@ -138,10 +138,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             centerImage.setImageResource(0);
 
                             if (PreferenceManager.getChips() >= animationDelay) {
-                                v.a("INDCND condition TRUE" + animationDelay + " . . . " + PreferenceManager.getChips());
+                                DebugLog.log("INDCND condition TRUE" + animationDelay + " . . . " + PreferenceManager.getChips());
                                 animateBootValues();
                             } else {
-                                v.a("INDCND condition FALSE  . . . .");
+                                DebugLog.log("INDCND condition FALSE  . . . .");
                                 Message msg = new Message();
                                 msg.what = 2009;
                                 msg.arg1 = 1;
@@ -152,13 +152,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            v.a("INDCND condition FALSE  .EXCEPTION . . ." + ex);
+                            DebugLog.log("INDCND condition FALSE  .EXCEPTION . . ." + ex);
                         }
                     } else if (message.arg1 == 22222) {
                         roundNumber++;
                         String str = "Round<br> <font color=\"#ffffff\"> " + this.roundNumber + "</font>";
                         highLabel.setText(Html.fromHtml(str));
-                        v.a("Playing Screen  GAME_START 2222:::");
+                        DebugLog.log("Playing Screen  GAME_START 2222:::");
                         try {
                             int counter = PreferenceManager.getCounter();
                             PreferenceManager.setCounter(counter + 1);
@@ -240,7 +240,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             new Handler().postDelayed(() -> {
                 try {
                     runOnUiThread(() -> {
-                        v.a(">>>>>>>>>>>>>>>>>>>>>>>>..WW INCREMENT COUNTER");
+                        DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>..WW INCREMENT COUNTER");
                         scoreText.setText("" + DialogHelper.formatChips(PreferenceManager.getChips()));
                     });
                 } catch (Exception ex) {
@@ -274,7 +274,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             JSONObject fullData = new JSONObject();
             fullData.put("data", cardInfo);
             fullData.put("en", "TOC");
-            v.a(">>>>>>>>>>>>>>>>>>>>>>>>.. SEND TRANSFER CARD::: " + fullData.toString());
+            DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>.. SEND TRANSFER CARD::: " + fullData.toString());
             receiveCard(fullData.toString());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -566,7 +566,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             } else {
                 leftBidText.setBackgroundResource(R.drawable.you_lost);
                 infoLabel.setText(R.string.opponents);
-                v.a(">>>>> FIRST SEAT INDEX::::: 111 " + gameState.tricksTaken + " " + gameState.round);
+                DebugLog.log(">>>>> FIRST SEAT INDEX::::: 111 " + gameState.tricksTaken + " " + gameState.round);
 
                 if (gameState.round == 1) {
                     gameState.round = 4;
@@ -577,7 +577,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 } else if (gameState.round == 2) {
                     gameState.round = 1;
                 }
-                v.a(">>>>> FIRST SEAT INDEX::::: 222 " + gameState.tricksTaken + " " + gameState.round);
+                DebugLog.log(">>>>> FIRST SEAT INDEX::::: 222 " + gameState.tricksTaken + " " + gameState.round);
 
             }
 

@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import app.resources.log.DebugLog;
+import app.resources.logging.DebugLog;
 import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
@@ -142,11 +142,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     DebugLog.log("CARD DEALING LOGIC getcard :::: TopCardsArray >>" + this.gameConfig.topCards);
                     DebugLog.log("CARD DEALING LOGIC getcard :::: LeftCardsArray >>" + this.gameConfig.leftCards);
                     DebugLog.log("CARD DEALING LOGIC getcard :::: RightCardsArray >>" + this.gameConfig.rightCards);
-                    DebugLog.log("_TOTAL PLAYED GAMES QUAVONIA " + PreferenceManager.getQuavoniaGamesPlayed() + "   BID QUAVONIA " + PreferenceManager.getBidQuavoniaGamesPlayed());
+                    DebugLog.log("_TOTAL PLAYED GAMES QUAVONIA " + PreferenceManager.getQuavoniaPlayed() + "   BID QUAVONIA " + PreferenceManager.getBidQuavoniaPlayed());
                     int rand3 = new Random().nextInt(5);
-                    if (PreferenceManager.getQuavoniaGamesPlayed() <= 3) {
+                    if (PreferenceManager.getQuavoniaPlayed() <= 3) {
                         distributeCards(deck, 12);
-                    } else if (PreferenceManager.getCoins() <= 100000L) {
+                    } else if (PreferenceManager.getChips() <= 100000L) {
                         if (rand3 == 1) {
                             distributeCards(deck, 10);
                         } else {
@@ -178,7 +178,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     // cards for opponents' high cards depending on how many there are.
                     int noOfAK;
                     String lowestcard;
-                    if (PreferenceManager.getBidQuavoniaGamesPlayed() <= 3) {
+                    if (PreferenceManager.getBidQuavoniaPlayed() <= 3) {
 
 
                         noOfAK = 0;
@@ -205,7 +205,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             sendCardToSeat(2, lowestcard2, highestcard3);
                         }
                     } else {
-                        if (PreferenceManager.getCoins() > 20000L) {
+                        if (PreferenceManager.getChips() > 20000L) {
                             if (new Random().nextInt(5) != 1) {
                                 ArrayList<String> arrayList = this.gameConfig.bottomCards;
 

@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import android.app.Dialog;
 import android.os.Handler;
 import android.view.View;
@@ -171,7 +171,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             JSONObject root = new JSONObject();
             root.put("data", object);
             root.put("en", "WOR");
-            v.g("SOLO MODE ☺ → SendWinnerOfRound:→sendObject → " + root);
+            DebugLog.log("SOLO MODE ☺ → SendWinnerOfRound:→sendObject → " + root);
             refreshGameState(root.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -284,7 +284,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         }
                     }
                 }
-                v.a("Playing Screen :::: " + playing.hand.toString() + " **" + imageView.getTag() + " :::" + playing.gameState.trumpSuit);
+                DebugLog.log("Playing Screen :::: " + playing.hand.toString() + " **" + imageView.getTag() + " :::" + playing.gameState.trumpSuit);
                 return;
             }
         }
@@ -520,7 +520,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public final void sendPlayingTurn(int seat, ArrayList<String> playedCards) {
         try {
-            v.a(">>>>>>...>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>. SEND PLAYING TURN:::  fun in ");
+            DebugLog.log(">>>>>>...>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>. SEND PLAYING TURN:::  fun in ");
 
             if (gameState.currentSuit.equals("N")) {
                 resetRound();
@@ -546,7 +546,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     PreferenceManager.preferences.getBoolean("VIBRATE", false);
                 }
                 if (gameState.bottomCards.size() == 1) {
-                    v.a(">>>>>>>>   last should be auto throw...");
+                    DebugLog.log(">>>>>>>>   last should be auto throw...");
                     animationPending = true;
                     canPlay = false;
                     biddingDone = false;
@@ -638,19 +638,19 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         switch (index) {
             case 0:
                 closedSuits[0] = true;
-                v.a("K KAPAT TRUE");
+                DebugLog.log("K KAPAT TRUE");
                 break;
             case 1:
                 closedSuits[1] = true;
-                v.a("L KAPAT TRUE");
+                DebugLog.log("L KAPAT TRUE");
                 break;
             case 2:
                 closedSuits[2] = true;
-                v.a("F KAPAT TRUE");
+                DebugLog.log("F KAPAT TRUE");
                 break;
             case 3:
                 closedSuits[3] = true;
-                v.a("S KAPAT TRUE");
+                DebugLog.log("S KAPAT TRUE");
                 break;
         }
     }

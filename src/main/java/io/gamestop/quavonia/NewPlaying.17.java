@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -92,7 +92,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         leadSuit = -1;
         gameState.playedCount = 0;
         roundState.trickInProgress = false;
-        v.a("_WINNER OF ROUND : " + winner);
+        DebugLog.log("_WINNER OF ROUND : " + winner);
 
         // Collecting point of the winning seat
         int targetX, targetY;
@@ -171,7 +171,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public final void removeCard(String id, ArrayList<String> hand2) {
-        v.a(">>>>>>...   remove card  = " + id);
+        DebugLog.log(">>>>>>...   remove card  = " + id);
         for (int i = 0; i < hand2.size(); i++) {
             if (id.equals(hand2.get(i))) {
                 hand2.remove(i);
@@ -186,7 +186,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         bidPromptText.setText("COLLECTING BOOT VALUES");
 
-        v.a(">>>>>  BootValuAnimation.......1111");
+        DebugLog.log(">>>>>  BootValuAnimation.......1111");
         try {
             bootCardTop.setVisibility(View.VISIBLE);
             bootCardBottom.setVisibility(View.VISIBLE);
@@ -334,7 +334,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         public View getView(int position, View convertView, ViewGroup parent) {
             RoundScoreViewHolder holder;
-            v.a("position of rounds : : : " + position + "  " + roundHistory.toString());
+            DebugLog.log("position of rounds : : : " + position + "  " + roundHistory.toString());
 
             if (convertView == null) {
                 holder = new RoundScoreViewHolder();

@@ -514,7 +514,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         data.bidScore4 = handCount;
 
 
-        data.userId = PreferenceManager.getUserId();
+        data.userId = PreferenceManager.getUserName();
         data.leftName = leftNameText.getText().toString();
         data.topName = buttonLabel.getText().toString();
         data.rightName = bidText.getText().toString();

@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
@@ -112,7 +112,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public final void updateRoundScore() {
 
         AvatarModel scrModel = roundHistory.get((roundHistory.size() - 1));
-        v.a(">>>>>>>0000 MY SCORE TO UPDATE  USER MyScore =  BID QUAVONIA MODE ");
+        DebugLog.log(">>>>>>>0000 MY SCORE TO UPDATE  USER MyScore =  BID QUAVONIA MODE ");
 
         if (settings.pendingMessage.equals("bidwhist_mode")) {
 
@@ -120,7 +120,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     adHelper.targetScore, ")");
             if (gameType == 1 || gameType == 3) {
                 if (myTricks >= highestBid + 6) {
-                    v.a(a_2.a(">>>>>>>0000 MY SCORE TO UPDATE  USER MyScore = ").append(myTricks - 6)
+                    DebugLog.log(a_2.a(">>>>>>>0000 MY SCORE TO UPDATE  USER MyScore = ").append(myTricks - 6)
                             .append(" OppoScore = ").append(opponentTricks - 6).toString());
                     System.out.println(a_2.a("MYHATH _  --   final my score 1 ")
                             .append(gameState.bidding ? ((myTricks - 6) * 2) : ((myTricks - 6))).toString());
@@ -214,11 +214,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         scrModel.opponentTotal = cardHeight;
 
 
-        v.a(a_2.a("_SCORE OF PLAYERS  PLAYINGSCORE data 222 FINALL >>> ").append(roundHistory.toString())
+        DebugLog.log(a_2.a("_SCORE OF PLAYERS  PLAYINGSCORE data 222 FINALL >>> ").append(roundHistory.toString())
                 .append("   ").append(roundHistory.size()).toString());
 
         roundHistory.set((roundHistory.size() - 1), scrModel);
-        v.a("SOLO MODE ☺ → DATA SET  666********:" + roundHistory);
+        DebugLog.log("SOLO MODE ☺ → DATA SET  666********:" + roundHistory);
 
 
         if (scoreAdapter != null) {
@@ -227,7 +227,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         JSONObject jsonObject = new JSONObject();
 
-        v.a(a_2.a("_SCORE OF PLAYERS  : PLAYING ").append(myTricks).append(" scoreLIST::")
+        DebugLog.log(a_2.a("_SCORE OF PLAYERS  : PLAYING ").append(myTricks).append(" scoreLIST::")
                 .append(roundHistory.toString()).toString());
 
         if (myTricks == 13) {
@@ -294,7 +294,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         scoreText.setText("" + DialogHelper.formatChips(PreferenceManager.getChips()));
                     }
 
-                    v.a("WInner Screen ::: playing :: " + jsonObject.toString());
+                    DebugLog.log("WInner Screen ::: playing :: " + jsonObject.toString());
                     Intent intent = new Intent(getApplicationContext(), WinnerScreen.class);
                     intent.putExtra("DATA", jsonObject.toString());
                     startActivity(intent);
@@ -317,7 +317,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     Gson gson = new Gson();
                     Type listType = new TypeToken<ArrayList<AvatarModel>>() {
                     }.getType();
-                    v.a("_SCORE OF PLAYERS  PLAYINGSCORE  : type : " + listType + " ********:" + roundHistory);
+                    DebugLog.log("_SCORE OF PLAYERS  PLAYINGSCORE  : type : " + listType + " ********:" + roundHistory);
                     scoreboardIntent.putExtra("DATA", gson.toJson(roundHistory, listType));
                     startActivity(scoreboardIntent);
                 }
@@ -335,7 +335,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 Gson gson = new Gson();
                 Type listType = new TypeToken<ArrayList<AvatarModel>>() {
                 }.getType();
-                v.a("_SCORE OF PLAYERS  PLAYINGSCORE  : type : QUAVONIA " + listType + " ********:" + roundHistory);
+                DebugLog.log("_SCORE OF PLAYERS  PLAYINGSCORE  : type : QUAVONIA " + listType + " ********:" + roundHistory);
                 scoreboardIntent.putExtra("DATA", gson.toJson(roundHistory, listType));
                 startActivity(scoreboardIntent);
 
@@ -345,7 +345,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 PreferenceManager.setChips(PreferenceManager.getChips() + adHelper.prizeAmount);
                 scoreText.setText(DialogHelper.formatChips(PreferenceManager.getChips()));
 
-                v.a("Winner screen :::: playing 222 ::" + jsonObject.toString());
+                DebugLog.log("Winner screen :::: playing 222 ::" + jsonObject.toString());
                 Intent intent = new Intent(getApplicationContext(), WinnerScreen.class);
                 intent.putExtra("DATA", jsonObject.toString());
                 startActivity(intent);
@@ -356,7 +356,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 this.cardHeight = 0;
 
             } else {
-                v.a("Winner screen :::: playing 222 ::" + jsonObject.toString());
+                DebugLog.log("Winner screen :::: playing 222 ::" + jsonObject.toString());
                 Intent intent = new Intent(getApplicationContext(), WinnerScreen.class);
                 intent.putExtra("DATA", jsonObject.toString());
                 startActivity(intent);
@@ -373,7 +373,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
     public final void finishSoloRound() {
-        v.a(a_2.a("SOLO MODE ☺ → Highest Bid Index::::").append(gameType).toString());
+        DebugLog.log(a_2.a("SOLO MODE ☺ → Highest Bid Index::::").append(gameType).toString());
         recordRoundData();
         AvatarModel scrModel = roundHistory.get((roundHistory.size() - 1));
         scrModel.leftCount = cardsDealt;
@@ -400,25 +400,25 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         scrModel.cumulativeTricks3 = countdownSeconds;
         scrModel.cumulativeTricks4 = cumulativeTricks4;
 
-        scrModel.userId = PreferenceManager.getUserId();
+        scrModel.userId = PreferenceManager.getUserName();
         scrModel.leftName = String.valueOf(leftNameText.getText());
         scrModel.topName = String.valueOf(buttonLabel.getText());
         scrModel.rightName = String.valueOf(bidText.getText());
 
 
         roundHistory.set((roundHistory.size() - 1), scrModel);
-        v.a("SOLO MODE ☺ → DATA SET  12 ********:" + roundHistory.toString());
+        DebugLog.log("SOLO MODE ☺ → DATA SET  12 ********:" + roundHistory.toString());
 
 
         Integer[] list = {scrModel.cumulativeTricks1, scrModel.cumulativeTricks2, scrModel.cumulativeTricks3, scrModel.cumulativeTricks4};
         List<Integer> scoreList = Arrays.asList(list);
         List<Integer> listConvert = new ArrayList<>(scoreList);
         Collections.sort(listConvert);
-        v.a("SOLO MODE ☺ →  highest hands → " + listConvert);
+        DebugLog.log("SOLO MODE ☺ →  highest hands → " + listConvert);
         int lastIndex = listConvert.get(listConvert.size() - 1);
         int first = listConvert.get(0);
         if (lastIndex >= adHelper.targetScore || first <= -adHelper.targetScore) {
-            v.a(a_2.a("SOLO MODE ☺ →  Winner......").append(bottomAvatarView.getTag()).toString());
+            DebugLog.log(a_2.a("SOLO MODE ☺ →  Winner......").append(bottomAvatarView.getTag()).toString());
 
 
             ArrayList<WinnerInfo> dandrSolo = new ArrayList<>();
@@ -466,7 +466,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             }
 
-            v.a(a_2.a("SOLO MODE ☺ →  ScoreBoard...... afetr set RANK → ").append(dandrSolo.toString()).toString());
+            DebugLog.log(a_2.a("SOLO MODE ☺ →  ScoreBoard...... afetr set RANK → ").append(dandrSolo.toString()).toString());
 
             Intent scoreboardIntent = new Intent(NewPlaying.this, WinnerScreenSolo.class);
             Gson gson = new Gson();
@@ -474,14 +474,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }.getType();
             String jsonString = gson.toJson(dandrSolo, listType);
 
-            v.a("SOLO MODE ☺ → _SCORE OF PLAYERS  final  : type : " + listType + " ********:" + jsonString);
+            DebugLog.log("SOLO MODE ☺ → _SCORE OF PLAYERS  final  : type : " + listType + " ********:" + jsonString);
             scoreboardIntent.putExtra("WINNER_INFO", jsonString);
             scoreboardIntent.putExtra("isSoloMode", isSoloMode);
             startActivity(scoreboardIntent);
 
 
         } else {
-            v.a("SOLO MODE ☺ →  ScoreBoard......");
+            DebugLog.log("SOLO MODE ☺ →  ScoreBoard......");
             Intent scoreboardIntent = new Intent(getApplicationContext(), ScoreBoard.class);
             soloMode = false;
             Gson gson = new Gson();
@@ -489,7 +489,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }.getType();
             String jsonString = gson.toJson(roundHistory, listType);
 
-            v.a("SOLO MODE ☺ → _SCORE OF PLAYERS  final  : type : " + listType + " ********:" + jsonString);
+            DebugLog.log("SOLO MODE ☺ → _SCORE OF PLAYERS  final  : type : " + listType + " ********:" + jsonString);
             scoreboardIntent.putExtra("DATA", jsonString);
             scoreboardIntent.putExtra("isSoloMode", isSoloMode);
             startActivity(scoreboardIntent);
@@ -497,7 +497,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
 
-        v.a(">>>>>>>>>>.....HATHCOUNT.... game over nathi thyu ......");
+        DebugLog.log(">>>>>>>>>>.....HATHCOUNT.... game over nathi thyu ......");
     }
 
     public final void scheduleRefresh() {

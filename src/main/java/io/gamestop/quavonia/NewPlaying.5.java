@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import app.quavonia.bot.BasicCardChooser;
 import app.quavonia.bot.SimpleCardChooser;
 import app.quavonia.bot.GameState;
@@ -169,10 +169,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public void onCardDistributionEnd() {
         runOnUiThread(() -> {
-            v.a(">>>>>>>>   end card distribution....555555");
+            DebugLog.log(">>>>>>>>   end card distribution....555555");
             setMyCardsVisible(true);
             layoutCards();
-            v.g("PLAYING SCREEN  endCardDistributeAnimation ");
+            DebugLog.log("PLAYING SCREEN  endCardDistributeAnimation ");
             (new Handler()).postDelayed(() -> runOnUiThread(() -> {
                 enableTurn(NewPlaying.this.gameState.tricksTaken);
                 highlightSeatTurn(NewPlaying.this.gameState.tricksTaken);
@@ -226,7 +226,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
 
             roundHistory.add(roundresult);
-            v.a("SOLO MODE ☺ → DATA SET  10 ********:" + roundHistory);
+            DebugLog.log("SOLO MODE ☺ → DATA SET  10 ********:" + roundHistory);
             this.scoreAdapter = new BidListAdapter();
             this.bidListView.setAdapter(this.scoreAdapter);
 
@@ -246,7 +246,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             roundresult.teamOneScore = 0;
             roundresult.teamTwoScore = 0;
             roundHistory.add(roundresult);
-            v.a("SOLO MODE ☺ → DATA SET  11 ********:" + roundHistory);
+            DebugLog.log("SOLO MODE ☺ → DATA SET  11 ********:" + roundHistory);
 
             this.scoreAdapter = new BidListAdapter();
             this.bidListView.setAdapter(this.scoreAdapter);
@@ -488,7 +488,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             int winnerPlan = obj.getInt("hc");
             highlightSeatTurn(0);
 
-            v.a("...refresh start count  of seat =" + winnerSeat);
+            DebugLog.log("...refresh start count  of seat =" + winnerSeat);
             moveTrickToWinner(winnerSeat);
 
             gameController.play();
@@ -574,7 +574,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     try {
                         if (!isFinishing()) {
 
-                            v.a(">>>>>>.  player turn after winner declared = " + gameState.tricksTaken + "------------------------------->>>>>.....");
+                            DebugLog.log(">>>>>>.  player turn after winner declared = " + gameState.tricksTaken + "------------------------------->>>>>.....");
 
                             if (gameState.tricksTaken == 1) {
 
@@ -636,7 +636,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public final String nextSuitLabel(int direction) {
         String trumpLabel = "";
 
-        v.a(" OPENHUKUM >>>>>>..  handler not null --->>>  111 " + this.suitCodes[roundScore] + "   ::" + roundScore + "   ::" + direction + "   ::"
+        DebugLog.log(" OPENHUKUM >>>>>>..  handler not null --->>>  111 " + this.suitCodes[roundScore] + "   ::" + roundScore + "   ::" + direction + "   ::"
                 + gameState.trumpSuit);
 
         // direction 0 cycles through the suit codes

@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import support.core.logging.DebugLog;
+import app.resources.logging.DebugLog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;

@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -254,11 +254,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         settings.isOnline(getApplicationContext());
         if (getIntent().hasExtra("tablePosition")) {
             Bundle extras = getIntent().getExtras();
-            v.a(">>>>>>>>>>>>>>>>>....Table Position → " + extras.getInt("tablePosition", 0) + "   → "
+            DebugLog.log(">>>>>>>>>>>>>>>>>....Table Position → " + extras.getInt("tablePosition", 0) + "   → "
                     + settings.players.size() + "   → " + settings.players.toString());
             if (settings.players.size() > 0) {
                 adHelper = settings.players.get(0);
-                v.a(">>>>>>>>>>>>>>>>>....Table Position select data → " + adHelper.toString());
+                DebugLog.log(">>>>>>>>>>>>>>>>>....Table Position select data → " + adHelper.toString());
             } else {
                 finish();
             }
@@ -267,14 +267,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             Bundle extras = getIntent().getExtras();
             this.gameFinished = extras.getBoolean("isSoloMode", false);
         }
-        v.a(">>>>>>>>>>>>>>>>>....Table Position isSoloMode→ " + gameFinished);
+        DebugLog.log(">>>>>>>>>>>>>>>>>....Table Position isSoloMode→ " + gameFinished);
         animationDelay = settings.startingChips;
         gameController = SoundManager.getInstance();
         new DatabaseHelper(getApplicationContext());
         cardWidth = settings.displayWidth * 101 / 1280;
         cardHeight2 = cardWidth * 137 / 101;
         this.fadeOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.mindi_scale_down);
-        if (PreferenceManager.isFastAnimation()) {
+        if (PreferenceManager.isFastMode()) {
             this.animationDuration = 150L;
         } else {
             this.animationDuration = 300L;
@@ -433,7 +433,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             for (ImageView cardView : partnerCardViews) {
                 cardView.setVisibility(View.VISIBLE);
             }
-            v.g(">>>>>>>>>>>>>>>>>>>>>>>>>>??????     notrump::" + this.gameState.bidState + "    ::" + gameState.lastBid);
+            DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>>>??????     notrump::" + this.gameState.bidState + "    ::" + gameState.lastBid);
             String tempData = "Playing → discardedCardsArray →→ " + discardedCardNames + "   throwedCard →→ " + roundState.cards.toString();
             for (int i = 0; i < discardedCardNames.size(); i++) {
                 roundState.cards.add(new Card(discardedCardNames.get(i)));
@@ -856,7 +856,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.bgScoreButton.setOnClickListener(view -> {
             gameController.playButtonClick();
             settings.animateClick(view);
-            v.a("onclick event of mini scoreboard : : : : 1   " + gameFinished);
+            DebugLog.log("onclick event of mini scoreboard : : : : 1   " + gameFinished);
             if (gameFinished) {
                 recordRoundData();
                 Intent i = new Intent(getApplicationContext(), ScoreBoard.class);
@@ -865,7 +865,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 Type type = new TypeToken<ArrayList<AvatarModel>>() {
                 }.getType();
                 String json = gson.toJson(roundHistory, type);
-                v.a("SOLO MODE ☺ → _SCORE OF PLAYERS  PLAYINGSCORE  : type : " + type + " ********:" + json);
+                DebugLog.log("SOLO MODE ☺ → _SCORE OF PLAYERS  PLAYINGSCORE  : type : " + type + " ********:" + json);
                 i.putExtra("DATA", json);
                 i.putExtra("isSoloMode", gameFinished);
                 startActivity(i);
@@ -873,11 +873,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 recordSoloRound();
                 if (scoreListDialog != null && scoreListDialog.isShowing()) {
                     scoreListDialog.dismiss();
-                    v.a("onclick event of mini scoreboard : : : : 2");
+                    DebugLog.log("onclick event of mini scoreboard : : : : 2");
                 } else if (scoreListDialog != null && !isFinishing()) {
                     Dialog dialog = this.scoreListDialog;
                     settings.showDialogSafely(this, dialog);
-                    v.a("onclick event of mini scoreboard : : : : 3");
+                    DebugLog.log("onclick event of mini scoreboard : : : : 3");
                 }
             }
             if (miniScoreDialog != null && miniScoreDialog.isShowing()) {
@@ -888,11 +888,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             settings.animateClick(view);
             if (scoreListDialog.isShowing()) {
                 scoreListDialog.dismiss();
-                v.a("onclick event of mini scoreboard : : : : 2");
+                DebugLog.log("onclick event of mini scoreboard : : : : 2");
             }
-            v.a("SOLO MODE ☺ → _SCORE OF PLAYERS  DETAILS  : ********:" + roundHistory.toString());
+            DebugLog.log("SOLO MODE ☺ → _SCORE OF PLAYERS  DETAILS  : ********:" + roundHistory.toString());
             recordSoloRound();
-            v.a("SOLO MODE ☺ → _SCORE OF PLAYERS  DETAILS  : ********:" + roundHistory.toString());
+            DebugLog.log("SOLO MODE ☺ → _SCORE OF PLAYERS  DETAILS  : ********:" + roundHistory.toString());
             gameController.playButtonClick();
             Intent i = new Intent(getApplicationContext(), ScoreBoard.class);
             isDealing = true;
@@ -904,7 +904,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         });
         this.seatIndexes.clear();
         this.discardedCards.clear();
-        v.a("position of rounds : : : 11111   " + roundHistory.size());
+        DebugLog.log("position of rounds : : : 11111   " + roundHistory.size());
         this.scoreAdapter = new BidListAdapter();
         this.bidListView.setAdapter(this.scoreAdapter);
         try {

@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -161,7 +161,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     @Override
     public void onDestroy() {
 
-        int c = PreferenceManager.prefs.getInt("LAUNCH_COUNT", 0);
+        int c = PreferenceManager.preferences.getInt("LAUNCH_COUNT", 0);
         c = c + 1;
         PreferenceManager.editor.putInt("LAUNCH_COUNT", c).commit();
 
@@ -297,7 +297,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public void onPause() {
         super.onPause();
 
-        v.a(">>>>>>>>  onpaused called");
+        DebugLog.log(">>>>>>>>  onpaused called");
 
         this.animationsEnabled = false;
         if (this.turnTimer != null) {
@@ -305,7 +305,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             this.preferences.chipsWon = this.dealCount;
             this.preferences.handsPlayed = this.roundNumber2;
-            v.a("logggggggggggggg  ...   2 " + this.preferences.chipsWon + " ,,,,  " + this.preferences.handsPlayed);
+            DebugLog.log("logggggggggggggg  ...   2 " + this.preferences.chipsWon + " ,,,,  " + this.preferences.handsPlayed);
         }
     }
 
@@ -388,7 +388,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                     this.roundHistory.add(history);
 
-                    v.a("SOLO MODE \u263a \u2192 DATA SET  111 ********:"+ this.roundHistory);
+                    DebugLog.log("SOLO MODE \u263a \u2192 DATA SET  111 ********:"+ this.roundHistory);
                     scoreAdapter = new BidListAdapter();
                     this.bidListView.setAdapter(scoreAdapter);
                 }
@@ -410,7 +410,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         history.points = 0;
                         this.roundHistory.add(history);
 
-                        v.a("SOLO MODE \u263a \u2192 DATA SET  222 ********:"+ this.roundHistory);
+                        DebugLog.log("SOLO MODE \u263a \u2192 DATA SET  222 ********:"+ this.roundHistory);
                         scoreAdapter = new BidListAdapter();
                         this.bidListView.setAdapter(scoreAdapter);
                     }
@@ -462,7 +462,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             this.kittyCards = this.gameState.chooseKittyCards(this.kittyCards, this.gameState.leftCards);
 
-            v.a("IIIIIIIII LEFT CARDS AFTER CHOOSING KITTY CARDS::::::::::" + this.gameState.leftCards);
+            DebugLog.log("IIIIIIIII LEFT CARDS AFTER CHOOSING KITTY CARDS::::::::::" + this.gameState.leftCards);
 
             for (int i2 = 0; i2 < this.gameState.leftCards.size(); i2++) {
 
@@ -494,7 +494,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.kittyCards = this.gameState.chooseKittyCards(this.kittyCards, this.gameState.rightCards);
 
             this.nextPhase = 2;
-            v.a("IIIIIIIII RIGHT CARDS AFTER CHOOSING KITTY CARDS:::::hehehehehehehehehe:::::" + this.gameState.rightCards);
+            DebugLog.log("IIIIIIIII RIGHT CARDS AFTER CHOOSING KITTY CARDS:::::hehehehehehehehehe:::::" + this.gameState.rightCards);
 
             for (int i3 = 0; i3 < this.gameState.rightCards.size(); i3++) {
 
@@ -609,13 +609,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
 
-        this.scoreLabel.setText("" + PreferenceManager.formatName(PreferenceManager.getUserName()));
+        this.scoreLabel.setText("" + PreferenceManager.getDisplayName(PreferenceManager.getUserName()));
         this.cardTextMap.put("bottom_user_name", PreferenceManager.getUserName() );
 
         this.preferences.loadAvatar(this.gameData.iconView, this);
         this.bottomAvatarView.setTag(this.bottomAvatarView.getDrawable());
 
-        this.leftNameText.setText(PreferenceManager.formatName(this.preferences.playerNames[bot1]));
+        this.leftNameText.setText(PreferenceManager.getDisplayName(this.preferences.playerNames[bot1]));
         this.anchorView.setBackgroundResource(this.preferences.avatarIds[bot1]);
         this.anchorView.setTag(this.preferences.avatarIds[bot1]);
 
@@ -624,7 +624,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.cardTextMap.put("left_user_name", this.preferences.playerNames[bot1] );
         this.cardTextMap.put("left_user_image",bot1+"" );
 
-        this.buttonLabel.setText(PreferenceManager.formatName(this.preferences.playerNames[bot2]));
+        this.buttonLabel.setText(PreferenceManager.getDisplayName(this.preferences.playerNames[bot2]));
         this.hintButtonTwo.setBackgroundResource(this.preferences.avatarIds[bot2]);
         this.hintButtonTwo.setTag(this.preferences.avatarIds[bot2]);
         roundCount = this.preferences.avatarIds[bot2];
@@ -632,7 +632,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.cardTextMap.put("top_user_name", this.preferences.playerNames[bot2] );
         this.cardTextMap.put("top_user_image",bot2+"" );
 
-        this.bidText.setText(PreferenceManager.formatName(this.preferences.playerNames[bot3]));
+        this.bidText.setText(PreferenceManager.getDisplayName(this.preferences.playerNames[bot3]));
         this.hintButtonFour.setBackgroundResource(this.preferences.avatarIds[bot3]);
         this.hintButtonFour.setTag(this.preferences.avatarIds[bot3]);
         rightAvatarRes = this.preferences.avatarIds[bot3];
@@ -663,8 +663,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.opponentScoreText.setVisibility(View.GONE);
         }
 
-        v.a("SOLO MODE \u263a \u2192 DATA SET  333********:"+this.roundHistory.toString());
-        v.g("Playing set data AllUserData:"+this.cardTextMap);
+        DebugLog.log("SOLO MODE \u263a \u2192 DATA SET  333********:"+this.roundHistory.toString());
+        DebugLog.log("Playing set data AllUserData:"+this.cardTextMap);
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
@@ -680,7 +680,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public final int determineWinner() {
         boolean flag = false;
-        v.a(">>>>>>>  getwinner user = ");
+        DebugLog.log(">>>>>>>  getwinner user = ");
         int index2 = 0;
         for (int i = 0; i < this.gameState.trickCards.size(); i++) {
             if (!(this.gameState.trumpSuit.equals("N") || !this.gameState.trickCards.get(i).contains(this.gameState.trumpSuit))) {
@@ -689,10 +689,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
         if (flag) {
             index2 = getHighCardIndex(this.gameState.trumpSuit);
-            v.a(">>>>>>>  getwinner user ......hukum card chal ma che= " + index2);
+            DebugLog.log(">>>>>>>  getwinner user ......hukum card chal ma che= " + index2);
         } else {
             index2 = getHighCardIndex(this.gameState.currentSuit);
-            v.a(">>>>>>>  getwinner user ......hukum card chal ma nathi.....= " + index2);
+            DebugLog.log(">>>>>>>  getwinner user ......hukum card chal ma nathi.....= " + index2);
         }
         return index2;
     }

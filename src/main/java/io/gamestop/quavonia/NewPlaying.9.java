@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.view.View;
@@ -66,7 +66,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     // A contract needs six books plus the bid; a hand has thirteen books.
     public final boolean checkGameOver() {
-        v.a(">>>>>>>>>>.....GAME TYPE::::" + gameType);
+        DebugLog.log(">>>>>>>>>>.....GAME TYPE::::" + gameType);
         if (settings.pendingMessage.equals("bidwhist_mode")) {
             if (gameType != 1 && gameType != 3) {
                 if (gameType == 2 || gameType == 4) {
@@ -88,7 +88,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     }
                 }
             } else {
-                v.a(">>>>>>>>>>.....total tricks to be done::::" + (highestBid + 6));
+                DebugLog.log(">>>>>>>>>>.....total tricks to be done::::" + (highestBid + 6));
                 if (bookCountOwn >= highestBid + 6 &&
                         gameState.bottomCards.size() == 0 &&
                         gameState.topCards.size() == 0) {
@@ -126,7 +126,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
         if (gameState.bottomCards.size() > 0) {
-            v.a(">>>>>>>>>>.....HATHCOUNT.... game over nathi thyu ......");
+            DebugLog.log(">>>>>>>>>>.....HATHCOUNT.... game over nathi thyu ......");
             return false;
         } else {
             notifyScoreBoard();
@@ -139,7 +139,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             if (gameType != 1 && gameType != 3) {
                 return bookCountOpponent < highestBid + 6;
             } else {
-                v.a(">>>>>>>>>>.....total tricks to be done::::" + (highestBid + 6));
+                DebugLog.log(">>>>>>>>>>.....total tricks to be done::::" + (highestBid + 6));
                 return bookCountOwn >= highestBid + 6;
             }
         } else {
@@ -183,9 +183,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         ArrayList<String> sortedCards = new ArrayList<>();
 
 
-        v.a("HHHHHHHH SortMyCards >>> ::::::" + cards);
+        DebugLog.log("HHHHHHHH SortMyCards >>> ::::::" + cards);
         Collections.sort(cards);
-        v.a("HHHHHHHH SortMyCards >>>  sorting::::::" + cards);
+        DebugLog.log("HHHHHHHH SortMyCards >>>  sorting::::::" + cards);
 
         ArrayList spadeCards = new ArrayList();
 

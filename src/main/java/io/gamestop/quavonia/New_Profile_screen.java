@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -80,23 +80,23 @@ public class New_Profile_screen extends BaseActivity_New
 		finish();
 		break;
 	  case R.id.edit_name:
-		v.g("PROFILE SCREEN CLICK BUTTON ::: " + this.profileState.loading);
+		DebugLog.log("PROFILE SCREEN CLICK BUTTON ::: " + this.profileState.loading);
 		EditText localEditText = this.binding.cardsFrame;
 		localEditText.setSelection(localEditText.getText().length());
 		if (this.profileState.loading)
 		{
-		  v.g("HHHHHHHHH →→→  PROFILE SCREEN CLICK SAVE " + this.profileState.message);
+		  DebugLog.log("HHHHHHHHH →→→  PROFILE SCREEN CLICK SAVE " + this.profileState.message);
 		  this.profileState.setLoading(false);
 	      if (this.profileState.message.equalsIgnoreCase("") || this.profileState.message.trim().length() <= 0)
 			  break;
 		  String str = this.profileState.message;
-		  PreferenceManager.e.putString("USER_NAME", str).commit();
+		  PreferenceManager.editor.putString("USER_NAME", str).commit();
 		  BaseObservable localState = this.profileState;
-		  PreferenceManager.k();
+		  PreferenceManager.getUserName();
 		  localState.notifyPropertyChanged(26);
 		  break;
 		}
-		v.g("HHHHHHHHH →→→ PROFILE SCREEN CLICK EDIT");
+		DebugLog.log("HHHHHHHHH →→→ PROFILE SCREEN CLICK EDIT");
 		this.profileState.setLoading(true);
 		InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService(Activity.INPUT_METHOD_SERVICE);
 		if (localInputMethodManager != null)
@@ -267,8 +267,8 @@ public class New_Profile_screen extends BaseActivity_New
       else
           result = null;
       String str = result.c.toString();
-      PreferenceManager.e.putString("USER_PROFILE", str).commit();
-      PreferenceManager.e.putInt("profilepic", 0).commit();
+      PreferenceManager.editor.putString("USER_PROFILE", str).commit();
+      PreferenceManager.editor.putInt("profilepic", 0).commit();
       clickHelper.loadAvatar(binding.topUserImage, this);
     }
   }
@@ -299,11 +299,11 @@ public class New_Profile_screen extends BaseActivity_New
             {
               public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
               {
-                v.g("PROFILE SCREEN DONE >>>>  0000 " + paramInt + "   :::6");
+                DebugLog.log("PROFILE SCREEN DONE >>>>  0000 " + paramInt + "   :::6");
                 // IME action "done" saves the name
                 if (paramInt == 6)
                 {
-                  v.g("PROFILE SCREEN DONE >>>> ");
+                  DebugLog.log("PROFILE SCREEN DONE >>>> ");
                   binding.cardDeck.performClick();
                 }
                 return false;

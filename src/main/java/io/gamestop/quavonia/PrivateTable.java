@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import androidx.databinding.DataBindingUtil;
 
 import android.content.Intent;
@@ -45,7 +45,7 @@ implements ActionClickListener
 		finish();
 		break;
 	  case R.id.create_table:
-		if (chipsAmount * 2L > PreferenceManager.d())
+		if (chipsAmount * 2L > PreferenceManager.getChips())
 		{
 		  DialogHelper localgameManager1 = this.gameManager;
 		  PrivateTable localPrivateTable = this;
@@ -74,9 +74,9 @@ implements ActionClickListener
 		  localGameController.seatCount = (seatCount);
 		  localGameController.pot = (2L * localGameController.chips);
 		  gameManager.players.add(localGameController);
-		  v.a("Private Table :::: " + localGameController.toString() + " ::" + localGameController.name + " ::" + localGameController.chips +
+		  DebugLog.log("Private Table :::: " + localGameController.toString() + " ::" + localGameController.name + " ::" + localGameController.chips +
 			" ::" + localGameController.seatCount);
-		  PreferenceManager.b(PreferenceManager.d());
+		  PreferenceManager.setLastChips(PreferenceManager.getChips());
 		  Intent localIntent = new Intent(getApplicationContext(), NewPlaying.class);
 		  localIntent.putExtra("tablePosition", 0);
 		  startActivity(localIntent);
@@ -105,7 +105,7 @@ implements ActionClickListener
               {
                 tableSettings.mode = (String.valueOf(computeBet(paramSeekBar.getProgress())));
                 tableSettings.applyOption(7);
-                v.g("Private Table → i::" + paramInt + " b::" + paramBoolean + " progress::" + paramSeekBar.getProgress() + " bet::" + tableSettings.mode);
+                DebugLog.log("Private Table → i::" + paramInt + " b::" + paramBoolean + " progress::" + paramSeekBar.getProgress() + " bet::" + tableSettings.mode);
               }
 
               @Override
@@ -124,7 +124,7 @@ implements ActionClickListener
       @Override
       public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt)
 	  {
-		v.g("PRIVATE TABLE >>>>>> " + paramInt);
+		DebugLog.log("PRIVATE TABLE >>>>>> " + paramInt);
 		switch (paramInt)
 		{
 		  default:
@@ -165,13 +165,13 @@ implements ActionClickListener
 
     if (progress == 0)
       progress = 1;
-    long bet = PreferenceManager.d() / 2L;
+    long bet = PreferenceManager.getChips() / 2L;
     if (bet > 1000000L)
       bet = 1000000L;
     long scaledBet = bet / 100L * progress;
     String chips = String.valueOf(scaledBet);
     String bets;
-    v.a("******************* SEEK BAR " + "  CHIPS === ::::: " + chips + " ::" + chips.length());
+    DebugLog.log("******************* SEEK BAR " + "  CHIPS === ::::: " + chips + " ::" + chips.length());
     if (scaledBet < 500L)
       chips = "500";
     if (chips.length() <= 5)
@@ -180,7 +180,7 @@ implements ActionClickListener
       bets = chips.substring(0, chips.length() - 3) + "000";
     else
       bets = chips.substring(0, chips.length() - 5) + "00000";
-    v.a("******************* SEEK BAR " + "  CHIPS === " + progress + " :::" + bet + " :::" + scaledBet + " :::" + bets + " ****" + chipsAmount % 10L + " ****" + chipsAmount / 100L * 10L);
+    DebugLog.log("******************* SEEK BAR " + "  CHIPS === " + progress + " :::" + bet + " :::" + scaledBet + " :::" + bets + " ****" + chipsAmount % 10L + " ****" + chipsAmount / 100L * 10L);
     chipsAmount = Long.parseLong(bets);
     return chipsAmount;
 	}

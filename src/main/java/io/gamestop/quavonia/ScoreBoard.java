@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import a.k.f_2;
 
 import android.os.Bundle;
@@ -242,12 +242,12 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
         String ss = getIntent().getExtras().getString("DATA");
         if (getIntent().hasExtra("isSoloMode"))
             isSoloMode = getIntent().getExtras().getBoolean("isSoloMode", false);
-        v.a("SOLO MODE ☺ → score data " + ss + "  isSoloMode →→ " + isSoloMode);
+        DebugLog.log("SOLO MODE ☺ → score data " + ss + "  isSoloMode →→ " + isSoloMode);
         Gson gson = new Gson();
         Type userType = new TypeToken<ArrayList<RoundScore>>() {
         }.getType();
         scoreData = gson.fromJson(ss, userType);
-        v.g("SOLO MODE ☺ → scoredata >> " + scoreData.toString());
+        DebugLog.log("SOLO MODE ☺ → scoredata >> " + scoreData.toString());
 
         if (isSoloMode) {
 
@@ -311,7 +311,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                 currentRound = this.rounds.get(position);
 
                 binding.setAvatar(currentRound);
-                v.g("SOLO MODE ☺ → scoredata >> " + scoreData.toString());
+                DebugLog.log("SOLO MODE ☺ → scoredata >> " + scoreData.toString());
 
                 String trump = this.rounds.get(position).trump;
 
@@ -339,7 +339,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                 currentRound = this.rounds.get(position);
 
                 binding.setModel(currentRound);
-                v.g("SOLO MODE ☺ → scoredata >> " + scoreData.toString());
+                DebugLog.log("SOLO MODE ☺ → scoredata >> " + scoreData.toString());
 
                 String trump = this.rounds.get(position).trump;
 
@@ -415,7 +415,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
             userImage2 = findViewById(R.id.img_user2);
             userImage4 = findViewById(R.id.img_user4);
             tagYou3 = findViewById(R.id.tag_you3);
-            v.g("SCOREBOARD ********** userProfile>> i → " + position + "   size → " + this.rounds.size() + "   data → " + rounds.toString());
+            DebugLog.log("SCOREBOARD ********** userProfile>> i → " + position + "   size → " + this.rounds.size() + "   data → " + rounds.toString());
 
 
             gameHelper.loadAvatar(binding.avatarUser3, ScoreBoard.this);
@@ -473,20 +473,20 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                     binding.userName3.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
                     teamScore = 0;
                     opponentScore = 0;
-                    v.a("XYXYXYXYYXYXYXYXYXYXYXY  . . . . "+position);
+                    DebugLog.log("XYXYXYXYYXYXYXYXYXYXYXY  . . . . "+position);
 
                     if(rounds!=null)
                         for (int ii = 0; ii <= position; ii++) {
-                            v.a("XYXYXYXYYXYXYXYXYXYXYXY  . . . . "+position+  "  .. . .  ii   "+ii);
+                            DebugLog.log("XYXYXYXYYXYXYXYXYXYXYXY  . . . . "+position+  "  .. . .  ii   "+ii);
 
-                            v.a("_SCORE OF PLAYERS  SCOREBOARD : " + teamScore + "  ::: " + rounds.get(ii).teamPoints);
+                            DebugLog.log("_SCORE OF PLAYERS  SCOREBOARD : " + teamScore + "  ::: " + rounds.get(ii).teamPoints);
                             teamScore = teamScore + rounds.get(ii).teamPoints;
                             opponentScore = opponentScore + rounds.get(ii).opponentPoints;
                         }
 
 
 
-            v.a("_SCORE OF PLAYERS  SCOREBOARD : " + teamScore +" oppo : "+opponentScore);
+            DebugLog.log("_SCORE OF PLAYERS  SCOREBOARD : " + teamScore +" oppo : "+opponentScore);
 
                     binding.userName2.setText(String.valueOf(teamScore));
                     binding.userName1.setText(String.valueOf(opponentScore));

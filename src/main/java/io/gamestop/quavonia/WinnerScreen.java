@@ -1,6 +1,6 @@
 package io.gamestop.quavonia;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import a.k.f_2;
 
 import android.animation.ObjectAnimator;
@@ -153,7 +153,7 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
 
             gameState.lastIndex = gameState.pendingCount = 0;
             try {
-                v.a(">>>>>>>>> finish activity from gamestatus screeen .......-------------xoxox-----------------");
+                DebugLog.log(">>>>>>>>> finish activity from gamestatus screeen .......-------------xoxox-----------------");
                 gameController.playButtonClick();
                 JSONObject dataJson = new JSONObject();
                 dataJson.put("time", countdownSeconds * 1000);
@@ -165,10 +165,10 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
                 msg.obj = sendJson;
                 msg.arg1 = 11111;
                 if (NewPlaying.uiHandler != null) {
-                    v.a(">>>>>>>>> finish activity from gamestatus screeen .......-------------xoxox----------NULL OR NOT -------");
+                    DebugLog.log(">>>>>>>>> finish activity from gamestatus screeen .......-------------xoxox----------NULL OR NOT -------");
                     NewPlaying.uiHandler.sendMessage(msg);
                 } else {
-                    v.a(">>>>>>>>> finish activity from gamestatus screeen .......-------------xoxox------------ELSE -----");
+                    DebugLog.log(">>>>>>>>> finish activity from gamestatus screeen .......-------------xoxox------------ELSE -----");
                 }
 
 
@@ -176,14 +176,14 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
                 gameState.logSelectContent("GAME STATUS", "On Click", "CONTINUE CLICK");
             } catch (Exception e) {
                 e.printStackTrace();
-                v.a("INDCND condition FALSE  .EXCEPTION . . ." + e);
+                DebugLog.log("INDCND condition FALSE  .EXCEPTION . . ." + e);
 
             }
 
 
         } else if (view == leaveButton) {
             gameController.playButtonClick();
-            v.a(">>>>>>>>> finish activity from gamestatus screeen .......-------------xoxox-----------------");
+            DebugLog.log(">>>>>>>>> finish activity from gamestatus screeen .......-------------xoxox-----------------");
             try {
 
                 DialogHelper.lastAdTime = prizeAmount;
@@ -232,7 +232,7 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
 // Populate the data for Quavonia mode
 // =====================================
     public final void populateWinner(String winnerJson) throws JSONException {
-        v.g("Winner screen :::: get intent data:" + winnerJson);
+        DebugLog.log("Winner screen :::: get intent data:" + winnerJson);
         JSONObject json = new JSONObject(winnerJson);
 
         gameState.loadAvatar(binding.rewardAvatar, WinnerScreen.this);
@@ -268,7 +268,7 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
         int myTricks = json.getInt("myTricks");
         int opponentTricks = json.getInt("opponentTricks");
 
-        v.a("Winner Screen --->>> MODE::" + gameState.pendingMessage + " myscore::" + gameState.pendingCount + " myTricks::" + myTricks + " opposcore::" + gameState.lastIndex + " opponentTricks::" + opponentTricks);
+        DebugLog.log("Winner Screen --->>> MODE::" + gameState.pendingMessage + " myscore::" + gameState.pendingCount + " myTricks::" + myTricks + " opposcore::" + gameState.lastIndex + " opponentTricks::" + opponentTricks);
         titleView.setText(getApplicationContext().getResources().getString(R.string.winner_board));
 
 
@@ -333,9 +333,9 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
         }
 
         // Visibility of Rate dialog
-        if (gameState.dialogCount > 3 && myWin) {
-            if (!PreferenceManager.isAppRated()) {
-                gameState.dialogCount = 0;
+        if (gameState.gamesStarted > 3 && myWin) {
+            if (!PreferenceManager.isRated()) {
+                gameState.gamesStarted = 0;
                 gameState.showRateUsDialog(this);
             }
         }
@@ -369,7 +369,7 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        v.a("WINNER SCREEN ::: " + gameState.isDialogOpen + " ::" + winnerIsMine);
+        DebugLog.log("WINNER SCREEN ::: " + gameState.isDialogOpen + " ::" + winnerIsMine);
         if (!gameState.isDialogOpen && firstResume) {
             if (winnerIsMine) {
                 //success

@@ -2,7 +2,7 @@ package io.gamestop.quavonia;
 
 import static java.util.Objects.requireNonNull;
 
-import a.b.k.v;
+import app.resources.logging.DebugLog;
 import a.k.f_2;
 
 import android.content.Intent;
@@ -56,7 +56,7 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
             winnersInfo = requireNonNull(getIntent().getExtras()).getString("WINNER_INFO");
         }
 
-        v.a("SOLO MODE ☺ → Winner Data ********:" + winnersInfo);
+        DebugLog.log("SOLO MODE ☺ → Winner Data ********:" + winnersInfo);
         winners = new j().a(winnersInfo, new b.e.c.d0.a_2<ArrayList<WinnerInfo>>() {
         }.b_4);
 
@@ -108,7 +108,7 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
             case R.id.btnCountinue:
 
                 try {
-                    v.a(">>>>>>>>> SOLO  finish activity from gamestatus screeen .......-------------xoxox-----------------");
+                    DebugLog.log(">>>>>>>>> SOLO  finish activity from gamestatus screeen .......-------------xoxox-----------------");
                     gameController.playButtonClick();
                     JSONObject dataJson = new JSONObject();
                     JSONObject sendJson = new JSONObject();
@@ -119,10 +119,10 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
                     msg.obj = sendJson;
                     msg.arg1 = 11111;
                     if (NewPlaying.uiHandler != null) {
-                        v.a(">>>>>>>>> SOLO  finish activity from gamestatus screeen .......-------------xoxox----------NULL OR NOT -------");
+                        DebugLog.log(">>>>>>>>> SOLO  finish activity from gamestatus screeen .......-------------xoxox----------NULL OR NOT -------");
                         NewPlaying.uiHandler.sendMessage(msg);
                     } else {
-                        v.a(">>>>>>>>> SOLO  finish activity from gamestatus screeen .......-------------xoxox------------ELSE -----");
+                        DebugLog.log(">>>>>>>>> SOLO  finish activity from gamestatus screeen .......-------------xoxox------------ELSE -----");
                     }
 
 
@@ -130,14 +130,14 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
                     gameState.logSelectContent("GAME STATUS", "On Click", "CONTINUE CLICK");
                 } catch (Exception e) {
                     e.printStackTrace();
-                    v.a("SOLO  INDCND condition FALSE  .EXCEPTION . . ." + e);
+                    DebugLog.log("SOLO  INDCND condition FALSE  .EXCEPTION . . ." + e);
 
                 }
                 break;
 
             case R.id.btnLeave:
                 gameController.playButtonClick();
-                v.a(">>>>>>>>> SOLO finish activity from gamestatus screeen .......-------------xoxox-----------------");
+                DebugLog.log(">>>>>>>>> SOLO finish activity from gamestatus screeen .......-------------xoxox-----------------");
                 try {
                     continueGame();
                     Message msg = new Message();
