@@ -6,6 +6,7 @@ public class ItemInfo {
     public String subtitle;
     public String detail;
     public int imageRes;
+    public String price;
 
     public ItemInfo(String title, String subtitle, String detail, int imageRes) {
         this.title = title;

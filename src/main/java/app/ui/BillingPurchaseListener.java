@@ -6,11 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import b.a.a.a.a_2;
-
-import b.b.a.a.a.c_2;
-import b.b.a.a.a.g;
-import b.b.a.a.a.h;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.SkuDetails;
+import com.anjlab.android.iab.v3.TransactionDetails;
 
 import io.gamestop.quavonia.DashBoard;
 import io.gamestop.quavonia.New_BuyChips;
@@ -19,7 +17,7 @@ import io.utils.PreferenceManager;
 
 import java.util.Arrays;
 
-public class BillingPurchaseListener implements c_2.c_3 {
+public class BillingPurchaseListener implements BillingProcessor.IBillingHandler {
     public final New_BuyChips chips;
 
     public BillingPurchaseListener(New_BuyChips chips) {
@@ -27,7 +25,7 @@ public class BillingPurchaseListener implements c_2.c_3 {
     }
 
     @Override
-    public void a(String productId, h details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         DebugLog.log("BUYCHIP --->>> onProductPurchased >>> productId::"+productId+" details::"+details);
         if (chips.isEnabled) {
             chips.isEnabled = false;
@@ -38,7 +36,7 @@ public class BillingPurchaseListener implements c_2.c_3 {
             dc.isBusy = false;
             PreferenceManager.editor.putBoolean("removeAdPurchased", true).commit();
             PreferenceManager.editor.putBoolean("removeAdPurchased1", true).commit();
-            this.chips.billingProcessor.a(productId);
+            this.chips.billingProcessor.consumePurchase(productId);
 
             Log.e("KKKKKKKKKK        ","!!!!!!!!!!!     1111111111"+productId);
 
@@ -52,7 +50,7 @@ public class BillingPurchaseListener implements c_2.c_3 {
         } else if (productId.equalsIgnoreCase("gamestop.bidwhist3")) { //250k
             New_BuyChips dc2 = chips;
             dc2.isBusy = false;
-            dc2.billingProcessor.a(productId);
+            dc2.billingProcessor.consumePurchase(productId);
 
             Log.e("KKKKKKKKKK        ","!!!!!!!!!!!     2222222222"+productId);
 
@@ -62,7 +60,7 @@ public class BillingPurchaseListener implements c_2.c_3 {
         } else if (productId.equalsIgnoreCase("gamestop.bidwhist2")) { //100k
             New_BuyChips dc2 = chips;
             dc2.isBusy = false;
-            dc2.billingProcessor.a(productId);
+            dc2.billingProcessor.consumePurchase(productId);
 
             Log.e("KKKKKKKKKK        ","!!!!!!!!!!!     33333333333"+productId);
 
@@ -72,7 +70,7 @@ public class BillingPurchaseListener implements c_2.c_3 {
         } else if (productId.equalsIgnoreCase("gamestop.bidwhist1")) { //25k
             New_BuyChips dc2 = chips;
             dc2.isBusy = false;
-            dc2.billingProcessor.a(productId);
+            dc2.billingProcessor.consumePurchase(productId);
 
             Log.e("KKKKKKKKKK        ","!!!!!!!!!!!     44444444444"+productId);
 
@@ -88,8 +86,8 @@ public class BillingPurchaseListener implements c_2.c_3 {
     }
 
     @Override
-    public void d() {
-        if (!PreferenceManager.preferences.getBoolean("removeAdPurchased1", false) && chips.billingProcessor.c("gamestop.bidwhistremoveads")) {
+    public void onBillingInitialized() {
+        if (!PreferenceManager.preferences.getBoolean("removeAdPurchased1", false) && chips.billingProcessor.isPurchased("gamestop.bidwhistremoveads")) {
             //if user has previously purchased ads remove, save the state in SharedPreferences
             PreferenceManager.editor.putBoolean("removeAdPurchased1", true).commit();
         }
@@ -105,10 +103,10 @@ public class BillingPurchaseListener implements c_2.c_3 {
 
             chips.gameData.skuPrices = new String[skuDetails.length];
             for (int i = 0; i < skuDetails.length; i++) {
-                g details = chips.billingProcessor.b(skuDetails[i]);
+                SkuDetails details = chips.billingProcessor.getPurchaseListingDetails(skuDetails[i]);
                 if (details != null) {
                     String[] update = chips.gameData.skuPrices;
-                    update[i] = details.p;
+                    update[i] = details.priceText;
                 }
             }
 
@@ -121,7 +119,7 @@ public class BillingPurchaseListener implements c_2.c_3 {
                     chips.chipItems.get(i).price = strArr[i];
                 }
                 chips.runOnUiThread(() -> {
-                    chips.chipsAdapter.a_5.a(0, chips.chipItems.size() - 1);
+                    chips.chipsAdapter.notifyItemRangeChanged(0, chips.chipItems.size() - 1);
                     if (chips.progressDialog != null)
                         chips.progressDialog.hideProgress();
 
@@ -134,15 +132,15 @@ public class BillingPurchaseListener implements c_2.c_3 {
     }
 
     @Override
-    public void a(int errorCode, Throwable error) {
+    public void onBillingError(int errorCode, Throwable error) {
         DebugLog.log("BUYCHIP --->>> onBillingError >>> errorCode::"+errorCode+" error::"+error);
         chips.runOnUiThread(() -> {
-            chips.gameData.showAlertDialog(chips, a_2.a(chips, R.string.purchase_failed), a_2.a(chips, R.string.purchase_failed_msg), a_2.a(chips, R.string.ok), "", false, false, false, false);
+            chips.gameData.showAlertDialog(chips, chips.getString(R.string.purchase_failed), chips.getString(R.string.purchase_failed_msg), chips.getString(R.string.ok), "", false, false, false, false);
         });
     }
 
     @Override
-    public void e() {
+    public void onPurchaseHistoryRestored() {
 
     }
 }

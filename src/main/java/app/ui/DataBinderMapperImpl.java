@@ -1,7 +1,7 @@
 package app.ui;
 
-import a.k.DataBinderMapper;
-import a.k.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,6 +29,9 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(13);
+    public static final String[] LAYOUT_NAMES = {"activity_new_setting_screen", "adpter_scoreboard_final", "dash_board", "new__profile_screen", "new_buy_chips", "new_buy_chips_list_item", "new_playing", "private_table", "score_board_solo_bidwhist", "score_board_solo_quavonia", "winner_screen", "winner_screen_solo", "winner_screen_solo_adapter"};
+    // The variable and property ids the bindings and their models use.
+    public static final String[] BR_NAMES = {"_all", "avatar", "tableState", "chips", "notify", "winner", "seatSpace", "mode", "pointLabels", "loading", "switchEnabled", "userName", "mute", "chipItem", "modeModel", "ready", "closeHandler", "itemClickHandler", "playerCounts", "actionHandler", "checkedListener", "message", "uiState", "handler", "modeKey", "state", "nickName"};
 
     static {
         layoutIds.put(R.layout.activity_new_setting_screen, 1);
@@ -131,6 +134,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        String name = tag.substring("layout/".length(), tag.length() - "_0".length());
+        for (int i = 0; i < layoutIds.size(); i++) {
+            if (name.equals(LAYOUT_NAMES[layoutIds.valueAt(i) - 1])) {
+                return layoutIds.keyAt(i);
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return id >= 0 && id < BR_NAMES.length ? BR_NAMES[id] : null;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui;
 
-import b.e.c.d0.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.AvatarModel;
 

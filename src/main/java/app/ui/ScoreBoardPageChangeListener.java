@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import io.gamestop.quavonia.ScoreBoard;
 
-public class ScoreBoardPageChangeListener implements ViewPager.j {
+public class ScoreBoardPageChangeListener implements ViewPager.OnPageChangeListener {
     public final ScoreBoard scoreBoard;
 
     public ScoreBoardPageChangeListener(ScoreBoard scoreBoard) {
@@ -14,15 +14,19 @@ public class ScoreBoardPageChangeListener implements ViewPager.j {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         DebugLog.log("<<<<<<< val " + i);
         DebugLog.log("<<<<<<< val 1 " + (i + 1));
         scoreBoard.roundText.setText(String.format("Round %s", String.valueOf(i + 1)));
-        scoreBoard.currentRound = scoreBoard.rounds.get(i);
+        scoreBoard.currentRound = scoreBoard.scoreData.get(i);
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrolled(int i, float offset, int offsetPixels) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.core.CloseClickListener;
 import app.ui.listeners.ClickListener;
 import io.gamestop.quavonia.R;
@@ -49,11 +49,11 @@ public class ChipsHeaderBindingImpl extends ChipsHeaderBinding implements app.ui
         return false;
     }
 
-    public void markDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class ChipsHeaderBindingImpl extends ChipsHeaderBinding implements app.ui
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(16);
-        super.d();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ChipsHeaderBindingImpl extends ChipsHeaderBinding implements app.ui
     }
 
     public ChipsHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ChipsHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -96,9 +96,20 @@ public class ChipsHeaderBindingImpl extends ChipsHeaderBinding implements app.ui
             );
         this.closeButton.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(a.k.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mAndroidOnClickButtonAppsFunctionsAppsFunctionAction = new ClickListener(this, 1);
-        markDirtyFlags();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setCloseHandler((CloseClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
-import a.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.core.AppState;
 import app.core.ItemClickListener;
 import app.core.ItemInfo;
@@ -69,11 +69,11 @@ public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.liste
         return false;
     }
 
-    public void markDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.liste
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(13);
-        super.d();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -92,8 +92,8 @@ public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.liste
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(17);
-        super.d();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     public final boolean onChangeTableState(int fieldId) {
@@ -129,7 +129,7 @@ public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.liste
     }
 
     public ItemTextBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -141,9 +141,22 @@ public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.liste
         this.titleView.setTag(null);
         this.containerLayout.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(a.k.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mAndroidOnClickContainerLayoutAppsFunctionsAppsFunctionAction = new ClickListener(this, 1);
-        markDirtyFlags();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setChipItem((ItemInfo) variable);
+        } else if (17 == variableId) {
+            setItemClickHandler((ItemClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

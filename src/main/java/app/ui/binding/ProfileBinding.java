@@ -10,12 +10,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.AppState;
 import app.core.ImageLoaderHolder;
 import app.ui.listeners.IndexedBinding;
-import app.util.AmountFormatter;
+import app.dialogs.DialogHelper;
 import io.gamestop.quavonia.R;
 import io.utils.CircularImageView;
 import io.utils.MagicTextView;
@@ -23,7 +25,7 @@ import io.utils.PreferenceManager;
 
 public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBinding.RefTarget {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final a.k.k.c_2 mAndroidTextEtProfileImageAndroidTextAttrChanged;
+    public final InverseBindingListener mAndroidTextEtProfileImageAndroidTextAttrChanged;
     public long mDirtyFlags = -1L;
 
     static {
@@ -47,11 +49,11 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
         sViewsWithIds.put(R.id.chips_icon,31);
     }
 
-    public ProfileBinding(a.k.e_2 component,View view) {
-        this(component,view,ViewDataBinding.a(component,view,32,sViewsWithIds));
+    public ProfileBinding(DataBindingComponent component,View view) {
+        this(component,view,mapBindings(component, view, 32, null, sViewsWithIds));
     }
 
-    private ProfileBinding(a.k.e_2 component,View view,Object[] bindings) {
+    private ProfileBinding(DataBindingComponent component,View view,Object[] bindings) {
         super(component,view,2,(MagicTextView)bindings[26],(MagicTextView)bindings[27],(MagicTextView)bindings[6],(MagicTextView)bindings[22],(MagicTextView)bindings[23],(MagicTextView)bindings[4],(MagicTextView)bindings[28],(MagicTextView)bindings[29],(MagicTextView)bindings[7],(MagicTextView)bindings[20],(MagicTextView)bindings[24],(MagicTextView)bindings[25],(MagicTextView)bindings[5],(MagicTextView)bindings[17],(ImageView)bindings[31],(ImageView)bindings[14],(MagicTextView)bindings[3],(EditText)bindings[2],(ImageView)bindings[18],(ImageView)bindings[19],(ConstraintLayout)bindings[0],(MagicTextView)bindings[15],(TextView)bindings[13],(MagicTextView)bindings[30],(MagicTextView)bindings[12],(CircularImageView)bindings[16],(MagicTextView)bindings[1],(MagicTextView)bindings[10],(MagicTextView)bindings[8],(MagicTextView)bindings[11],(MagicTextView)bindings[21],(MagicTextView)bindings[9]);
         this.betGet.setTag(null);
         this.bottomUserBidLinear.setTag(null);
@@ -67,25 +69,25 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
         this.topUserInfoText.setTag(null);
         this.topUserHandsText.setTag(null);
         this.topUserBootAmount.setTag(null);
-        view.setTag(a.k.l.a_2.dataBinding,this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding,this);
         this.mAndroidTextEtProfileImageAndroidTextAttrChanged = new IndexedBinding(this,1);
-        e();
+        invalidateAll();
     }
 
     @Override
     public void setUiState(ImageLoaderHolder uiState) {
-        a(0,uiState);
+        updateRegistration(0, uiState);
         this.uiState=uiState;
         synchronized(this) {
             this.mDirtyFlags|=1;
         }
 
-        a(22);
-        super.d();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags!=0;
         }
@@ -100,11 +102,11 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
         }
         return false;
     }
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        d();
+        requestRebind();
     }
     public final boolean onEditStateChanged(int fieldId) {
         if(fieldId==0) {
@@ -133,18 +135,18 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
 
     @Override
     public void setViewModel(AppState viewModel) {
-        this.a(1, viewModel);
+        this.updateRegistration(1, viewModel);
         this.viewModel=viewModel;
         synchronized(this) {
             this.mDirtyFlags|=2;
         }
 
-        this.a(2);
-        super.d();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId,Object object,int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return this.onProfileChanged(fieldId);
@@ -157,7 +159,7 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         String stuff6;
         String stuff5;
         String stuff4;
@@ -181,7 +183,7 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
             if(uiState!=null) {
                 //get unique id of the user
                 if(PreferenceManager.preferences.getString("unique_id","").length()>0){
-                    string6= b.a.a.a.a_2.a("UID :- ").append(PreferenceManager.preferences.getString("unique_id","")).toString();
+                    string6= new StringBuilder("UID :- ").append(PreferenceManager.preferences.getString("unique_id","")).toString();
                 } else {
                     string6 = "";
                 }
@@ -215,8 +217,8 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
             }
 
             boolean isEditableNullVmEditableGetBoolean00 = TextUtils.isEmpty(string6);
-            stuff1 = b.a.a.a.a_2.a(stuff1, "%");
-            stuff3 = b.a.a.a.a_2.a(stuff3, "%");
+            stuff1 = stuff1 + "%";
+            stuff3 = stuff3 + "%";
             if(dirtyFlags2!=0) {
                 dirtyFlags=isEditableNullVmEditableGetBoolean00?dirtyFlags|128:dirtyFlags|64;
             }
@@ -243,7 +245,7 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
         int other = 0;
         if((dirtyFlags&62)!=0) {
             if((dirtyFlags&50)!=0 && viewModel!=null) {
-                string2 = AmountFormatter.format(PreferenceManager.getChips());
+                string2 = DialogHelper.formatChips(PreferenceManager.getChips());
             }
 
             if((dirtyFlags&38)!=0) {
@@ -288,25 +290,24 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
 
         if((dirtyFlags&32)!=0) {
             // replace any previously attached text watcher with the current one
-            TextView watchedView = this.cardsFrame;
-            a.k.k.c_2 textChangedListener = this.mAndroidTextEtProfileImageAndroidTextAttrChanged;
-            a.k.k.b_2 textWatcherAdapter;
-            if(textChangedListener==null) {
-                textWatcherAdapter = null;
-            } else {
-                textWatcherAdapter = new a.k.k.b_2(null, null, null, textChangedListener);
-            }
-            TextWatcher previousWatcher = a.k.k.a_2.a(watchedView, textWatcherAdapter, a.k.l.b.b_2.textWatcher);
-            if(previousWatcher!=null) {
-                watchedView.removeTextChangedListener(previousWatcher);
-            }
-            if(textWatcherAdapter!=null) {
-                watchedView.addTextChangedListener(textWatcherAdapter);
-            }
+            TextViewBindingAdapter.setTextWatcher(this.cardsFrame, null, null, null, this.mAndroidTextEtProfileImageAndroidTextAttrChanged);
         }
 
         if((dirtyFlags&50)!=0) {
             TextViewBindingAdapter.setText((TextView) this.winnerDescription, (CharSequence) string2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((AppState) variable);
+        } else if (22 == variableId) {
+            setUiState((ImageLoaderHolder) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

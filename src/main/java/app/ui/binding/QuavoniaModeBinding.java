@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,8 +28,8 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
     public final ConstraintLayout mboundView0;
 
 
-    public QuavoniaModeBinding(a.k.e_2 component, final View view) {
-        this(component, view, ViewDataBinding.a(component,view,18,sViewsWithIds));
+    public QuavoniaModeBinding(DataBindingComponent component, final View view) {
+        this(component, view, mapBindings(component, view, 18, null, sViewsWithIds));
     }
     static {
         sViewsWithIds.put(R.id.title, 11);
@@ -39,7 +40,7 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
         sViewsWithIds.put(R.id.bet_text, 16);
         sViewsWithIds.put(R.id.seek_bar, 17);
     }
-    private QuavoniaModeBinding(a.k.e_2 component, View view,Object[] object) {
+    private QuavoniaModeBinding(DataBindingComponent component, View view,Object[] object) {
         super(component,view,1,(MagicTextView)object[16],(MagicTextView)object[9],(ImageView)object[1],(MagicTextView)object[10],(TextView)object[12],(RadioButton)object[13],(RadioButton)object[14],(RadioButton)object[4],(RadioButton)object[5],(RadioButton)object[6],(RadioButton)object[7],(RadioButton)object[8],(RadioGroup)object[2],(RadioGroup)object[3],(SeekBar)object[17],(TextView)object[15],(MagicTextView)object[11]);
         this.mDirtyFlags = -1L;
         this.doneText.setTag((Object)null);
@@ -54,12 +55,12 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
         this.titleText.setTag((Object)null);
         this.modeGroup.setTag((Object)null);
         this.tableGroup.setTag((Object)null);
-        view.setTag(a.k.l.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback4 = new ClickListener(this,1);
         this.mCallback2 = new ClickListener(this,4);
         this.mCallback5 = new RadioCheckListener(this,3);
         this.mCallback3 = new RadioCheckListener(this,2);
-        e();
+        invalidateAll();
     }
 
     @Override
@@ -69,22 +70,22 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
             this.mDirtyFlags |= 2L;
         }
 
-        this.a(19);
-        super.d();
+        this.notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-     public void e(){
+     public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 128L;
         }
-         d();
+         requestRebind();
      }
 
 
@@ -120,14 +121,14 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
 
     @Override
     public void setMode(GameSettings model) {
-        this.a(0,model);
+        this.updateRegistration(0, model);
         this.modeModel=model;
         synchronized(this) {
             this.mDirtyFlags|=1;
         }
 
-        this.a(14);
-        super.d();
+        this.notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
@@ -137,12 +138,12 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
             this.mDirtyFlags|=4;
         }
 
-        this.a(20);
-        super.d();
+        this.notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId,Object object,int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
                 return this.onEditModeChanged(fieldId);
@@ -152,7 +153,7 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags=this.mDirtyFlags;
@@ -198,11 +199,11 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
         if ((dirtyFlags & 1135616L) != 0) {
 
             String[] model1 = model != null ? model.playerCounts : null;
-            stuff4 = (dirtyFlags & 1024L) != 0 && model1 != null ? ViewDataBinding.a(model1,1) : null;
-            stuff5 = (dirtyFlags & 65536L) != 0 && model1 != null ? ViewDataBinding.a(model1,2) : null;
-            stuff3 = (dirtyFlags & 16384L) != 0 && model1 != null ? ViewDataBinding.a(model1,3) : null;
-            stuff7 = (dirtyFlags & 1048576L) != 0 && model1 != null ? ViewDataBinding.a(model1,0) : null;
-            stuff2 = (dirtyFlags & 4096L) != 0 && model1 != null ? ViewDataBinding.a(model1,4) : null;
+            stuff4 = (dirtyFlags & 1024L) != 0 && model1 != null ? getFromArray(model1, 1) : null;
+            stuff5 = (dirtyFlags & 65536L) != 0 && model1 != null ? getFromArray(model1, 2) : null;
+            stuff3 = (dirtyFlags & 16384L) != 0 && model1 != null ? getFromArray(model1, 3) : null;
+            stuff7 = (dirtyFlags & 1048576L) != 0 && model1 != null ? getFromArray(model1, 0) : null;
+            stuff2 = (dirtyFlags & 4096L) != 0 && model1 != null ? getFromArray(model1, 4) : null;
         }
 
         String stuff0 = null;
@@ -213,11 +214,11 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
         if ((dirtyFlags & 2271232L) != 0) {
 
             String[] someArray1 = model != null ? model.pointLabels : null;
-            stuff0 = (dirtyFlags & 32768L) != 0 && someArray1 != null ? ViewDataBinding.a(someArray1,3) : null;
-            stuff1 = (dirtyFlags & 2097152L) != 0 && someArray1 != null ? ViewDataBinding.a(someArray1,0) : null;
-            desk2 = (dirtyFlags & 8192L) != 0 && someArray1 != null ? ViewDataBinding.a(someArray1,4) : null;
-            desk5 = (dirtyFlags & 2048L) != 0 && someArray1 != null ? ViewDataBinding.a(someArray1,1) : null;
-            wallet = (dirtyFlags & 131072L) != 0 && someArray1 != null ? ViewDataBinding.a(someArray1,2) : null;
+            stuff0 = (dirtyFlags & 32768L) != 0 && someArray1 != null ? getFromArray(someArray1, 3) : null;
+            stuff1 = (dirtyFlags & 2097152L) != 0 && someArray1 != null ? getFromArray(someArray1, 0) : null;
+            desk2 = (dirtyFlags & 8192L) != 0 && someArray1 != null ? getFromArray(someArray1, 4) : null;
+            desk5 = (dirtyFlags & 2048L) != 0 && someArray1 != null ? getFromArray(someArray1, 1) : null;
+            wallet = (dirtyFlags & 131072L) != 0 && someArray1 != null ? getFromArray(someArray1, 2) : null;
         }
 
 
@@ -248,7 +249,7 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
         }
 
         if((dirtyFlags & 137L)!=0) {
-            if(ViewDataBinding.o >=11) {
+            if(getBuildSdkInt() >=11) {
 
                 this.bidQuavoniaRadio2.setAlpha(bid4);
                 this.quavoniaRadio2.setAlpha(bid4);
@@ -312,5 +313,20 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
             }
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setMode((GameSettings) variable);
+        } else if (19 == variableId) {
+            setActionHandler((ActionClickListener) variable);
+        } else if (20 == variableId) {
+            setCheckedListener((RadioGroup.OnCheckedChangeListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

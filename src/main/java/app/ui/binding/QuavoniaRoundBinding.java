@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.AppState;
 import app.model.AvatarModel;
-import common.text.format.util.TextBuilder;
 import io.gamestop.quavonia.R;
 import io.utils.CircularImageView;
 import io.utils.MagicTextView;
@@ -45,7 +44,7 @@ public class QuavoniaRoundBinding extends AvatarBindingBase {
 
     public long dirtyFlags = -1L;
     public QuavoniaRoundBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 41, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, mapped once.
@@ -249,7 +248,7 @@ public class QuavoniaRoundBinding extends AvatarBindingBase {
             stringOfAvatarModelCount = String.valueOf(avatarModelCount);
             stringOfAvatarModelPartner = String.valueOf(avatarModelPartner);
             stringOfAvatarModelWins = String.valueOf(avatarModelWins);
-            stringTotalPointsModelAvatarModelTotalPointsLabel = TextBuilder.concat("Total Points ", avatarModelTotalPointsLabel);
+            stringTotalPointsModelAvatarModelTotalPointsLabel = "Total Points " + avatarModelTotalPointsLabel;
             stringOfAvatarModelBoot = String.valueOf(avatarModelBoot);
             stringOfAvatarModelBid = String.valueOf(avatarModelBid);
             stringOfAvatarModelCards = String.valueOf(avatarModelCards);
@@ -285,4 +284,14 @@ public class QuavoniaRoundBinding extends AvatarBindingBase {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAvatar((AvatarModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

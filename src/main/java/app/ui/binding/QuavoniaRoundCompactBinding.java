@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.AppState;
 import app.model.AvatarModel;
-import common.text.format.util.TextBuilder;
 import io.gamestop.quavonia.R;
 import io.utils.CircularImageView;
 import io.utils.MagicTextView;
@@ -42,7 +41,7 @@ public class QuavoniaRoundCompactBinding extends QuavoniaRoundBindingBase {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
     public QuavoniaRoundCompactBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 36, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, mapped once.
@@ -254,7 +253,7 @@ public class QuavoniaRoundCompactBinding extends QuavoniaRoundBindingBase {
             stringOfAvatarModelPartner = String.valueOf(avatarModelPartner);
             // read String.valueOf(model.wins)
             stringOfAvatarModelWins = String.valueOf(avatarModelWins);
-            stringTotalPointsModelAvatarModelTotalPointsLabel = TextBuilder.concat("Total Points ", avatarModelTotalPointsLabel);
+            stringTotalPointsModelAvatarModelTotalPointsLabel = "Total Points " + avatarModelTotalPointsLabel;
             // read String.valueOf(model.boot)
             stringOfAvatarModelBoot = String.valueOf(avatarModelBoot);
             // read String.valueOf(model.bid)
@@ -290,5 +289,16 @@ public class QuavoniaRoundCompactBinding extends QuavoniaRoundBindingBase {
             TextViewBindingAdapter.setText(this.detailText, avatarModelSubtitleLabel);
             TextViewBindingAdapter.setText(this.footerText, avatarModelFooterLabel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAvatar((AvatarModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

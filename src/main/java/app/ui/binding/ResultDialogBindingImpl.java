@@ -32,7 +32,7 @@ public class ResultDialogBindingImpl extends ResultDialogBinding implements Clic
     public final View.OnClickListener mCallback2;
 
     public ResultDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private ResultDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -123,4 +123,15 @@ public class ResultDialogBindingImpl extends ResultDialogBinding implements Clic
         flag 0 (0x1L): actionListener
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setActionListener((ActionClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
-import a.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.core.ActionClickListener;
 import app.core.AppState;
 import app.dialogs.DialogHelper;
@@ -118,11 +118,11 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
         return false;
     }
 
-    public void markDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -131,8 +131,8 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(23);
-        super.d();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -142,8 +142,8 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.d();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public final boolean onChangeTableState(int fieldId) {
@@ -292,7 +292,7 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
     }
 
     public ScrollMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
     private ScrollMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -334,7 +334,7 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
         this.nameText.setTag(null);
         this.playerIcon.setTag(null);
         this.rootLayout.setTag(null);
-        root.setTag(a.k.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mAndroidOnClickAvatarImageAppsFunctionsAppsFunctionAction = new ClickListener(this, 2);
         mAndroidOnClickBottomIconAppsFunctionsAppsFunctionAction = new ClickListener(this, 13);
@@ -350,6 +350,19 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
         mAndroidOnClickTableIcon2AppsFunctionsAppsFunctionAction = new ClickListener(this, 4);
         mAndroidOnClickTopIconAppsFunctionsAppsFunctionAction = new ClickListener(this, 11);
         mAndroidOnClickTrumpIconAppsFunctionsAppsFunctionAction = new ClickListener(this, 9);
-        markDirtyFlags();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setTableState((AppState) variable);
+        } else if (23 == variableId) {
+            setHandler((ActionClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,9 +13,8 @@ import app.ui.listeners.ClickListener;
 import io.gamestop.quavonia.R;
 import io.utils.MagicTextView;
 import io.utils.PreferenceManager;
-import support.binding.DataBindingComponent;
-import support.binding.res.BindingTags;
-import support.compat.widget.DebugLog;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 public class SettingsBindingImpl extends SettingsBinding implements ClickListener.ClickTarget {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -29,7 +28,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
     public long mDirtyFlags;
 
     public SettingsBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, a(component, root, 17, viewsWithIds));
+        this(component, root, mapBindings(component, root, 17, null, viewsWithIds));
     }
 
     private SettingsBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -47,7 +46,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
         this.switch1MuteTxt.setTag((Object) null);
         this.switch1Notify.setTag((Object) null);
         this.switch1SeatSpace.setTag((Object) null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback4 = new ClickListener(this, 6);
         this.mCallback5 = new ClickListener(this, 4);
         this.mCallback2 = new ClickListener(this, 2);
@@ -55,7 +54,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
         this.mCallback7 = new ClickListener(this, 5);
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback6 = new ClickListener(this, 1);
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
@@ -65,12 +64,12 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
             this.mDirtyFlags |= 2L;
         }
 
-        this.a(23);
-        super.d();
+        this.notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -79,12 +78,12 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
 
-        this.d();
+        this.requestRebind();
     }
 
     public final boolean setDirtyForField(int field) {
@@ -125,18 +124,18 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
 
     @Override
     public void setState(ImageCacheHolder state) {
-        this.a(0, state);
+        this.updateRegistration(0, state);
         this.settingsState = state;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
 
-        this.a(25);
-        super.d();
+        this.notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {
@@ -146,7 +145,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean seatSpaceChecked;
         boolean switchChecked;
@@ -214,19 +213,19 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
         }
 
         if ((dirtyFlags & 97L) != 0L) {
-            DebugLog.setChecked(this.switch1, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switch1, switchChecked);
         }
 
         if ((dirtyFlags & 69L) != 0L) {
-            DebugLog.setChecked(this.switch1Mute, muteChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switch1Mute, muteChecked);
         }
 
         if ((dirtyFlags & 73L) != 0L) {
-            DebugLog.setChecked(this.switch1Notify, notifyChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switch1Notify, notifyChecked);
         }
 
         if ((dirtyFlags & 81L) != 0L) {
-            DebugLog.setChecked(this.switch1SeatSpace, seatSpaceChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switch1SeatSpace, seatSpaceChecked);
         }
 
     }
@@ -300,4 +299,16 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
         viewsWithIds.put(R.id.notify_txt, 16);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setHandler((ActionClickListener) variable);
+        } else if (25 == variableId) {
+            setState((ImageCacheHolder) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,8 +10,7 @@ import app.core.AppState;
 import io.gamestop.quavonia.R;
 import io.utils.CircularImageView;
 import io.utils.MagicTextView;
-import support.binding.DataBindingComponent;
-import support.binding.res.BindingTags;
+import androidx.databinding.DataBindingComponent;
 
 public class TableLayoutBindingImpl extends TableLayoutBinding {
 
@@ -22,7 +21,7 @@ public class TableLayoutBindingImpl extends TableLayoutBinding {
     public long mDirtyFlags = -1L;
 
     public TableLayoutBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, a(component, root, 27, viewsWithIds));
+        this(component, root, mapBindings(component, root, 27, null, viewsWithIds));
     }
 
     private TableLayoutBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -31,8 +30,8 @@ public class TableLayoutBindingImpl extends TableLayoutBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        root.setTag(BindingTags.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
@@ -40,7 +39,7 @@ public class TableLayoutBindingImpl extends TableLayoutBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -50,12 +49,12 @@ public class TableLayoutBindingImpl extends TableLayoutBinding {
         return false;
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.d();
+        this.requestRebind();
     }
 
     public final boolean setDirtyForField(int field) {
@@ -72,7 +71,7 @@ public class TableLayoutBindingImpl extends TableLayoutBinding {
 
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         } else {
@@ -82,7 +81,7 @@ public class TableLayoutBindingImpl extends TableLayoutBinding {
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -115,5 +114,10 @@ public class TableLayoutBindingImpl extends TableLayoutBinding {
         viewsWithIds.put(R.id.txt_round_points_g2, 24);
         viewsWithIds.put(R.id.txt_points_g1, 25);
         viewsWithIds.put(R.id.txt_points_g2, 26);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import a.k.e_2;
-import a.k.l.a_2;
+import androidx.databinding.DataBindingComponent;
 import app.core.AppState;
 import io.gamestop.quavonia.R;
 import io.utils.MagicTextView;
@@ -22,7 +21,7 @@ public class TableLayoutBindingImpl2 extends MainLayoutBinding {
     public long mDirtyFlags;
 
     @Override
-    public void setViewModel(AppState viewModel) {
+    public void setToggleItem(AppState viewModel) {
     }
 
     // Maps each layout view id to its slot in the bindings array
@@ -180,16 +179,16 @@ public class TableLayoutBindingImpl2 extends MainLayoutBinding {
         viewIndexes.put(R.id.card_deal, 150);
     }
 
-    public TableLayoutBindingImpl2(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 151, viewIndexes));
+    public TableLayoutBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 151, null, viewIndexes));
     }
 
-    private TableLayoutBindingImpl2(e_2 bindingComponent, View root, Object[] bindings) {
+    private TableLayoutBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayout) bindings[105], (ImageView) bindings[23], (MagicTextView) bindings[10], (MagicTextView) bindings[8], (ImageView) bindings[101], (ConstraintLayout) bindings[46], (ImageView) bindings[54], (LinearLayout) bindings[87], (ImageView) bindings[53], (ImageView) bindings[49], (ImageView) bindings[45], (MagicTextView) bindings[52], (ImageView) bindings[51], (ConstraintLayout) bindings[55], (MagicTextView) bindings[50], (ImageView) bindings[150], (ImageView) bindings[149], (FrameLayout) bindings[12], (MagicTextView) bindings[20], (ImageView) bindings[95], (MagicTextView) bindings[96], (ImageView) bindings[93], (MagicTextView) bindings[94], (View) bindings[1], (LinearLayout) bindings[121], (FrameLayout) bindings[88], (ImageView) bindings[89], (ImageView) bindings[57], (ImageView) bindings[48], (ImageView) bindings[70], (ImageView) bindings[61], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[83], (ImageView) bindings[74], (ImageView) bindings[2], (ImageView) bindings[44], (ImageView) bindings[35], (ImageView) bindings[26], (ImageView) bindings[7], (ImageView) bindings[5], (ImageView) bindings[99], (ImageView) bindings[103], (ConstraintLayout) bindings[59], (ImageView) bindings[67], (LinearLayout) bindings[84], (ImageView) bindings[66], (ImageView) bindings[62], (ImageView) bindings[58], (MagicTextView) bindings[65], (ImageView) bindings[64], (ConstraintLayout) bindings[68], (MagicTextView) bindings[63], (ImageView) bindings[132], (ImageView) bindings[136], (ImageView) bindings[140], (ImageView) bindings[144], (ImageView) bindings[148], (FrameLayout) bindings[97], (ConstraintLayout) bindings[128], (MagicTextView) bindings[130], (MagicTextView) bindings[134], (MagicTextView) bindings[138], (MagicTextView) bindings[142], (MagicTextView) bindings[146], (FrameLayout) bindings[120], (ConstraintLayout) bindings[0], (ImageView) bindings[106], (ImageView) bindings[115], (ImageView) bindings[116], (ImageView) bindings[117], (ImageView) bindings[118], (ImageView) bindings[107], (ImageView) bindings[108], (ImageView) bindings[109], (ImageView) bindings[110], (ImageView) bindings[111], (ImageView) bindings[112], (ImageView) bindings[113], (ImageView) bindings[114], (ImageView) bindings[122], (ImageView) bindings[123], (ImageView) bindings[124], (ImageView) bindings[125], (ImageView) bindings[126], (ImageView) bindings[127], (MagicTextView) bindings[22], (ImageView) bindings[129], (ImageView) bindings[133], (ImageView) bindings[137], (ImageView) bindings[141], (ImageView) bindings[145], (MagicTextView) bindings[9], (ImageView) bindings[100], (ImageView) bindings[104], (ConstraintLayout) bindings[72], (ImageView) bindings[80], (LinearLayout) bindings[86], (ImageView) bindings[79], (ImageView) bindings[75], (ImageView) bindings[71], (MagicTextView) bindings[78], (ImageView) bindings[77], (ConstraintLayout) bindings[81], (MagicTextView) bindings[76], (ImageView) bindings[119], (ImageView) bindings[24], (MagicTextView) bindings[28], (MagicTextView) bindings[29], (MagicTextView) bindings[31], (MagicTextView) bindings[30], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[19], (LinearLayout) bindings[13], (ImageView) bindings[98], (ImageView) bindings[102], (ConstraintLayout) bindings[33], (ImageView) bindings[41], (LinearLayout) bindings[85], (ImageView) bindings[40], (ImageView) bindings[36], (ImageView) bindings[32], (MagicTextView) bindings[39], (ImageView) bindings[38], (ConstraintLayout) bindings[42], (MagicTextView) bindings[37], (MagicTextView) bindings[47], (MagicTextView) bindings[56], (MagicTextView) bindings[131], (MagicTextView) bindings[135], (MagicTextView) bindings[139], (MagicTextView) bindings[143], (MagicTextView) bindings[147], (MagicTextView) bindings[6], (MagicTextView) bindings[60], (MagicTextView) bindings[69], (MagicTextView) bindings[25], (MagicTextView) bindings[27], (MagicTextView) bindings[73], (MagicTextView) bindings[82], (MagicTextView) bindings[21], (MagicTextView) bindings[34], (MagicTextView) bindings[43], (MagicTextView) bindings[11], (MagicTextView) bindings[92], (ConstraintLayout) bindings[90], (TextView) bindings[91]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -214,7 +213,7 @@ public class TableLayoutBindingImpl2 extends MainLayoutBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -223,18 +222,23 @@ public class TableLayoutBindingImpl2 extends MainLayoutBinding {
         }
     }
 
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        d();
+        requestRebind();
 
     }
 
     @Override
-    public void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -56,7 +56,7 @@ public class WinnerDialogBinding extends WinnerDialogBindingBase {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
     public WinnerDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 32, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, mapped once.
@@ -145,4 +145,8 @@ public class WinnerDialogBinding extends WinnerDialogBindingBase {
     public void setWinner(@Nullable AppState Winner) {
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public class WinnerItemBindingImpl extends WinnerItemBinding {
     public final ConstraintLayout mboundView0;
 
     public WinnerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private WinnerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -144,4 +144,15 @@ public class WinnerItemBindingImpl extends WinnerItemBinding {
         flag 1 (0x2L): winner
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setWinner((WinnerInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

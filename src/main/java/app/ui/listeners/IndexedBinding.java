@@ -1,6 +1,10 @@
 package app.ui.listeners;
 
-public final class IndexedBinding implements a.k.k.c_2 {
+import androidx.databinding.InverseBindingListener;
+
+import app.ui.binding.ProfileBinding;
+
+public final class IndexedBinding implements InverseBindingListener {
 
     public final RefTarget target;
     public final int index;
@@ -8,6 +12,14 @@ public final class IndexedBinding implements a.k.k.c_2 {
     public IndexedBinding(RefTarget target, int index) {
         this.target = target;
         this.index = index;
+    }
+
+    @Override
+    public void onChange() {
+        ProfileBinding binding = (ProfileBinding) target;
+        if (binding.viewModel != null) {
+            binding.viewModel.setMessage(binding.cardsFrame.getText());
+        }
     }
 
     public interface RefTarget {

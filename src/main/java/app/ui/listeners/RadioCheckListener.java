@@ -16,7 +16,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        ((QuavoniaModeBinding) target).handleCheckedChanged(index, radioGroup, i);
+        ((QuavoniaModeBinding) target).onCheckedChanged2(index, radioGroup, i);
     }
 
     public interface CheckTarget {

@@ -428,7 +428,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
 
         if (adController != null)
             adController.playButtonClick();
-        binding.hintView.setVisibility(View.GONE);
+        binding.cardIcon3.setVisibility(View.GONE);
         gameData.animateClick(v);
 
         switch (v.getId()) {
