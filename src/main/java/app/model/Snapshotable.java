@@ -1,9 +1,17 @@
 package app.model;
 
+import app.quavonia.bot.Card;
+
 public interface Snapshotable extends Cloneable {
     Snapshot getSnapshot();
 
     void restoreSnapshot(SnapshotSource snapshot);
 
-    CardItem getConfig();
+    Card getConfig();
+
+    interface Snapshot {
+    }
+
+    interface SnapshotSource {
+    }
 }

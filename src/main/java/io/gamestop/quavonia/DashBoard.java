@@ -1,7 +1,7 @@
 package io.gamestop.quavonia;
 
 import app.resources.logging.DebugLog;
-import a.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.app.ActivityManager;
 import android.app.Dialog;
@@ -34,7 +34,7 @@ import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.a.GameController;
+import app.model.GameController;
 import app.quavonia.bot.DatabaseHelper;
 import app.ui.binding.GameBinding;
 import app.core.AppState;
@@ -81,12 +81,12 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
         if (!isTaskRoot()) {
             finish();
         }
-        binding = (GameBinding) f_2.a(this, R.layout.dash_board);
+        binding = (GameBinding) DataBindingUtil.setContentView(this, R.layout.dash_board);
         soundManager = AppState.getInstance();
         binding.setTableState(soundManager);
         binding.setHandler(this);
         PreferenceManager.getUserName();
-        soundManager.a(11);
+        soundManager.notifyPropertyChanged(11);
 
         gameData.computeScreenSize(DashBoard.this);
         gameData.analytics = FirebaseAnalytics.getInstance(this);
@@ -464,10 +464,10 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
 
                 if (soundManager.ready) {
                     soundManager.ready = false;
-                    soundManager.a(15);
+                    soundManager.notifyPropertyChanged(15);
                 } else {
                     soundManager.ready = true;
-                    soundManager.a(15);
+                    soundManager.notifyPropertyChanged(15);
                 }
                 break;
             case R.id.dailybonus_bg:
@@ -504,7 +504,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
         super.onResume();
 
         PreferenceManager.getChips();
-        soundManager.a(3);
+        soundManager.notifyPropertyChanged(3);
         gameData.loadAvatar(binding.avatarImage, DashBoard.this);
 
         gameData.roundCount = 0;
@@ -512,10 +512,10 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
         gameData.chipsWon = 0;
         gameData.handsPlayed = 0;
         if (PreferenceManager.getUserName().equals(""))
-            soundManager.a(11);
+            soundManager.notifyPropertyChanged(11);
         else {
             PreferenceManager.getUserName();
-            soundManager.a(11);
+            soundManager.notifyPropertyChanged(11);
         }
 
 

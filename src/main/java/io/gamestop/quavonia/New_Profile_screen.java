@@ -30,8 +30,10 @@ import app.core.ImageLoaderHolder;
 import app.dialogs.DialogHelper;
 import app.dialogs.SoundManager;
 
-import eu.janmuller.android.simplecropimage.CropImageActivity;
-import eu.janmuller.android.simplecropimage.CropImageView;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImageView;
 
 import io.utils.MagicTextView;
 import io.utils.PreferenceManager;
@@ -261,12 +263,12 @@ public class New_Profile_screen extends BaseActivity_New
     }
     if (paramInt1 == 203)
     {
-      c.a.a.a.d_2 result;
+      CropImage.ActivityResult result;
       if (paramIntent != null)
-          result = (c.a.a.a.d_2)paramIntent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+          result = (CropImage.ActivityResult)paramIntent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
       else
           result = null;
-      String str = result.c.toString();
+      String str = result.getUri().toString();
       PreferenceManager.editor.putString("USER_PROFILE", str).commit();
       PreferenceManager.editor.putInt("profilepic", 0).commit();
       clickHelper.loadAvatar(binding.topUserImage, this);
@@ -358,15 +360,15 @@ public class New_Profile_screen extends BaseActivity_New
   {
 	try
 	{
-		c.a.a.a.f_2 localOptions = new c.a.a.a.f_2();
-		localOptions.b = CropImageView.c_2.RECTANGLE;
-		localOptions.H = Bitmap.CompressFormat.JPEG;
-		localOptions.V = R.drawable.ic_launcher;
-		localOptions.n = 100;
-		localOptions.o = 100;
-		localOptions.m = true;
-		localOptions.a();
-		localOptions.a();
+		CropImageOptions localOptions = new CropImageOptions();
+		localOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+		localOptions.outputCompressFormat = Bitmap.CompressFormat.JPEG;
+		localOptions.cropMenuCropButtonIcon = R.drawable.ic_launcher;
+		localOptions.aspectRatioX = 100;
+		localOptions.aspectRatioY = 100;
+		localOptions.fixAspectRatio = true;
+		localOptions.validate();
+		localOptions.validate();
 		Intent localIntent = new Intent();
 		localIntent.setClass(this, CropImageActivity.class);
 		Bundle localBundle = new Bundle();

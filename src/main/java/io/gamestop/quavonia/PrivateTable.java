@@ -14,7 +14,7 @@ import app.core.ActionClickListener;
 import app.core.GameSettings;
 import app.dialogs.DialogHelper;
 
-import app.game.GameController;
+import app.model.GameController;
 
 import io.utils.PreferenceManager;
 
@@ -69,13 +69,13 @@ implements ActionClickListener
 			gameManager.pendingMessage = "bidwhist_mode";
 		  }
 		  GameController localGameController = new GameController();
-		  localGameController.name = "TABLE 1";
-		  localGameController.chips = (gameManager.startingChips);
-		  localGameController.seatCount = (seatCount);
-		  localGameController.pot = (2L * localGameController.chips);
+		  localGameController.levelName = "TABLE 1";
+		  localGameController.bet = (gameManager.startingChips);
+		  localGameController.targetScore = (seatCount);
+		  localGameController.reward = (2L * localGameController.bet);
 		  gameManager.players.add(localGameController);
-		  DebugLog.log("Private Table :::: " + localGameController.toString() + " ::" + localGameController.name + " ::" + localGameController.chips +
-			" ::" + localGameController.seatCount);
+		  DebugLog.log("Private Table :::: " + localGameController.toString() + " ::" + localGameController.levelName + " ::" + localGameController.bet +
+			" ::" + localGameController.targetScore);
 		  PreferenceManager.setLastChips(PreferenceManager.getChips());
 		  Intent localIntent = new Intent(getApplicationContext(), NewPlaying.class);
 		  localIntent.putExtra("tablePosition", 0);
@@ -95,16 +95,16 @@ implements ActionClickListener
     this.binding.setActionHandler(this);
     this.binding.seekBar.setProgress(20);
     this.tableSettings.mode = (String.valueOf(computeBet(20)));
-    this.tableSettings.applyOption(7);
+    this.tableSettings.notifyPropertyChanged(7);
     this.binding.bidQuavoniaRadio.setChecked(true);
-    this.binding.quavoniaRadio.setChecked(true);
+    this.binding.bidQuavoniaRadio2.setChecked(true);
     this.binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
             {
               @Override
               public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
               {
                 tableSettings.mode = (String.valueOf(computeBet(paramSeekBar.getProgress())));
-                tableSettings.applyOption(7);
+                tableSettings.notifyPropertyChanged(7);
                 DebugLog.log("Private Table → i::" + paramInt + " b::" + paramBoolean + " progress::" + paramSeekBar.getProgress() + " bet::" + tableSettings.mode);
               }
 
@@ -146,13 +146,13 @@ implements ActionClickListener
 			break;
 		  case R.id.mode_quavonia:
 			seatCount = 7;
-            binding.bidQuavoniaRadio3.setChecked(true);
+            binding.quavoniaRadio3.setChecked(true);
 			tableSettings.modeKey = (gameManager.quavoniaMode);
-			tableSettings.applyOption(24);
+			tableSettings.notifyPropertyChanged(24);
 			break;
 		case R.id.mode_bidQuavonia:
 			tableSettings.modeKey = (gameManager.bidQuavoniaMode);
-			tableSettings.applyOption(24);
+			tableSettings.notifyPropertyChanged(24);
 			break;
 		}
 		binding.setMode(tableSettings);

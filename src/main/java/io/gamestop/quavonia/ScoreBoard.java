@@ -1,7 +1,6 @@
 package io.gamestop.quavonia;
 
 import app.resources.logging.DebugLog;
-import a.k.f_2;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,18 +13,20 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import game.model.RoundScore;
-import game.table.TableState;
-import game.ui.board.ScorePageListener;
+import app.core.AppState;
+import app.dialogs.DialogHelper;
+import app.model.AvatarModel;
+import app.ui.ScoreBoardPageChangeListener;
 import app.ui.binding.AvatarBindingBase;
 import app.ui.binding.TableLayoutBinding;
 import app.ui.binding.QuavoniaRoundBindingBase;
-import game.util.GameHelper;
 import app.dialogs.SoundManager;
 
 import io.utils.CircularImageView;
@@ -45,7 +46,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
     public SoloScoreAdapter soloScoreAdapter;
     public ScoreAdapter scoreAdapter;
     public ViewPager scorePager;
-    public GameHelper gameHelper = GameHelper.getInstance();
+    public DialogHelper gameHelper = DialogHelper.getInstance();
     public int currentPage = 0;
     public int totalPages = 0;
     public int lastPage = 0;
@@ -56,12 +57,12 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
     public String trumpCodes[] = {"S", "F", "L", "K", "NT"};
     public int trumpIcons[] = {R.drawable.icn_diamond_color, R.drawable.icn_club_color, R.drawable.icn_heart_color, R.drawable.icn_spade_color, R.drawable.icn_nt_color};
     public static Handler handler;
-    public ArrayList<RoundScore> scoreData = new ArrayList();
+    public ArrayList<AvatarModel> scoreData = new ArrayList();
     public Group buttonGroup;
     public boolean isSoloMode = false;
     public long lastClickTime = 0l;
-    public TableState tableState = TableState.getInstance();
-    public RoundScore currentRound;
+    public AppState tableState = AppState.getInstance();
+    public AvatarModel currentRound;
 
     // Dims or enables the previous/next arrows for the current page
     public final void updateNavigation() {
@@ -124,7 +125,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
         this.lastClickTime = SystemClock.elapsedRealtime();
         this.gameHelper.animateClick(view);
         if (view == this.closeButton) {
-            soundManager.playClick();
+            soundManager.playButtonClick();
             if (!NewPlaying.isDealing) {
                 try {
                     JSONObject jsonObject = new JSONObject();
@@ -136,8 +137,8 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                     msg_obj.what = 1017;
                     msg_obj.obj = jsonObj;
                     msg_obj.arg1 = 22222;
-                    if (NewPlaying.gameHandler != null) {
-                        NewPlaying.gameHandler.sendMessage(msg_obj);
+                    if (NewPlaying.uiHandler != null) {
+                        NewPlaying.uiHandler.sendMessage(msg_obj);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -148,12 +149,12 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
             }
             finish();
         } else if (view == previousButton) {
-            soundManager.playClick();
+            soundManager.playButtonClick();
             currentPage--;
             scorePager.setCurrentItem(currentPage);
             updateNavigation();
         } else if (view == continueButton) {
-            soundManager.playClick();
+            soundManager.playButtonClick();
             try {
 
                 JSONObject jsonObject = new JSONObject();
@@ -165,8 +166,8 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                 msg_obj.what = 1017;
                 msg_obj.obj = jsonObj;
                 msg_obj.arg1 = 22222;
-                if (NewPlaying.gameHandler != null) {
-                    NewPlaying.gameHandler.sendMessage(msg_obj);
+                if (NewPlaying.uiHandler != null) {
+                    NewPlaying.uiHandler.sendMessage(msg_obj);
                 }
                 finish();
             } catch (JSONException e1) {
@@ -177,14 +178,14 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
         } else if (view == exitButton) {
 
             try {
-                soundManager.playClick();
-                gameHelper.showDialog(this, getApplicationContext().getResources().getString(R.string.exit_game_title), getApplicationContext().getResources().getString(R.string.exit_game_msg2), getApplicationContext().getResources().getString(R.string.yes), getApplicationContext().getResources().getString(R.string.no), true, false, true, false);
+                soundManager.playButtonClick();
+                gameHelper.showAlertDialog(this, getApplicationContext().getResources().getString(R.string.exit_game_title), getApplicationContext().getResources().getString(R.string.exit_game_msg2), getApplicationContext().getResources().getString(R.string.yes), getApplicationContext().getResources().getString(R.string.no), true, false, true, false);
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
 
         } else if (view == nextButton) {
-            soundManager.playClick();
+            soundManager.playButtonClick();
             currentPage++;
             scorePager.setCurrentItem(currentPage);
             updateNavigation();
@@ -214,7 +215,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
         continueButton.setOnClickListener(this);
         exitButton.setOnClickListener(this);
         scorePager.setEnabled(false);
-        scorePager.a(new ScorePageListener(this));
+        scorePager.addOnPageChangeListener(new ScoreBoardPageChangeListener(this));
 
         closeButton.setOnClickListener(this);
 
@@ -244,7 +245,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
             isSoloMode = getIntent().getExtras().getBoolean("isSoloMode", false);
         DebugLog.log("SOLO MODE ☺ → score data " + ss + "  isSoloMode →→ " + isSoloMode);
         Gson gson = new Gson();
-        Type userType = new TypeToken<ArrayList<RoundScore>>() {
+        Type userType = new TypeToken<ArrayList<AvatarModel>>() {
         }.getType();
         scoreData = gson.fromJson(ss, userType);
         DebugLog.log("SOLO MODE ☺ → scoredata >> " + scoreData.toString());
@@ -289,25 +290,25 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
         isActive = true;
     }
 
-    public class SoloScoreAdapter extends a.w.a.a_2 {
+    public class SoloScoreAdapter extends PagerAdapter {
 
-        public ArrayList<RoundScore> rounds;
+        public ArrayList<AvatarModel> rounds;
 
-        public SoloScoreAdapter(ArrayList<RoundScore> rounds) {
+        public SoloScoreAdapter(ArrayList<AvatarModel> rounds) {
             this.rounds = rounds;
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
 
             if (gameHelper.pendingMessage.equals("bidwhist_mode")) {
 
-                AvatarBindingBase binding = (AvatarBindingBase) f_2.a(LayoutInflater.from(container.getContext()), R.layout.score_board_solo_bidwhist, container, false);
+                AvatarBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.score_board_solo_bidwhist, container, false);
                 currentRound = this.rounds.get(position);
 
                 binding.setAvatar(currentRound);
@@ -324,21 +325,21 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
 
                     if (trump.equals("N")) {
                         binding.avatarIcon.setImageResource(trumpIcons[4]);
-                        binding.extraLabel.setVisibility(View.GONE);
+                        binding.label15.setVisibility(View.GONE);
 
                     }
                 }
                 gameHelper.loadAvatar(binding.avatarOne, ScoreBoard.this);
 
-                binding.f.setTag(position);
-                container.addView(binding.f);
-                return binding.f;
+                binding.getRoot().setTag(position);
+                container.addView(binding.getRoot());
+                return binding.getRoot();
             } else {
 
-                QuavoniaRoundBindingBase binding = (QuavoniaRoundBindingBase) f_2.a(LayoutInflater.from(container.getContext()), R.layout.score_board_solo_quavonia, container, false);
+                QuavoniaRoundBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.score_board_solo_quavonia, container, false);
                 currentRound = this.rounds.get(position);
 
-                binding.setModel(currentRound);
+                binding.setAvatar(currentRound);
                 DebugLog.log("SOLO MODE ☺ → scoredata >> " + scoreData.toString());
 
                 String trump = this.rounds.get(position).trump;
@@ -358,45 +359,45 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                 }
                 gameHelper.loadAvatar(binding.avatarUser1, ScoreBoard.this);
 
-                binding.f.setTag(position);
-                container.addView(binding.f);
-                return binding.f;
+                binding.getRoot().setTag(position);
+                container.addView(binding.getRoot());
+                return binding.getRoot();
             }
         }
 
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return -1;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return rounds.size();
         }
     }
 
-    public class ScoreAdapter extends a.w.a.a_2 {
+    public class ScoreAdapter extends PagerAdapter {
 
-        public ArrayList<RoundScore> rounds;
+        public ArrayList<AvatarModel> rounds;
 
-        public ScoreAdapter(ArrayList<RoundScore> rounds) {
+        public ScoreAdapter(ArrayList<AvatarModel> rounds) {
             this.rounds = rounds;
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view == object;
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
-            TableLayoutBinding binding = (TableLayoutBinding) f_2.a(LayoutInflater.from(container.getContext()), R.layout.adpter_scoreboard_final, container, false);
+        public Object instantiateItem(ViewGroup container, int position) {
+            TableLayoutBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.adpter_scoreboard_final, container, false);
             binding.setTableState(tableState);
 
             userName1 = findViewById(R.id.txt_user_name1);
@@ -418,59 +419,59 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
             DebugLog.log("SCOREBOARD ********** userProfile>> i → " + position + "   size → " + this.rounds.size() + "   data → " + rounds.toString());
 
 
-            gameHelper.loadAvatar(binding.avatarUser3, ScoreBoard.this);
+            gameHelper.loadAvatar(binding.imgUser3, ScoreBoard.this);
 
-            binding.avatarUser4.setImageResource(NewPlaying.roundCount);
-            binding.avatarUser1.setImageResource(NewPlaying.leftAvatarRes);
-            binding.avatarUser2.setImageResource(NewPlaying.playerTurn);
-            binding.teamPointsText1.setText(PreferenceManager.getUserName());
-                binding.teamPointsText2.setText(this.rounds.get(position).partnerName);
-                binding.tricksText.setText(this.rounds.get(position).opponentName1);
-                binding.trickCountText.setText(this.rounds.get(position).opponentName2);
+            binding.imgUser4.setImageResource(NewPlaying.roundCount);
+            binding.imgUser1.setImageResource(NewPlaying.leftAvatarRes);
+            binding.imgUser2.setImageResource(NewPlaying.rightAvatarRes);
+            binding.txtUserName3.setText(PreferenceManager.getUserName());
+                binding.txtUserName4.setText(this.rounds.get(position).partnerName);
+                binding.txtUserName1.setText(this.rounds.get(position).opponentName1);
+                binding.txtUserName2.setText(this.rounds.get(position).opponentName2);
                 int points1 = this.rounds.get(position).teamTricks + this.rounds.get(position).teamBonusTricks;
                 int points2 = this.rounds.get(position).opponentTricks + this.rounds.get(position).opponentBonusTricks;
-                binding.roundPointsText1.setText(points1 + "\n(" + this.rounds.get(position).teamTricks + "+" + this.rounds.get(position).teamBonusTricks + ")");
-                binding.roundPointsText.setText(points2 + "\n(" + this.rounds.get(position).opponentTricks + "+" + this.rounds.get(position).opponentBonusTricks + ")");
-                binding.pointsText.setText(String.format("%s%s", getApplicationContext().getResources().getString(R.string.total_points), this.rounds.get(position).totalPoints));
+                binding.txtTricksG1.setText(points1 + "\n(" + this.rounds.get(position).teamTricks + "+" + this.rounds.get(position).teamBonusTricks + ")");
+                binding.txtTricksG2.setText(points2 + "\n(" + this.rounds.get(position).opponentTricks + "+" + this.rounds.get(position).opponentBonusTricks + ")");
+                binding.txtPoints.setText(String.format("%s%s", getApplicationContext().getResources().getString(R.string.total_points), this.rounds.get(position).totalPoints));
 
                 if (gameHelper.pendingMessage.equals("bidwhist_mode")) {
-                    binding.userName4.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
-                    binding.userName3.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
-                    binding.userName2.setText(String.valueOf(this.rounds.get(position).teamTotal));
-                    binding.userName1.setText(String.valueOf(this.rounds.get(position).opponentTotal));
+                    binding.txtRoundPointsG1.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
+                    binding.txtRoundPointsG2.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
+                    binding.txtPointsG1.setText(String.valueOf(this.rounds.get(position).teamTotal));
+                    binding.txtPointsG2.setText(String.valueOf(this.rounds.get(position).opponentTotal));
 
                     if (rounds.size() > 1 && rounds.size() - 1 == position && NewPlaying.isDealing) {
-                        binding.userName2.setText(String.valueOf(rounds.get(position - 1).teamTotal));
-                        binding.userName1.setText(String.valueOf(rounds.get(position - 1).opponentTotal));
+                        binding.txtPointsG1.setText(String.valueOf(rounds.get(position - 1).teamTotal));
+                        binding.txtPointsG2.setText(String.valueOf(rounds.get(position - 1).opponentTotal));
                     }
 
                     if (this.rounds.get(position).bidTeam == 1) {
-                        binding.userName4.setText("" + ((points1 - 6) > 0 ? rounds.get(position).teamTotal : 0));
-                        binding.userName3.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
+                        binding.txtRoundPointsG1.setText("" + ((points1 - 6) > 0 ? rounds.get(position).teamTotal : 0));
+                        binding.txtRoundPointsG2.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
 
                         if (points1 >= 6 + rounds.get(position).bid) {
-                            binding.userName4.setText("" + (rounds.get(position).bid));
-                            binding.userName3.setText("" + 0);
+                            binding.txtRoundPointsG1.setText("" + (rounds.get(position).bid));
+                            binding.txtRoundPointsG2.setText("" + 0);
                         } else {
 
-                            binding.userName4.setText("" + (rounds.get(position).bid));
-                            binding.userName3.setText("" + 0);
+                            binding.txtRoundPointsG1.setText("" + (rounds.get(position).bid));
+                            binding.txtRoundPointsG2.setText("" + 0);
 
                         }
                     } else if (rounds.get(position).bidTeam == 2) {
-                        binding.userName4.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
-                        binding.userName3.setText("" + ((points2 - 6) > 0 ? rounds.get(position).opponentTotal : 0));
+                        binding.txtRoundPointsG1.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
+                        binding.txtRoundPointsG2.setText("" + ((points2 - 6) > 0 ? rounds.get(position).opponentTotal : 0));
                         if (points2 >= 6 + rounds.get(position).bid) {
-                            binding.userName4.setText("" + 0);
-                            binding.userName3.setText("" + (rounds.get(position).bid));
+                            binding.txtRoundPointsG1.setText("" + 0);
+                            binding.txtRoundPointsG2.setText("" + (rounds.get(position).bid));
                         } else {
-                            binding.userName4.setText("" + 0);
-                            binding.userName3.setText("" + (rounds.get(position).bid));
+                            binding.txtRoundPointsG1.setText("" + 0);
+                            binding.txtRoundPointsG2.setText("" + (rounds.get(position).bid));
                         }
                     }
                 } else if (gameHelper.pendingMessage.equals("quavonia_mode")) {
-                    binding.userName4.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
-                    binding.userName3.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
+                    binding.txtRoundPointsG1.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
+                    binding.txtRoundPointsG2.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
                     teamScore = 0;
                     opponentScore = 0;
                     DebugLog.log("XYXYXYXYYXYXYXYXYXYXYXY  . . . . "+position);
@@ -488,8 +489,8 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
 
             DebugLog.log("_SCORE OF PLAYERS  SCOREBOARD : " + teamScore +" oppo : "+opponentScore);
 
-                    binding.userName2.setText(String.valueOf(teamScore));
-                    binding.userName1.setText(String.valueOf(opponentScore));
+                    binding.txtPointsG1.setText(String.valueOf(teamScore));
+                    binding.txtPointsG2.setText(String.valueOf(opponentScore));
                 }
 
             String trump = this.rounds.get(position).trump;
@@ -508,24 +509,24 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
             }
 
 
-            binding.f.setTag(position);
-            container.addView(binding.f);
-            return binding.f;
+            binding.getRoot().setTag(position);
+            container.addView(binding.getRoot());
+            return binding.getRoot();
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
 
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return -1;
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return rounds.size();
         }
 

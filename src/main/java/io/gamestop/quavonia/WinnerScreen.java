@@ -1,7 +1,7 @@
 package io.gamestop.quavonia;
 
 import app.resources.logging.DebugLog;
-import a.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -57,7 +57,7 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f_2.a(this, R.layout.winner_screen);
+        binding = DataBindingUtil.setContentView(this, R.layout.winner_screen);
         binding.setWinner(viewModel);
         handler = new Handler(new WinnerMessageCallback(WinnerScreen.this));
         gameController = SoundManager.getInstance();

@@ -3,7 +3,7 @@ package io.gamestop.quavonia;
 import static java.util.Objects.requireNonNull;
 
 import app.resources.logging.DebugLog;
-import a.k.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +26,8 @@ import app.dialogs.SoundManager;
 import app.ui.binding.ResultDialogBinding;
 import app.ui.binding.WinnerItemBinding;
 
-import b.e.c.j;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import io.utils.PreferenceManager;
 
@@ -48,7 +49,7 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f_2.a(this, R.layout.winner_screen_solo);
+        binding = DataBindingUtil.setContentView(this, R.layout.winner_screen_solo);
         binding.setActionListener(this);
         gameController = SoundManager.getInstance();
         String winnersInfo = "";
@@ -57,8 +58,8 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
         }
 
         DebugLog.log("SOLO MODE ☺ → Winner Data ********:" + winnersInfo);
-        winners = new j().a(winnersInfo, new b.e.c.d0.a_2<ArrayList<WinnerInfo>>() {
-        }.b_4);
+        winners = new Gson().fromJson(winnersInfo, new TypeToken<ArrayList<WinnerInfo>>() {
+        }.getType());
 
         winnerList = findViewById(R.id.recyclerWinner);
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 4);
@@ -213,7 +214,7 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
 
         @Override
         public WinnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            WinnerItemBinding binding = f_2.a(LayoutInflater.from(parent.getContext()),
+            WinnerItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                     R.layout.winner_screen_solo_adapter, parent, false);
             return new WinnerViewHolder(binding);
         }
@@ -224,7 +225,7 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
             public WinnerItemBinding binding;
 
             public WinnerViewHolder(WinnerItemBinding binding) {
-                super(binding.f);
+                super(binding.getRoot());
                 this.binding = binding;
             }
         }

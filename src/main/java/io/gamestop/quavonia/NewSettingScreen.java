@@ -1,0 +1,53 @@
+package io.gamestop.quavonia;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.core.ActionClickListener;
+import app.core.ImageCacheHolder;
+import app.dialogs.DialogHelper;
+import app.dialogs.SoundManager;
+import app.ui.binding.SettingsBinding;
+
+import io.utils.PreferenceManager;
+
+// Settings: play fast, sound, vibrate and notifications, each stored where its readers read it.
+public class NewSettingScreen extends BaseActivity_New implements ActionClickListener {
+    public SettingsBinding binding;
+    public ImageCacheHolder settingsState = new ImageCacheHolder();
+    public DialogHelper gameData = DialogHelper.getInstance();
+    public SoundManager soundManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_new_setting_screen);
+        binding.setHandler(this);
+        binding.setState(settingsState);
+        soundManager = SoundManager.getInstance();
+    }
+
+    @Override
+    public void onClickAction(View view) {
+        gameData.animateClick(view);
+        soundManager.playButtonClick();
+        if (view == binding.audioIcon) {
+            finish();
+        } else if (view == binding.haptics) {
+            toggle("PLAY_FAST", PreferenceManager.isFastMode(), 12);
+        } else if (view == binding.notificationIcon) {
+            toggle("SOUND", PreferenceManager.isSoundEnabled(), 4);
+        } else if (view == binding.seatControl) {
+            toggle("VIBRATE", PreferenceManager.isSeatSpaceEnabled(), 6);
+        } else if (view == binding.hapticIcon) {
+            toggle("NOTIFICATION", PreferenceManager.isSwitchEnabled(), 10);
+        }
+    }
+
+    public void toggle(String key, boolean enabled, int property) {
+        PreferenceManager.editor.putBoolean(key, !enabled).commit();
+        settingsState.notifyPropertyChanged(property);
+    }
+}
