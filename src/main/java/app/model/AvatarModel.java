@@ -8,7 +8,6 @@ public class AvatarModel {
     public int teamTricks, teamBonusTricks, opponentTricks, opponentBonusTricks;
     public int teamPoints, opponentPoints, teamTotal, opponentTotal;
     public int bidTeam, bid;
-    public String totalPoints;
 
     // solo game: seats 1 to 4 (name, bid, tricks, hand points, total points)
     public String totalPointsLabel;

@@ -24,7 +24,7 @@ public class PlayAnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        playing.gameController.onDealStart();
+        playing.soundManager.playDealtCard();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class SlideAnimationListener implements Animation.AnimationListener {
                 this.activity.minBid = 0;
                 try {
                     if (this.activity.settings.pendingMessage.equals("quavonia_mode")) {
-                        NewPlaying.openHukum(this.activity, this.activity.gameState.currentSeat);
+                        NewPlaying.openHukum(this.activity, this.activity.gameState.tricksTaken);
                         if (NewPlaying.uiHandler != null) {
                             NewPlaying.uiHandler.postDelayed(() -> activity.runOnUiThread(() -> {
                                 activity.isRoundOver = true;
@@ -59,10 +59,10 @@ public class SlideAnimationListener implements Animation.AnimationListener {
                     if (NewPlaying.uiHandler != null) {
                         NewPlaying.uiHandler.postDelayed(() -> activity.runOnUiThread(() -> {
                             activity.isRoundOver = true;
-                            activity.highlightSeatTurn(activity.gameState.currentSeat);
-                            activity.kittyPanel.setVisibility(View.GONE);
-                            activity.bottomPanel.setVisibility(View.GONE);
-                            activity.panelLayout.setVisibility(View.GONE);
+                            activity.highlightSeatTurn(activity.gameState.tricksTaken);
+                            activity.leftUserInfoLinear.setVisibility(View.GONE);
+                            activity.rightUserInfoLinear.setVisibility(View.GONE);
+                            activity.topUserInfoLinear.setVisibility(View.GONE);
                             activity.bottomUserInfoLinear.setVisibility(View.GONE);
                             activity.setMyCardsVisible(true);
                             activity.layoutCards();
@@ -70,7 +70,7 @@ public class SlideAnimationListener implements Animation.AnimationListener {
                             activity.setButtonsEnabled2(true);
                             activity.bidButton.setBackgroundResource(R.drawable.btn_red);
                             activity.bidButton.setEnabled(false);
-                            activity.updateBidSeat(activity.gameState.currentSeat);
+                            activity.updateBidSeat(activity.gameState.tricksTaken);
                         }), 500);
                         return;
                     }

@@ -23,7 +23,7 @@ public class TrickAnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        playing.gameController.onDealStart();
+        playing.soundManager.playDealtCard();
     }
 
     @Override

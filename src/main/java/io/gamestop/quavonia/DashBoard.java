@@ -53,6 +53,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 public class DashBoard extends BaseActivity_New implements View.OnClickListener, ActionClickListener {
+    public static DashBoard instance;
     public static DatabaseHelper dataStore;
     public static Handler messageHandler;
     public AppState soundManager;
@@ -77,6 +78,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        instance = this;
 
         if (!isTaskRoot()) {
             finish();
@@ -492,6 +494,8 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this)
+            instance = null;
         if (exitDialog != null && exitDialog.isShowing())
             exitDialog.dismiss();
 

@@ -432,7 +432,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                 int points2 = this.rounds.get(position).opponentTricks + this.rounds.get(position).opponentBonusTricks;
                 binding.txtTricksG1.setText(points1 + "\n(" + this.rounds.get(position).teamTricks + "+" + this.rounds.get(position).teamBonusTricks + ")");
                 binding.txtTricksG2.setText(points2 + "\n(" + this.rounds.get(position).opponentTricks + "+" + this.rounds.get(position).opponentBonusTricks + ")");
-                binding.txtPoints.setText(String.format("%s%s", getApplicationContext().getResources().getString(R.string.total_points), this.rounds.get(position).totalPoints));
+                binding.txtPoints.setText(String.format("%s%s", getApplicationContext().getResources().getString(R.string.total_points), this.rounds.get(position).totalPointsLabel));
 
                 if (gameHelper.pendingMessage.equals("bidwhist_mode")) {
                     binding.txtRoundPointsG1.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
