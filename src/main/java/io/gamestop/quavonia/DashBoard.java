@@ -213,6 +213,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
             PreferenceManager.editor.putInt("COLLECT_MONTH", gameData.count).commit();
             PreferenceManager.editor.putInt("COLLECT_DATE", gameData.level).commit();
             PreferenceManager.editor.putInt("COLLECT_DAY", gameData.offset).commit();
+            PreferenceManager.editor.putInt("FIRST_TIME", 1).commit();
         }
         if (gameData.offset != PreferenceManager.getCollectDay() + 1) {
             PreferenceManager.setBonusStreak(0);
