@@ -259,7 +259,7 @@ public class CardChooser {
 						// O TRUM HE
 						if (opt.size() > 0) {
 							if (!leading && state.hasTrump(hist)&& !analyzer.isHighestCard(hist, 0)) {
-								if (rankIndex(analyzer.getHighestCardInChal(hist)) < rankIndex(analyzer.arrangeCardsByValue(trumps).get(0))) {
+								if (throwables.size() > 0 && rankIndex(analyzer.getHighestCardInChal(hist)) < rankIndex(analyzer.arrangeCardsByValue(trumps).get(0))) {
 									return analyzer.getLastCard(throwables).text;
 								}
 							}

@@ -258,7 +258,6 @@ public class CardChooser2 {
                         for(int i = 0; i < otherPlayerCards.size(); i ++) {
                             if(otherPlayerCards.get(i).rank > maxCard.rank) {
                                 if(otherPlayerCards.get(i).rank == (maxCard.rank + 1)) {
-                                    state.isFinished = true;
                                     return maxCard.text;
                                 }
                             } else {

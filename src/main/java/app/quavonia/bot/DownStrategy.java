@@ -35,6 +35,9 @@ public class DownStrategy {
         if (highCard.suit.equals(state.trumpSuit)) {
             highCard = arrangeCardsByValue(trumpCards).get(0);
         } else {
+            if (state.isBidQuavonia && highCard.suit.equals("J") && cardsOnTable.size() > 1) {
+                highCard = cardsOnTable.get(1);
+            }
             ArrayList<Card> highCardCards = filterBySuit(cardsOnTable, highCard.suit);
             if (state.isBidQuavonia) {
                 highCard = arrangeCardsByValue(highCardCards).get(0);
