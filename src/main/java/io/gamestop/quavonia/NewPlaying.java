@@ -262,9 +262,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public Dialog nextRoundDialog;
     public Dialog scoreListDialog;
     public Dialog dialog;
-    public Dialog bidDialog;
     public Dialog miniScoreDialog;
-    public Dialog gameOverDialog;
     public Dialog finishDialog;
     public Dialog pauseDialog;
     public Dialog exitDialog;
@@ -273,7 +271,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     // ── views (R.id)
     public ConstraintLayout tableLayout;
     public ImageView dealerIcon;
-    public MagicTextView infoText;
     public MagicTextView bidPromptText;
     public MagicTextView centerText;
     public ImageView deckImage;
@@ -466,7 +463,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         lastBidIndex = 0;
         handCount = 0;
         isDealing2 = true;
-        gameOverDialog = null;
+        dialog = null;
         leftCardViews = new ImageView[13];
         eastCardViews = new ImageView[13];
         player4Views = new ImageView[13];
@@ -837,7 +834,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         ImageView bidwhist2 = (ImageView) findViewById(R.id.img_logo_Mode_bidwhist);
         ImageView quavonia2 = (ImageView) findViewById(R.id.img_logo_Mode);
         this.dealerIcon = (ImageView) findViewById(R.id.info_frame);
-        this.infoText = (MagicTextView) findViewById(R.id.txt_info);
+        this.centerText = (MagicTextView) findViewById(R.id.txt_info);
         this.deckImage = (ImageView) findViewById(R.id.imgTrumpbg);
         this.bidPromptText = (MagicTextView) findViewById(R.id.txtWinOrLossMsg);
         this.cardTable = (FrameLayout) findViewById(R.id.cardsBunchFrame);
@@ -1572,18 +1569,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             return;
         }
 
-        if (gameOverDialog != null) {
+        if (dialog != null) {
 
-            DebugLog.log(new StringBuilder("Playing-> backToLobby : ").append(gameOverDialog.isShowing()).toString());
-            if (gameOverDialog.isShowing()) {
-                DebugLog.log(new StringBuilder("Playing-> backToLobby -> isTrue -> ").append(gameOverDialog.isShowing()).toString());
-                gameOverDialog.dismiss();
+            DebugLog.log(new StringBuilder("Playing-> backToLobby : ").append(dialog.isShowing()).toString());
+            if (dialog.isShowing()) {
+                DebugLog.log(new StringBuilder("Playing-> backToLobby -> isTrue -> ").append(dialog.isShowing()).toString());
+                dialog.dismiss();
             } else {
                 DebugLog.log(new StringBuilder("Playing-> backToLobby finishing : ").append(isFinishing()).toString());
                 if (!isFinishing()) {
-                    if (!gameOverDialog.isShowing()) {
+                    if (!dialog.isShowing()) {
                         DebugLog.log(new StringBuilder("Playing-> backToLobby -> isFinishing True -> ").append(isFinishing()).toString());
-                        settings.showDialogSafely(this, gameOverDialog);
+                        settings.showDialogSafely(this, dialog);
                     }
                 }
             }
@@ -1606,8 +1603,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         bgScoreButton.setEnabled(true);
 
         if (clickLocked) return;
-        if (bidDialog != null && bidDialog.isShowing()) {
-            bidDialog.dismiss();
+        if (activeDialog != null && activeDialog.isShowing()) {
+            activeDialog.dismiss();
         }
 
         if (kittyPanel.getVisibility() == View.VISIBLE) {
@@ -1865,8 +1862,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         super.onResume();
 
 
-        if (this.bidDialog != null && this.bidDialog.isShowing()) {
-            this.bidDialog.dismiss();
+        if (this.activeDialog != null && this.activeDialog.isShowing()) {
+            this.activeDialog.dismiss();
         }
 
         this.animationsEnabled = true;
@@ -2796,8 +2793,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public final void dismissDialogs() {
-        if (bidDialog != null && bidDialog.isShowing()) {
-            bidDialog.dismiss();
+        if (activeDialog != null && activeDialog.isShowing()) {
+            activeDialog.dismiss();
         }
 
         if (miniScoreDialog != null && miniScoreDialog.isShowing()) {
