@@ -263,6 +263,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
         }
 
         lastPage = scoreData.size() - 1;
+        currentPage = lastPage;
 
         roundText.setText(String.format("Round %s" , String.valueOf(scoreData.size())));
 
