@@ -1,0 +1,136 @@
+package io.gamestop.quavonia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialogs.DialogHelper;
+import app.dialogs.SoundManager;
+import app.ui.BillingPurchaseListener;
+
+import com.theartofdev.edmodo.cropper.CropImage;
+
+import io.utils.PreferenceManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import java.util.Calendar;
+
+// The screens the dash board opens: profile, private table, settings, chips and the daily bonus.
+public class ScreensTest extends AppTestCase {
+    @Test
+    public void theProfileSavesATypedNameKeepsItWhenEmptyAndStoresACroppedPhoto() {
+        New_Profile_screen profile = Robolectric.buildActivity(New_Profile_screen.class).setup().get();
+        wait(1100);
+        profile.binding.cardDeck.performClick();
+        profile.binding.cardsFrame.setText("Zed");
+        wait(1100);
+        profile.binding.cardDeck.performClick();
+        wait(100);
+        assertEquals("Zed", PreferenceManager.getUserName());
+        assertEquals("Zed", profile.binding.topUserName.getText().toString());
+
+        wait(1100);
+        profile.binding.cardDeck.performClick();
+        profile.binding.cardsFrame.setText("  ");
+        wait(1100);
+        profile.binding.cardDeck.performClick();
+        assertEquals("Zed", PreferenceManager.getUserName());
+
+        Uri photo = Uri.parse("file:///cache/cropped.jpg");
+        profile.onActivityResult(203, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(photo)));
+        assertEquals(photo.toString(), PreferenceManager.getAvatarUrl());
+        assertEquals(0, PreferenceManager.getAvatarResId());
+    }
+
+    @Test
+    public void thePrivateTableTakesModePointsAndBetThenStartsTheTable() {
+        PreferenceManager.setChips(200000);
+        PrivateTable table = Robolectric.buildActivity(PrivateTable.class).setup().get();
+        table.findViewById(R.id.mode_quavonia).performClick();
+        wait(10);
+        assertTrue(table.binding.quavoniaRadio3.isChecked());
+        assertFalse(table.binding.bidQuavoniaRadio2.isEnabled());
+        table.binding.seekBar.setProgress(50);
+        wait(10);
+        assertEquals("50000", table.binding.doneText.getText().toString());
+        table.findViewById(R.id.create_table).performClick();
+        Intent intent = Shadows.shadowOf(table).getNextStartedActivity();
+        assertEquals(NewPlaying.class.getName(), intent.getComponent().getClassName());
+        assertEquals(50000, DialogHelper.getInstance().players.get(0).bet);
+        assertEquals(7, DialogHelper.getInstance().players.get(0).targetScore);
+        assertEquals("quavonia_mode", DialogHelper.getInstance().pendingMessage);
+
+        PreferenceManager.setChips(600);
+        PrivateTable poor = Robolectric.buildActivity(PrivateTable.class).setup().get();
+        poor.findViewById(R.id.create_table).performClick();
+        assertTrue(DialogHelper.getInstance().alertDialog.isShowing());
+        assertEquals(poor.getString(R.string.out_of_chips), ((TextView) DialogHelper.getInstance().alertDialog.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void settingsShowTheStoredValuesAndATapTurnsTheSoundOff() throws Exception {
+        DashBoard dash = startDashBoard();
+        dash.findViewById(R.id.setting_btn).performClick();
+        NewSettingScreen settings = next(dash, NewSettingScreen.class);
+        assertTrue(settings.binding.switch1Notify.isChecked());
+        assertFalse(settings.binding.switch1SeatSpace.isChecked());
+        settings.binding.notificationIcon.performClick();
+        wait(10);
+        assertFalse(PreferenceManager.isSoundEnabled());
+        assertFalse(settings.binding.switch1Notify.isChecked());
+        SoundManager sounds = SoundManager.getInstance();
+        for (int i = 0; i < 100 && SoundManager.soundPool == null; i++) {
+            Thread.sleep(20);
+        }
+        sounds.playButtonClick();
+        assertTrue(Shadows.shadowOf(sounds.handler.getLooper()).isIdle());
+    }
+
+    @Test
+    public void theChipShopListsThePacksSellsNothingHereAndCreditsAPurchase() {
+        DashBoard dash = startDashBoard();
+        dash.findViewById(R.id.ivChipBg).performClick();
+        New_BuyChips shop = next(dash, New_BuyChips.class);
+        RecyclerView list = shop.findViewById(R.id.recyclerChipsList);
+        assertEquals(5, list.getAdapter().getItemCount());
+        long chips = PreferenceManager.getChips();
+        shop.onItemClick(list, shop.chipItems.get(0));
+        assertEquals(chips, PreferenceManager.getChips());
+        new BillingPurchaseListener(shop).onProductPurchased("gamestop.bidwhist2", null);
+        assertEquals(chips + 100000, PreferenceManager.getChips());
+        assertTrue(DialogHelper.getInstance().alertDialog.isShowing());
+    }
+
+    @Test
+    public void theDailyBonusCreditsOnceADayAndAdvancesTheStreak() {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        PreferenceManager.editor.putInt("FIRST_TIME", 1).putInt("COLLECT_YEAR", yesterday.get(Calendar.YEAR))
+                .putInt("COLLECT_DAY", yesterday.get(Calendar.DAY_OF_YEAR)).putInt("COLLECT_DATE", yesterday.get(Calendar.DAY_OF_MONTH)).commit();
+        PreferenceManager.setBonusStreak(1);
+        long chips = PreferenceManager.getChips();
+        DashBoard dash = startDashBoard();
+        DailyBonus3 bonus = next(dash, DailyBonus3.class);
+        assertEquals("Day 2", bonus.dayText.getText().toString());
+        bonus.collectButton.performClick();
+        wait(10);
+        assertEquals(chips + 1000, PreferenceManager.getChips());
+        assertEquals(2, PreferenceManager.getBonusDay());
+        TextView message = DialogHelper.getInstance().alertDialog.findViewById(R.id.message);
+        assertTrue(message.getText().toString().startsWith(dash.getString(R.string.you_have_collected) + " 1000"));
+
+        DailyBonus3 again = Robolectric.buildActivity(DailyBonus3.class).setup().get();
+        again.collectButton.performClick();
+        assertEquals(chips + 1000, PreferenceManager.getChips());
+    }
+}
