@@ -45,7 +45,7 @@ public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.liste
             // read chipItem.title
             chipItemTitle = chipItem.title;
             // read chipItem.subtitle
-            chipItemSubtitle = chipItem.subtitle;
+            chipItemSubtitle = chipItem.price;
         } else {
             chipItemSubtitle = null;
         }

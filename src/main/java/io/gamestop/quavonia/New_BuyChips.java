@@ -48,9 +48,7 @@ public class New_BuyChips extends BaseActivity_New implements CloseClickListener
         binding.setCloseHandler(this);
         for (int i = 0; i < PRODUCTS.length; i++) {
             prices[i] = "";
-            ItemInfo item = new ItemInfo(PACK_CHIPS[i] > 0 ? DialogHelper.formatChips(PACK_CHIPS[i]) : "Remove Ads", prices[i], PRODUCTS[i], 0);
-            item.price = prices[i];
-            chipItems.add(item);
+            chipItems.add(new ItemInfo(PACK_CHIPS[i] > 0 ? DialogHelper.formatChips(PACK_CHIPS[i]) : "Remove Ads", prices[i], PRODUCTS[i], 0));
         }
         RecyclerView list = findViewById(R.id.recyclerChipsList);
         list.setLayoutManager(new LinearLayoutManager(this));

@@ -7,12 +7,11 @@ import static org.junit.Assert.assertTrue;
 import app.dialogs.DialogHelper;
 import app.model.Bid;
 
+import io.gamestop.quavonia.AppTestCase;
 import io.gamestop.quavonia.NewPlaying;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,27 +20,13 @@ import java.util.List;
 import java.util.Random;
 
 // The bots as the table calls them: bids, the kitty, and every card of seats 2-4.
-@RunWith(RobolectricTestRunner.class)
-public class BotTest {
+public class BotTest extends AppTestCase {
     QuavoniaStrategy game;
     TableState state;
 
     @Before
     public void reset() {
-        TableState.instance = null;
-        QuavoniaStrategy.instance = null;
-        UpStrategy.instance = null;
-        DownStrategy.instance = null;
-        CardChooser.instance = null;
-        CardChooser2.instance = null;
-        SimpleCardChooser.instance = null;
-        BasicCardChooser.instance = null;
-        NewPlaying.bidFlowStep = 0;
-        NewPlaying.isPaused = false;
-        NewPlaying.isHumanTurn = false;
-        NewPlaying.bottomBidActive = false;
-        NewPlaying.dealerIndex = 0;
-        NewPlaying.bottomBidValue = 0;
+        freshProcess();
         DialogHelper.debugEnabled = false;
         QuavoniaStrategy.instance = new QuavoniaStrategy();
         game = QuavoniaStrategy.instance;
