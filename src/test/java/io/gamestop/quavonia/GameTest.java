@@ -58,9 +58,13 @@ public class GameTest extends AppTestCase {
         ArrayList<WinnerInfo> ranks = new Gson().fromJson(end.getStringExtra("WINNER_INFO"), new TypeToken<ArrayList<WinnerInfo>>() {
         }.getType());
         assertEquals(4, ranks.size());
+        // the winners take twice the bet; a second place takes the bet unless two share the first
+        int winners = 0;
         for (WinnerInfo info : ranks) {
+            long prize = info.rank == 1 ? 2 * NewPlaying.animationDelay : info.rank == 2 && winners < 2 ? NewPlaying.animationDelay : 0;
+            winners += info.rank == 1 ? 1 : 0;
+            assertEquals(prize, info.chips);
             if (info.index == 1) {
-                long prize = info.rank == 1 ? 2 * NewPlaying.animationDelay : info.rank == 2 ? NewPlaying.animationDelay : 0;
                 assertEquals(chips - NewPlaying.animationDelay + prize, PreferenceManager.getChips());
             }
         }
