@@ -22,9 +22,13 @@ import java.util.ArrayList;
 
 // Whole games from the dash board's table buttons, played as a user plays them, to the winner screen.
 public class GameTest extends AppTestCase {
+    boolean bidOnce;
+    boolean declared;
     @Test
     public void teamBidWhist() throws Exception {
+        bidOnce = true;
         playTeamGame(R.id.btn_play_now);
+        assertTrue(declared);
     }
 
     @Test
@@ -71,7 +75,7 @@ public class GameTest extends AppTestCase {
         Robolectric.buildActivity(WinnerScreenSolo.class, end).setup();
     }
 
-    // Passes every bid, takes hearts and uptown when made to declare, discards the first six cards,
+    // Passes every bid (or bids 7 uptown the first time, when told to), takes hearts and uptown when made to declare, discards the first six cards,
     // and plays the first card the table accepts; continues from the score board after each hand.
     Intent play(int button, Class<? extends Activity> winnerScreen) {
         DashBoard dash = startDashBoard();
@@ -90,13 +94,19 @@ public class GameTest extends AppTestCase {
                 assertEquals(winnerScreen.getName(), started.getComponent().getClassName());
                 return started;
             }
-            if (table.activeDialog != null && table.activeDialog.isShowing()) {
+            if (table.activeDialog != null && table.activeDialog.isShowing() && bidOnce) {
+                bidOnce = false;
+                table.bidButtons[table.bidButtons.length - 1].performClick();
+                table.leftButton.performClick();
+                table.bidButton.performClick();
+            } else if (table.activeDialog != null && table.activeDialog.isShowing()) {
                 table.noTrumpButton2.performClick();
             } else if (table.trumpDialog != null && table.trumpDialog.isShowing()) {
                 table.trumpDialog.findViewById(R.id.btnTrumpH).performClick();
             } else if (table.nextRoundDialog != null && table.nextRoundDialog.isShowing()) {
                 table.upTownLinear.performClick();
             } else if (table.bidPending) {
+                declared = true;
                 for (int i = 0; i < 6; i++) {
                     table.cardViews[0].performClick();
                     wait(600);
