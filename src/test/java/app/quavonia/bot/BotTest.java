@@ -92,6 +92,8 @@ public class BotTest extends AppTestCase {
     @Test
     public void downtownTrumpPlaysLowCardsToWin() {
         CardChooser bot = CardChooser.getInstance();
+        trick();
+        assertEquals("L-13-0", bot.chooseCard(2, cards("L-13", "L-4", "S-12", "S-2", "F-10", "F-7", "F-3"), false));
         trick("L-9");
         assertEquals("L-2-0", bot.chooseCard(3, cards("L-13", "L-10", "L-2", "K-3", "K-9", "S-5"), false));
         trick("L-9");
