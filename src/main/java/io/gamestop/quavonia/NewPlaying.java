@@ -258,6 +258,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     // ── dialogs
     public Dialog activeDialog;
+    public Dialog bidDialog;
     public Dialog trumpDialog;
     public Dialog nextRoundDialog;
     public Dialog scoreListDialog;
@@ -1603,8 +1604,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         bgScoreButton.setEnabled(true);
 
         if (clickLocked) return;
-        if (activeDialog != null && activeDialog.isShowing()) {
-            activeDialog.dismiss();
+        if (bidDialog != null && bidDialog.isShowing()) {
+            bidDialog.dismiss();
         }
 
         if (kittyPanel.getVisibility() == View.VISIBLE) {
@@ -1862,8 +1863,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         super.onResume();
 
 
-        if (this.activeDialog != null && this.activeDialog.isShowing()) {
-            this.activeDialog.dismiss();
+        if (this.bidDialog != null && this.bidDialog.isShowing()) {
+            this.bidDialog.dismiss();
         }
 
         this.animationsEnabled = true;
@@ -2793,8 +2794,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public final void dismissDialogs() {
-        if (activeDialog != null && activeDialog.isShowing()) {
-            activeDialog.dismiss();
+        if (bidDialog != null && bidDialog.isShowing()) {
+            bidDialog.dismiss();
         }
 
         if (miniScoreDialog != null && miniScoreDialog.isShowing()) {
@@ -5136,10 +5137,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         if (roundHistory != null) {
             for (int i = 0; i < roundHistory.size(); i++) {
-                seatIndexes.add(roundHistory.get(i).roundPoints);
+                seatIndexes.add(roundHistory.get(i).teamPoints);
                 discardedCards.add(roundHistory.get(i).opponentPoints);
 
-                score1 += roundHistory.get(i).roundPoints;
+                score1 += roundHistory.get(i).teamPoints;
                 score2 += roundHistory.get(i).opponentPoints;
             }
         }
@@ -6045,7 +6046,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                 winningCard = winningCards.get(i);
                             }
                         } else {
-                            if (parseSeat(winningCards.get(i)) >= 14) {
+                            if (parseSeat(winningCards.get(i)) >= winningValue) {
                                 winningValue = parseSeat(winningCards.get(i));
                                 winningCard = winningCards.get(i);
                             }

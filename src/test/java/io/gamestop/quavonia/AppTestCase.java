@@ -2,6 +2,7 @@ package io.gamestop.quavonia;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import app.core.AppState;
 import app.core.ImageCacheHolder;
@@ -71,6 +72,18 @@ public abstract class AppTestCase {
     // lets the 1 s click debounce and delayed moves run
     static void wait(int millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+    }
+
+    // a user taps only what the screen shows and leaves enabled
+    static boolean canTap(View view) {
+        return view.isShown() && view.isEnabled();
+    }
+
+    static void tap(View view) {
+        if (!canTap(view)) {
+            throw new AssertionError("not shown or not enabled: " + view);
+        }
+        view.performClick();
     }
 
     static DashBoard startDashBoard() {

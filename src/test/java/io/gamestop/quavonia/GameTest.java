@@ -1,12 +1,15 @@
 package io.gamestop.quavonia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import app.core.WinnerInfo;
+import app.model.AvatarModel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -22,6 +25,7 @@ import java.util.ArrayList;
 
 // Whole games from the dash board's table buttons, played as a user plays them, to the winner screen.
 public class GameTest extends AppTestCase {
+    NewPlaying table;
     boolean bidOnce;
     boolean declared;
     @Test
@@ -50,10 +54,42 @@ public class GameTest extends AppTestCase {
         long chips = PreferenceManager.getChips();
         Intent end = play(button, WinnerScreen.class);
         JSONObject data = new JSONObject(end.getStringExtra("DATA"));
-        boolean won = data.has("winnerGroup") ? data.getString("winnerGroup").equals("mine")
-                : PreferenceManager.getChips() > chips - NewPlaying.animationDelay;
+        int mine = Integer.parseInt(table.bidTextOne.getText().toString());
+        int theirs = Integer.parseInt(table.bidTextFour.getText().toString());
+        assertTrue(over(mine, theirs));
+        boolean won = bidWhist() ? mine >= table.adHelper.targetScore || theirs <= -table.adHelper.targetScore : mine > 6;
+        if (bidWhist()) {
+            assertEquals(won ? "mine" : "oppo", data.getString("winnerGroup"));
+        }
         assertEquals(chips - NewPlaying.animationDelay + (won ? data.getLong("prize") : 0), PreferenceManager.getChips());
         Robolectric.buildActivity(WinnerScreen.class, end).setup();
+    }
+
+    boolean bidWhist() {
+        return table.settings.pendingMessage.equals("bidwhist_mode");
+    }
+
+    // a team game ends once a total reaches the table's limit: plus or minus the target in Bid Whist, past 6 in Quavonia
+    boolean over(int mine, int theirs) {
+        int target = table.adHelper.targetScore;
+        return bidWhist() ? Math.abs(mine) >= target || Math.abs(theirs) >= target : mine > 6 || theirs > 6;
+    }
+
+    // after a team hand, each row's totals are the hand points so far, the table shows them, and no total has reached the limit
+    void checkTotals(String rowsJson) {
+        ArrayList<AvatarModel> rows = new Gson().fromJson(rowsJson, new TypeToken<ArrayList<AvatarModel>>() {
+        }.getType());
+        int mine = 0;
+        int theirs = 0;
+        for (AvatarModel row : rows) {
+            mine += row.teamPoints;
+            theirs += row.opponentPoints;
+            assertEquals(mine, row.teamTotal);
+            assertEquals(theirs, row.opponentTotal);
+        }
+        assertEquals(String.valueOf(mine), table.bidTextOne.getText().toString());
+        assertEquals(String.valueOf(theirs), table.bidTextFour.getText().toString());
+        assertFalse(over(mine, theirs));
     }
 
     void playSoloGame(int button) throws Exception {
@@ -75,51 +111,74 @@ public class GameTest extends AppTestCase {
         Robolectric.buildActivity(WinnerScreenSolo.class, end).setup();
     }
 
-    // Passes every bid (or bids 7 uptown the first time, when told to), takes hearts and uptown when made to declare, discards the first six cards,
-    // and plays the first card the table accepts; continues from the score board after each hand.
+    // Passes every bid (or bids the first time when told to, and when the dialog leaves no pass), takes hearts and uptown when made to declare,
+    // discards the first six cards, and plays the first card the table accepts; continues from the score board after each hand.
     Intent play(int button, Class<? extends Activity> winnerScreen) {
         DashBoard dash = startDashBoard();
-        dash.findViewById(button).performClick();
-        NewPlaying table = next(dash, NewPlaying.class);
+        if (button == R.id.btn_solo_bidwhist || button == R.id.btn_solo_quavonia) {
+            // the solo tables show once SOLO is tapped
+            tap(dash.findViewById(R.id.btn_solo_play));
+            wait(1100);
+        }
+        tap(dash.findViewById(button));
+        table = next(dash, NewPlaying.class);
         for (int step = 0; step < 30000; step++) {
             wait(300);
             Intent started = Shadows.shadowOf(table).getNextStartedActivity();
             if (started != null) {
                 if (started.getComponent().getClassName().equals(ScoreBoard.class.getName())) {
+                    if (!table.isSoloMode) {
+                        checkTotals(started.getStringExtra("DATA"));
+                    }
                     Activity board = Robolectric.buildActivity(ScoreBoard.class, started).setup().get();
                     wait(2000);
-                    board.findViewById(R.id.continue_btn).performClick();
+                    tap(board.findViewById(R.id.continue_btn));
                     continue;
                 }
                 assertEquals(winnerScreen.getName(), started.getComponent().getClassName());
                 return started;
             }
-            if (table.activeDialog != null && table.activeDialog.isShowing() && bidOnce) {
+            if (table.activeDialog != null && table.activeDialog.isShowing() && (bidOnce || !canTap(table.noTrumpButton2))) {
                 bidOnce = false;
-                table.bidButtons[table.bidButtons.length - 1].performClick();
-                table.leftButton.performClick();
-                table.bidButton.performClick();
+                bid();
             } else if (table.activeDialog != null && table.activeDialog.isShowing()) {
-                table.noTrumpButton2.performClick();
+                tap(table.noTrumpButton2);
             } else if (table.trumpDialog != null && table.trumpDialog.isShowing()) {
-                table.trumpDialog.findViewById(R.id.btnTrumpH).performClick();
+                tap(table.trumpDialog.findViewById(R.id.btnTrumpH));
             } else if (table.nextRoundDialog != null && table.nextRoundDialog.isShowing()) {
-                table.upTownLinear.performClick();
+                tap(table.upTownLinear);
             } else if (table.bidPending) {
                 declared = true;
                 for (int i = 0; i < 6; i++) {
-                    table.cardViews[0].performClick();
+                    tap(table.cardViews[0]);
                     wait(600);
                 }
-                table.playButton.performClick();
+                tap(table.playButton);
             } else if (table.canPlay && table.biddingDone) {
                 int held = table.gameState.bottomCards.size();
                 for (int i = 0; i < held && table.gameState.bottomCards.size() == held; i++) {
-                    table.cardViews[i].performClick();
-                    table.cardViews[i].performClick();
+                    tap(table.cardViews[i]);
+                    tap(table.cardViews[i]);
                 }
             }
         }
         throw new AssertionError("the game did not end");
+    }
+
+    // the highest value the bid dialog leaves, the first order it leaves, then BID, all in the showing dialog
+    void bid() {
+        for (int i = table.bidButtons.length - 1; i >= 0; i--) {
+            if (canTap(table.bidButtons[i])) {
+                tap(table.bidButtons[i]);
+                break;
+            }
+        }
+        for (View order : new View[]{table.leftButton, table.rightButton, table.noTrumpButton}) {
+            if (canTap(order)) {
+                tap(order);
+                break;
+            }
+        }
+        tap(table.bidButton);
     }
 }

@@ -36,13 +36,16 @@ public class RulesTest extends AppTestCase {
         assertEquals(4, winner(table, "L", "order_up", "", 2, "S-5-0", "S-9-0", "S-14-0", "S-13-0"));
         assertEquals(2, winner(table, "L", "order_down", "", 1, "S-5-0", "S-2-0", "S-13-0", "S-9-0"));
         assertEquals(3, winner(table, "L", "order_down", "", 1, "S-5-0", "S-2-0", "S-14-0", "S-9-0"));
+        assertEquals(2, winner(table, "K", "order_down", "", 1, "S-5-0", "J-16-0", "S-14-0", "S-13-0"));
         assertEquals(4, winner(table, "K", "order_up", "", 1, "K-5-0", "J-15-0", "K-14-0", "J-16-0"));
         assertEquals(3, winner(table, "N", "order_no_trump", "order_up", 1, "J-15-0", "L-9-0", "L-13-0", "S-14-0"));
         assertEquals(2, winner(table, "N", "order_no_trump", "order_down", 1, "J-15-0", "L-9-0", "L-13-0", "S-14-0"));
     }
 
     AvatarModel score(NewPlaying table, int declarer, int bid, boolean noTrump, int ownBooks, int opponentBooks) {
-        table.roundHistory.add(new AvatarModel());
+        AvatarModel row = new AvatarModel();
+        table.roundHistory.clear();
+        table.roundHistory.add(row);
         table.gameType = declarer;
         table.highestBid = bid;
         table.gameState.bidding = noTrump;
@@ -52,7 +55,7 @@ public class RulesTest extends AppTestCase {
         table.myScore = 0;
         table.opponentScore = 0;
         table.updateRoundScore();
-        return table.roundHistory.get(table.roundHistory.size() - 1);
+        return row;
     }
 
     @Test
