@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,19 +18,21 @@ import app.dialogs.SoundManager;
 import app.ui.BillingPurchaseListener;
 
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import io.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Calendar;
 
 // The screens the dash board opens: profile, private table, settings, chips and the daily bonus.
 public class ScreensTest extends AppTestCase {
     @Test
-    public void theProfileSavesATypedNameKeepsItWhenEmptyAndStoresACroppedPhoto() {
+    public void theProfileSavesATypedNameKeepsItWhenEmptyAndStoresACroppedPhoto() throws Exception {
         New_Profile_screen profile = Robolectric.buildActivity(New_Profile_screen.class).setup().get();
         wait(1100);
         profile.binding.cardDeck.performClick();
@@ -46,10 +50,27 @@ public class ScreensTest extends AppTestCase {
         profile.binding.cardDeck.performClick();
         assertEquals("Zed", PreferenceManager.getUserName());
 
-        Uri photo = Uri.parse("file:///cache/cropped.jpg");
-        profile.onActivityResult(203, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(photo)));
-        assertEquals(photo.toString(), PreferenceManager.getAvatarUrl());
+        // change photo, camera: the camera's picture goes through the cropper and becomes the avatar
+        wait(1100);
+        tap(profile.findViewById(R.id.change_profile));
+        tap(profile.dialog.findViewById(R.id.button2));
+        ShadowActivity screen = Shadows.shadowOf(profile);
+        Intent camera = screen.getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        screen.receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888)));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        ShadowActivity cropper = Shadows.shadowOf(Robolectric.buildActivity(CropImageActivity.class, crop).setup().get());
+        assertEquals(Activity.RESULT_OK, cropper.getResultCode());
+        screen.receiveResult(crop, cropper.getResultCode(), cropper.getResultIntent());
+        CropImage.ActivityResult photo = cropper.getResultIntent().getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
+        assertEquals(photo.getUri().toString(), PreferenceManager.getAvatarUrl());
         assertEquals(0, PreferenceManager.getAvatarResId());
+        // Glide decodes the photo on its own threads
+        for (int i = 0; i < 50 && !(profile.binding.topUserImage.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(100);
+            wait(100);
+        }
+        assertTrue(profile.binding.topUserImage.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
