@@ -86,6 +86,15 @@ public abstract class AppTestCase {
         view.performClick();
     }
 
+    // a table button of the dash board; the solo tables show once SOLO is tapped
+    static void tapTableButton(DashBoard dash, int button) {
+        if (button == R.id.btn_solo_bidwhist || button == R.id.btn_solo_quavonia) {
+            tap(dash.findViewById(R.id.btn_solo_play));
+            wait(1100);
+        }
+        tap(dash.findViewById(button));
+    }
+
     static DashBoard startDashBoard() {
         DashBoard dash = Robolectric.buildActivity(DashBoard.class).setup().get();
         wait(2000);

@@ -31,7 +31,7 @@ public class DashBoardTest extends AppTestCase {
     public void aTableButtonOpensTheTableAtTheLevelTheChipsAllow() {
         PreferenceManager.setChips(16000);
         DashBoard dash = startDashBoard();
-        dash.findViewById(R.id.btn_solo_quavonia).performClick();
+        tapTableButton(dash, R.id.btn_solo_quavonia);
         Intent intent = Shadows.shadowOf(dash).getNextStartedActivity();
         assertEquals(NewPlaying.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("tablePosition", -1));
@@ -44,12 +44,12 @@ public class DashBoardTest extends AppTestCase {
     public void withTooFewChipsTheOutOfChipsDialogShowsInstead() {
         PreferenceManager.setChips(1000);
         DashBoard dash = startDashBoard();
-        dash.findViewById(R.id.btn_play_now).performClick();
+        tap(dash.findViewById(R.id.btn_play_now));
         assertNull(Shadows.shadowOf(dash).getNextStartedActivity());
         DialogHelper helper = DialogHelper.getInstance();
         assertTrue(helper.alertDialog.isShowing());
         assertEquals(dash.getString(R.string.out_of_chips), ((TextView) helper.alertDialog.findViewById(R.id.title)).getText().toString());
-        helper.alertDialog.findViewById(R.id.button1).performClick();
+        tap(helper.alertDialog.findViewById(R.id.button1));
         assertEquals(New_BuyChips.class.getName(), Shadows.shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -60,7 +60,7 @@ public class DashBoardTest extends AppTestCase {
         Class<?>[] screens = {New_Profile_screen.class, PrivateTable.class, NewSettingScreen.class, New_BuyChips.class, DailyBonus3.class};
         for (int i = 0; i < buttons.length; i++) {
             wait(1100);
-            dash.findViewById(buttons[i]).performClick();
+            tap(dash.findViewById(buttons[i]));
             assertEquals(screens[i].getName(), Shadows.shadowOf(dash).getNextStartedActivity().getComponent().getClassName());
         }
         dash.onBackPressed();

@@ -115,12 +115,7 @@ public class GameTest extends AppTestCase {
     // discards the first six cards, and plays the first card the table accepts; continues from the score board after each hand.
     Intent play(int button, Class<? extends Activity> winnerScreen) {
         DashBoard dash = startDashBoard();
-        if (button == R.id.btn_solo_bidwhist || button == R.id.btn_solo_quavonia) {
-            // the solo tables show once SOLO is tapped
-            tap(dash.findViewById(R.id.btn_solo_play));
-            wait(1100);
-        }
-        tap(dash.findViewById(button));
+        tapTableButton(dash, button);
         table = next(dash, NewPlaying.class);
         for (int step = 0; step < 30000; step++) {
             wait(300);

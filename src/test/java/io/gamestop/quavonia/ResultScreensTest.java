@@ -65,10 +65,10 @@ public class ResultScreensTest extends AppTestCase {
         assertEquals("5\n(5+0)", ((TextView) page.findViewById(R.id.txt_tricks_g1)).getText().toString());
         assertEquals("3", ((TextView) page.findViewById(R.id.txt_points_g2)).getText().toString());
         wait(2000);
-        board.findViewById(R.id.img_prv).performClick();
+        tap(board.findViewById(R.id.img_prv));
         assertEquals(0, pager.getCurrentItem());
         wait(1100);
-        board.findViewById(R.id.continue_btn).performClick();
+        tap(board.findViewById(R.id.continue_btn));
         wait(10);
         assertEquals(1017, toTable.get(0).what);
         assertEquals(22222, toTable.get(0).arg1);
@@ -85,12 +85,14 @@ public class ResultScreensTest extends AppTestCase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cup_my_winner).getVisibility());
         assertEquals("Points : 5", ((TextView) screen.findViewById(R.id.txtMyTotalScore)).getText().toString());
         assertEquals("2,000", ((TextView) screen.findViewById(R.id.txtMyPrize)).getText().toString());
-        screen.findViewById(R.id.btnLeave).performClick();
+        wait(1500);
+        tap(screen.findViewById(R.id.btnLeave));
         assertEquals(1, PreferenceManager.getLeaveCount());
         assertEquals(DashBoard.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         WinnerScreen again = Robolectric.buildActivity(WinnerScreen.class, intent).setup().get();
-        again.findViewById(R.id.btnCountinue).performClick();
+        wait(1500);
+        tap(again.findViewById(R.id.btnCountinue));
         wait(10);
         assertEquals(11111, toTable.get(0).arg1);
     }

@@ -13,7 +13,7 @@ import java.util.Arrays;
 public class RulesTest extends AppTestCase {
     NewPlaying table(int button) {
         DashBoard dash = startDashBoard();
-        dash.findViewById(button).performClick();
+        tapTableButton(dash, button);
         return next(dash, NewPlaying.class);
     }
 

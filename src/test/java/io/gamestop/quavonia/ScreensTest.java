@@ -35,19 +35,19 @@ public class ScreensTest extends AppTestCase {
     public void theProfileSavesATypedNameKeepsItWhenEmptyAndStoresACroppedPhoto() throws Exception {
         New_Profile_screen profile = Robolectric.buildActivity(New_Profile_screen.class).setup().get();
         wait(1100);
-        profile.binding.cardDeck.performClick();
+        tap(profile.binding.cardDeck);
         profile.binding.cardsFrame.setText("Zed");
         wait(1100);
-        profile.binding.cardDeck.performClick();
+        tap(profile.binding.cardDeck);
         wait(100);
         assertEquals("Zed", PreferenceManager.getUserName());
         assertEquals("Zed", profile.binding.topUserName.getText().toString());
 
         wait(1100);
-        profile.binding.cardDeck.performClick();
+        tap(profile.binding.cardDeck);
         profile.binding.cardsFrame.setText("  ");
         wait(1100);
-        profile.binding.cardDeck.performClick();
+        tap(profile.binding.cardDeck);
         assertEquals("Zed", PreferenceManager.getUserName());
 
         // change photo, camera: the camera's picture goes through the cropper and becomes the avatar
@@ -77,14 +77,14 @@ public class ScreensTest extends AppTestCase {
     public void thePrivateTableTakesModePointsAndBetThenStartsTheTable() {
         PreferenceManager.setChips(200000);
         PrivateTable table = Robolectric.buildActivity(PrivateTable.class).setup().get();
-        table.findViewById(R.id.mode_quavonia).performClick();
+        tap(table.findViewById(R.id.mode_quavonia));
         wait(10);
         assertTrue(table.binding.quavoniaRadio3.isChecked());
         assertFalse(table.binding.bidQuavoniaRadio2.isEnabled());
         table.binding.seekBar.setProgress(50);
         wait(10);
         assertEquals("50000", table.binding.doneText.getText().toString());
-        table.findViewById(R.id.create_table).performClick();
+        tap(table.findViewById(R.id.create_table));
         Intent intent = Shadows.shadowOf(table).getNextStartedActivity();
         assertEquals(NewPlaying.class.getName(), intent.getComponent().getClassName());
         assertEquals(50000, DialogHelper.getInstance().players.get(0).bet);
@@ -93,7 +93,7 @@ public class ScreensTest extends AppTestCase {
 
         PreferenceManager.setChips(600);
         PrivateTable poor = Robolectric.buildActivity(PrivateTable.class).setup().get();
-        poor.findViewById(R.id.create_table).performClick();
+        tap(poor.findViewById(R.id.create_table));
         assertTrue(DialogHelper.getInstance().alertDialog.isShowing());
         assertEquals(poor.getString(R.string.out_of_chips), ((TextView) DialogHelper.getInstance().alertDialog.findViewById(R.id.title)).getText().toString());
     }
@@ -101,11 +101,11 @@ public class ScreensTest extends AppTestCase {
     @Test
     public void settingsShowTheStoredValuesAndATapTurnsTheSoundOff() throws Exception {
         DashBoard dash = startDashBoard();
-        dash.findViewById(R.id.setting_btn).performClick();
+        tap(dash.findViewById(R.id.setting_btn));
         NewSettingScreen settings = next(dash, NewSettingScreen.class);
         assertTrue(settings.binding.switch1Notify.isChecked());
         assertFalse(settings.binding.switch1SeatSpace.isChecked());
-        settings.binding.notificationIcon.performClick();
+        tap(settings.binding.notificationIcon);
         wait(10);
         assertFalse(PreferenceManager.isSoundEnabled());
         assertFalse(settings.binding.switch1Notify.isChecked());
@@ -120,7 +120,7 @@ public class ScreensTest extends AppTestCase {
     @Test
     public void theChipShopListsThePacksSellsNothingHereAndCreditsAPurchase() {
         DashBoard dash = startDashBoard();
-        dash.findViewById(R.id.ivChipBg).performClick();
+        tap(dash.findViewById(R.id.ivChipBg));
         New_BuyChips shop = next(dash, New_BuyChips.class);
         RecyclerView list = shop.findViewById(R.id.recyclerChipsList);
         assertEquals(5, list.getAdapter().getItemCount());
@@ -143,7 +143,7 @@ public class ScreensTest extends AppTestCase {
         DashBoard dash = startDashBoard();
         DailyBonus3 bonus = next(dash, DailyBonus3.class);
         assertEquals("Day 2", bonus.dayText.getText().toString());
-        bonus.collectButton.performClick();
+        tap(bonus.collectButton);
         wait(10);
         assertEquals(chips + 1000, PreferenceManager.getChips());
         assertEquals(2, PreferenceManager.getBonusDay());
@@ -151,7 +151,6 @@ public class ScreensTest extends AppTestCase {
         assertTrue(message.getText().toString().startsWith(dash.getString(R.string.you_have_collected) + " 1000"));
 
         DailyBonus3 again = Robolectric.buildActivity(DailyBonus3.class).setup().get();
-        again.collectButton.performClick();
-        assertEquals(chips + 1000, PreferenceManager.getChips());
+        assertFalse(canTap(again.collectButton));
     }
 }
