@@ -254,6 +254,7 @@ public class CardChooser2 {
 
                         ArrayList<Card> otherPlayerCards = state.filterBySuit(state.cards, state.bidState);
                         Collections.sort(otherPlayerCards);
+                        Collections.reverse(otherPlayerCards);
                         Card maxCard = rules.getMaxCard(bidCards);
                         for(int i = 0; i < otherPlayerCards.size(); i ++) {
                             if(otherPlayerCards.get(i).rank > maxCard.rank) {

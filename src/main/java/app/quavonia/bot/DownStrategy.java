@@ -64,8 +64,8 @@ public class DownStrategy {
         if (arrangeCardsByValue(cards).get(0).rank==2){
             if (state.hasCard(arrangeCardsByValue(cards).get(0).suit,14)){
                 return arrangeCardsByValue(cards).get(0).text;
-            }else if (cards.size()>1&&state.hasCard(cards.get(1).suit,14)){
-                return cards.get(1).text;
+            }else if (cards.size()>1&&state.hasCard(arrangeCardsByValue(cards).get(1).suit,14)){
+                return arrangeCardsByValue(cards).get(1).text;
             }
         }
         return getLastCard(cards).text;

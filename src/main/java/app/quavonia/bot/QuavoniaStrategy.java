@@ -174,7 +174,7 @@ public class QuavoniaStrategy {
                     throwedCards[k] = temp;
                 }
             } else if (getCardRank(throwedCards[k]) < 14) {
-                String bigCard = trumpSuit;
+                String bigCard = throwedCards[k];
                 int comp = getCardRank(throwedCards[k]);
                 String temp = "";
                 int tmp = 0;

@@ -18,7 +18,7 @@ public class UpStrategy {
     public Card getHighestCardInChal(ArrayList<Card> cardsOnTable) {
         Card highCard = cardsOnTable.get(0);
         if (state.isBidQuavonia) {
-            if (highCard.suit.equals("J")) {
+            if (highCard.suit.equals("J") && cardsOnTable.size() > 1) {
                 highCard = cardsOnTable.get(1);
             }
             for (Card card : cardsOnTable) {

@@ -74,6 +74,12 @@ public class BotTest extends AppTestCase {
         assertEquals(Arrays.asList("F-8-0", "L-6-0", "L-7-0", "F-4-0", "S-3-0", "L-2-0"), Arrays.asList(discards));
         assertTrue(hand.containsAll(cards("J-16", "K-12", "S-14", "F-13", "L-10")));
         assertEquals(6, state.cards.size());
+
+        // With no order yet, a kitty card below an ace is swapped only for a hand card that ranks as high.
+        game.bidState = "";
+        hand = cards("L-3", "S-9", "K-5");
+        assertEquals(Arrays.asList("F-12-0"), Arrays.asList(game.chooseKittyCards(cards("F-12").toArray(new String[0]), hand)));
+        assertEquals(cards("L-3", "S-9", "K-5"), hand);
     }
 
     @Test
@@ -144,6 +150,7 @@ public class BotTest extends AppTestCase {
         }
         assertEquals("L-9-0", new DownStrategy().getHighestCardInChal(table).text);
         assertEquals("L-13-0", new UpStrategy().getHighestCardInChal(table).text);
+        assertEquals("J-15-0", new UpStrategy().getHighestCardInChal(new ArrayList<>(table.subList(0, 1))).text);
     }
 
     // Whole deals as the table routes them: each bot card is in its hand and follows suit when it can.
