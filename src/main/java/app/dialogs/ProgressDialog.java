@@ -26,6 +26,7 @@ public class ProgressDialog {
     }
 
     public void showProgress(String msg){
+        hideProgress();
         dialog = new Dialog(context, R.style.Theme_Transparent);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         LayoutInflater layoutInflater = activity.getLayoutInflater();

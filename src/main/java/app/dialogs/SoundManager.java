@@ -94,7 +94,8 @@ public class SoundManager {
     public void playButtonClick() {
         try {
             if (soundPool != null && PreferenceManager.isSoundEnabled()) {
-                handler.post(() -> soundPool.play(buttonClickId, volume, volume, 1, 0, 1.0f));
+                SoundPool pool = soundPool;
+                handler.post(() -> pool.play(buttonClickId, volume, volume, 1, 0, 1.0f));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,6 +138,7 @@ public class SoundManager {
                     .build();
             soundPool = new SoundPool.Builder()
                     .setAudioAttributes(audioAttributes)
+                    .setMaxStreams(10)
                     .build();
         } else {
             soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
@@ -147,7 +149,8 @@ public class SoundManager {
     public void playDealtCard() {
         try {
             if (isAppInForeground() && soundPool != null && PreferenceManager.isSoundEnabled()) {
-                handler.post(() -> soundPool.play(dealtCardId, volume, volume, 1, 0, 1.0f));
+                SoundPool pool = soundPool;
+                handler.post(() -> pool.play(dealtCardId, volume, volume, 1, 0, 1.0f));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -157,7 +160,8 @@ public class SoundManager {
     public void playHathComing() {
         try {
             if (soundPool != null && PreferenceManager.isSoundEnabled()) {
-                handler.post(() -> soundPool.play(hathComingId, volume, volume, 1, 0, 1.0f));
+                SoundPool pool = soundPool;
+                handler.post(() -> pool.play(hathComingId, volume, volume, 1, 0, 1.0f));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,7 +171,8 @@ public class SoundManager {
     public void playHukumOpen() {
         try {
             if (soundPool != null && PreferenceManager.isSoundEnabled()) {
-                handler.post(() -> soundPool.play(hukumOpenId, volume, volume, 1, 0, 1.0f));
+                SoundPool pool = soundPool;
+                handler.post(() -> pool.play(hukumOpenId, volume, volume, 1, 0, 1.0f));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -179,7 +184,8 @@ public class SoundManager {
             DebugLog.log("Winner screen lost sound 111111");
             if (soundPool != null && PreferenceManager.isSoundEnabled()) {
                 DebugLog.log("Winner screen lost sound 22222");
-                handler.post(() -> soundPool.play(loseSoundId, volume, volume, 1, 0, 1.0f));
+                SoundPool pool = soundPool;
+                handler.post(() -> pool.play(loseSoundId, volume, volume, 1, 0, 1.0f));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -189,7 +195,8 @@ public class SoundManager {
     public void playMagicCollect() {
         try {
             if (soundPool != null && PreferenceManager.isSoundEnabled()) {
-                handler.post(() -> soundPool.play(magicCollectId, volume, volume, 1, 0, 1.0f));
+                SoundPool pool = soundPool;
+                handler.post(() -> pool.play(magicCollectId, volume, volume, 1, 0, 1.0f));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -209,7 +216,8 @@ public class SoundManager {
     public void playThrowCard() {
         try {
             if (isAppInForeground() && soundPool != null && PreferenceManager.isSoundEnabled()) {
-                handler.post(() -> soundPool.play(throwCardId, volume, volume, 1, 0, 1.0f));
+                SoundPool pool = soundPool;
+                handler.post(() -> pool.play(throwCardId, volume, volume, 1, 0, 1.0f));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -219,7 +227,8 @@ public class SoundManager {
     public void playUserTurns() {
         try {
             if (isAppInForeground() && soundPool != null && PreferenceManager.isSoundEnabled()) {
-                handler.post(() -> soundPool.play(userTurnsId, volume, volume, 1, 0, 1.0f));
+                SoundPool pool = soundPool;
+                handler.post(() -> pool.play(userTurnsId, volume, volume, 1, 0, 1.0f));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,7 +238,8 @@ public class SoundManager {
     public void playWinSound() {
         try {
             if (soundPool != null && PreferenceManager.isSoundEnabled()) {
-                handler.post(() -> soundPool.play(winSoundId, volume, volume, 1, 0, 1.0f));
+                SoundPool pool = soundPool;
+                handler.post(() -> pool.play(winSoundId, volume, volume, 1, 0, 1.0f));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -254,11 +254,13 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
                 this.bidQuavoniaRadio2.setAlpha(bid4);
                 this.quavoniaRadio2.setAlpha(bid4);
                 this.bidQuavoniaRadio3Radio.setAlpha(bid4);
+                this.quavoniaRadio3.setAlpha(bid4);
                 this.titleText.setAlpha(bid4);
             }
             this.bidQuavoniaRadio2.setEnabled(modeModelPiecePoints0IsEmpty);
             this.quavoniaRadio2.setEnabled(modeModelPiecePoints0IsEmpty);
             this.bidQuavoniaRadio3Radio.setEnabled(modeModelPiecePoints0IsEmpty);
+            this.quavoniaRadio3.setEnabled(modeModelPiecePoints0IsEmpty);
             this.titleText.setEnabled(modeModelPiecePoints0IsEmpty);
         }
 

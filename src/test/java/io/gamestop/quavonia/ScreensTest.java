@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 
@@ -81,6 +82,7 @@ public class ScreensTest extends AppTestCase {
         wait(10);
         assertTrue(table.binding.quavoniaRadio3.isChecked());
         assertFalse(table.binding.bidQuavoniaRadio2.isEnabled());
+        assertFalse(table.binding.quavoniaRadio3.isEnabled());
         table.binding.seekBar.setProgress(50);
         wait(10);
         assertEquals("50000", table.binding.doneText.getText().toString());
@@ -114,7 +116,19 @@ public class ScreensTest extends AppTestCase {
             Thread.sleep(20);
         }
         sounds.playButtonClick();
-        assertTrue(Shadows.shadowOf(sounds.handler.getLooper()).isIdle());
+        ShadowLooper soundThread = Shadows.shadowOf(sounds.handler.getLooper());
+        assertTrue(soundThread.isIdle());
+
+        // a sound still queued when the pool is released plays on the pool it was posted for
+        wait(1100);
+        tap(settings.binding.notificationIcon);
+        wait(10);
+        assertTrue(PreferenceManager.isSoundEnabled());
+        soundThread.pause();
+        sounds.playButtonClick();
+        sounds.releaseSoundPool();
+        soundThread.idle();
+        assertTrue(soundThread.isIdle());
     }
 
     @Test
