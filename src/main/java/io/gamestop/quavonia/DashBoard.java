@@ -82,6 +82,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
 
         if (!isTaskRoot()) {
             finish();
+            return;
         }
         binding = (GameBinding) DataBindingUtil.setContentView(this, R.layout.dash_board);
         soundManager = AppState.getInstance();
@@ -272,7 +273,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                         }
                     }
                 } else {
-                    if (!rateDialogShown || (diff >= 0 && lastRateDialogCal.get(Calendar.DAY_OF_YEAR) != installDateCal
+                    if (!rateDialogShown && (diff >= 0 && lastRateDialogCal.get(Calendar.DAY_OF_YEAR) != installDateCal
                             .get(Calendar.DAY_OF_YEAR))) {
                         rateDialogShown = true;
                         DebugLog.log("RateSend 11 " + PreferenceManager.isRated() + " totalPlay: " + totalPlayCount + " :: " + PreferenceManager.getBidQuavoniaPlayed() + " :: " + PreferenceManager.getQuavoniaPlayed());
@@ -391,7 +392,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
     public void finish() {
         try {
             if (messageHandler != null) {
-                messageHandler.removeCallbacksAndMessages(messageHandler);
+                messageHandler.removeCallbacksAndMessages(null);
                 messageHandler = null;
             }
         } catch (Exception e) {

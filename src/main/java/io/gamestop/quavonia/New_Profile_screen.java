@@ -41,6 +41,7 @@ import io.utils.PreferenceManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class New_Profile_screen extends BaseActivity_New
   implements CloseClickListener
@@ -59,7 +60,7 @@ public class New_Profile_screen extends BaseActivity_New
 
   public New_Profile_screen()
   {
-	this.selectionStates = new ArrayList();
+	this.selectionStates = new ArrayList(Collections.nCopies(10, false));
 	// shared holder is created on first use
 	if (ImageLoaderHolder.instance == null)
 	  ImageLoaderHolder.instance = new ImageLoaderHolder();
@@ -204,7 +205,7 @@ public class New_Profile_screen extends BaseActivity_New
     {
       if (messageHandler != null)
       {
-        messageHandler.removeCallbacksAndMessages(messageHandler);
+        messageHandler.removeCallbacksAndMessages(null);
         messageHandler = null;
       }
     }
@@ -258,7 +259,8 @@ public class New_Profile_screen extends BaseActivity_New
 	    {
 	      localException1.printStackTrace();
 	    }
-	    startCrop(localUri);
+	    if (localUri != null)
+	      startCrop(localUri);
 	    break;
     }
     if (paramInt1 == 203)

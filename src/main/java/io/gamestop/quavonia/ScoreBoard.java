@@ -107,7 +107,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
     public void finish() {
         try {
             if (handler != null) {
-                handler.removeCallbacksAndMessages(handler);
+                handler.removeCallbacksAndMessages(null);
                 handler = null;
             }
         } catch (Exception e) {
@@ -455,7 +455,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                             binding.txtRoundPointsG2.setText("" + 0);
                         } else {
 
-                            binding.txtRoundPointsG1.setText("" + (rounds.get(position).bid));
+                            binding.txtRoundPointsG1.setText("" + (0 - rounds.get(position).bid));
                             binding.txtRoundPointsG2.setText("" + 0);
 
                         }
@@ -467,7 +467,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                             binding.txtRoundPointsG2.setText("" + (rounds.get(position).bid));
                         } else {
                             binding.txtRoundPointsG1.setText("" + 0);
-                            binding.txtRoundPointsG2.setText("" + (rounds.get(position).bid));
+                            binding.txtRoundPointsG2.setText("" + (0 - rounds.get(position).bid));
                         }
                     }
                 } else if (gameHelper.pendingMessage.equals("quavonia_mode")) {

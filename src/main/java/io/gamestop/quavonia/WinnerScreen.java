@@ -322,7 +322,7 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
                 System.out.println("vbfvhfbvhfbvhfbvfbvbfhvbfhvbfhvbfhbv else else lskfkenfkj  , n  hh bh bh b hb ");
                 opponentPrize1View.setText(String.valueOf(DialogHelper.formatChips(json.getInt("prize"))));
                 opponentPrize2View.setText(String.valueOf(DialogHelper.formatChips(json.getInt("prize"))));
-                myWin = true;
+                myWin = false;
                 prizeAmount = json.getInt("prize");
                 myPrizeView.setText("0");
                 partnerPrizeView.setText("0");

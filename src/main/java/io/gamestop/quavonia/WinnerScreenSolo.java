@@ -52,9 +52,9 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
         binding = DataBindingUtil.setContentView(this, R.layout.winner_screen_solo);
         binding.setActionListener(this);
         gameController = SoundManager.getInstance();
-        String winnersInfo = "";
+        String winnersInfo = "[]";
         if (getIntent().hasExtra("WINNER_INFO")) {
-            winnersInfo = requireNonNull(getIntent().getExtras()).getString("WINNER_INFO");
+            winnersInfo = requireNonNull(getIntent().getExtras()).getString("WINNER_INFO", "[]");
         }
 
         DebugLog.log("SOLO MODE ☺ → Winner Data ********:" + winnersInfo);

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.Calendar;
+
 // The launcher screen: chips, the table buttons, the other screens, and the older install's stats.
 public class DashBoardTest extends AppTestCase {
     @Test
@@ -65,6 +67,17 @@ public class DashBoardTest extends AppTestCase {
         }
         dash.onBackPressed();
         assertEquals(dash.getString(R.string.exit_game_title), ((TextView) DialogHelper.getInstance().alertDialog.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void anUnratedPlayerIsNotAskedToRateInTheFirstWeekAfterInstall() {
+        Calendar daysAgo = Calendar.getInstance();
+        daysAgo.add(Calendar.DAY_OF_YEAR, -3);
+        PreferenceManager.setDate("InstallDate", daysAgo.getTime());
+        PreferenceManager.setLastRateUsDialogDate(daysAgo.getTime());
+        PreferenceManager.editor.putInt("BIDWHIST_PLAYED", 25).commit();
+        DashBoard dash = startDashBoard();
+        assertTrue(dash.alertDialog == null || !dash.alertDialog.isShowing());
     }
 
     @Test

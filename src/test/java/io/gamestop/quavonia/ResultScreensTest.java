@@ -64,6 +64,9 @@ public class ResultScreensTest extends AppTestCase {
         View page = pager.findViewWithTag(1);
         assertEquals("5\n(5+0)", ((TextView) page.findViewById(R.id.txt_tricks_g1)).getText().toString());
         assertEquals("3", ((TextView) page.findViewById(R.id.txt_points_g2)).getText().toString());
+        // 5 books on a bid of 4: the bidding team is set back by its bid
+        assertEquals("-4", ((TextView) page.findViewById(R.id.txt_round_points_g1)).getText().toString());
+        assertEquals("0", ((TextView) page.findViewById(R.id.txt_round_points_g2)).getText().toString());
         wait(2000);
         tap(board.findViewById(R.id.img_prv));
         assertEquals(0, pager.getCurrentItem());
@@ -119,5 +122,8 @@ public class ResultScreensTest extends AppTestCase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.img_winner_trophy_1).getVisibility());
         WinnerScreenSolo.WinnerAdapter.WinnerViewHolder first = (WinnerScreenSolo.WinnerAdapter.WinnerViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("ann", first.binding.nameView.getText().toString());
+
+        WinnerScreenSolo empty = Robolectric.buildActivity(WinnerScreenSolo.class).setup().get();
+        assertEquals(0, ((RecyclerView) empty.findViewById(R.id.recyclerWinner)).getAdapter().getItemCount());
     }
 }

@@ -43,6 +43,9 @@ public class ScreensTest extends AppTestCase {
         wait(100);
         assertEquals("Zed", PreferenceManager.getUserName());
         assertEquals("Zed", profile.binding.topUserName.getText().toString());
+        New_Profile_screen.messageHandler.obtainMessage(10, 3, 0).sendToTarget();
+        wait(10);
+        assertTrue(profile.selectionStates.get(3));
 
         wait(1100);
         tap(profile.binding.cardDeck);
