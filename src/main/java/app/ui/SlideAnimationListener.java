@@ -46,7 +46,7 @@ public class SlideAnimationListener implements Animation.AnimationListener {
                 this.activity.minBid = 0;
                 try {
                     if (this.activity.settings.pendingMessage.equals("quavonia_mode")) {
-                        NewPlaying.openHukum(this.activity, this.activity.gameState.tricksTaken);
+                        NewPlaying.openHukum(this.activity, this.activity.gameState.currentSeat);
                         if (NewPlaying.uiHandler != null) {
                             NewPlaying.uiHandler.postDelayed(() -> activity.runOnUiThread(() -> {
                                 activity.isRoundOver = true;
@@ -59,7 +59,7 @@ public class SlideAnimationListener implements Animation.AnimationListener {
                     if (NewPlaying.uiHandler != null) {
                         NewPlaying.uiHandler.postDelayed(() -> activity.runOnUiThread(() -> {
                             activity.isRoundOver = true;
-                            activity.highlightSeatTurn(activity.gameState.tricksTaken);
+                            activity.highlightSeatTurn(activity.gameState.currentSeat);
                             activity.leftUserInfoLinear.setVisibility(View.GONE);
                             activity.rightUserInfoLinear.setVisibility(View.GONE);
                             activity.topUserInfoLinear.setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class SlideAnimationListener implements Animation.AnimationListener {
                             activity.setButtonsEnabled2(true);
                             activity.bidButton.setBackgroundResource(R.drawable.btn_red);
                             activity.bidButton.setEnabled(false);
-                            activity.updateBidSeat(activity.gameState.tricksTaken);
+                            activity.updateBidSeat(activity.gameState.currentSeat);
                         }), 500);
                         return;
                     }

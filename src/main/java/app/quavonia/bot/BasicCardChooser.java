@@ -21,11 +21,11 @@ public class BasicCardChooser {
 		return instance;
 	}
 	
-	public String chooseCard(int playerId, ArrayList<String> payload, boolean leading) {
+	public String chooseCard(int playerId, ArrayList<String> payload, boolean isSoloMode) {
 		String card = payload.get(0);
-		ArrayList<Card> playabale = new ArrayList<Card>();
+		ArrayList<Card> playable = new ArrayList<Card>();
 		for (int i = 0; i < payload.size(); i++) {
-			playabale.add(new Card(payload.get(i)));
+			playable.add(new Card(payload.get(i)));
 		}
 		ArrayList<Card> hist = new ArrayList<Card>();
 		for (int i = 0; i < state.history.size(); i++) {
@@ -33,18 +33,18 @@ public class BasicCardChooser {
 		}
 		if (hist.size() > 1) {
 			if (hist.get(0).suit.equals("J")) {
-				state.bidState = hist.get(1).suit;
+				state.ledSuit = hist.get(1).suit;
 			}
 		}
 		// ----//
 		// LEADING//
 		// ----
 		if (hist.size() == 0) {
-			ArrayList<Card> lists = state.filterByRank(playabale, 14);
+			ArrayList<Card> lists = state.filterByRank(playable, 14);
 			if (lists.size() > 0) {
 				return lists.get(0).text;
 			}
-			lists = state.filterByRank(playabale, 2);
+			lists = state.filterByRank(playable, 2);
 			if (lists.size() > 0) {
 				for (Card item : lists) {
 					if (state.hasCard(item.suit, 14)) {
@@ -52,7 +52,7 @@ public class BasicCardChooser {
 					}
 				}
 			}
-			lists = state.filterByRank(playabale, 3);
+			lists = state.filterByRank(playable, 3);
 			if (lists.size() > 0) {
 				for (Card item : lists) {
 					if (state.hasCard(item.suit, 14) && state.hasCard(item.suit, 2)) {
@@ -60,7 +60,7 @@ public class BasicCardChooser {
 					}
 				}
 			}
-			return analyzer.getSingleCard(playabale, true).text;
+			return analyzer.getSingleCard(playable, true).text;
 		}
 		// ----//
 		// LEADING ENDS//
@@ -69,34 +69,34 @@ public class BasicCardChooser {
 		// SECOND CHALL //
 		// ----
 		else if (hist.size() == 1) {
-			ArrayList<Card> lists = state.filterBySuit(playabale, state.bidState);
+			ArrayList<Card> lists = state.filterBySuit(playable, state.ledSuit);
 			if (hist.get(0).suit.equals("J")) {
-				lists = state.filterByRank(playabale, 14);
+				lists = state.filterByRank(playable, 14);
 				if (lists.size() > 0) {
 					Card item = lists.get(0);
-					state.bidState = item.suit;
+					state.ledSuit = item.suit;
 					return item.text;
 				}
-				lists = state.filterByRank(playabale, 2);
+				lists = state.filterByRank(playable, 2);
 				if (lists.size() > 0) {
 					for (Card item : lists) {
 						if (state.hasCard(item.suit, 14)) {
-							state.bidState = item.suit;
+							state.ledSuit = item.suit;
 							return item.text;
 						}
 					}
 				}
-				lists = state.filterByRank(playabale, 3);
+				lists = state.filterByRank(playable, 3);
 				if (lists.size() > 0) {
 					for (Card item : lists) {
 						if (state.hasCard(item.suit, 14) && state.hasCard(item.suit, 2)) {
-							state.bidState = item.suit;
+							state.ledSuit = item.suit;
 							return item.text;
 						}
 					}
 				}
-				Card item = analyzer.getSingleCard(playabale, true);
-				state.bidState = item.suit;
+				Card item = analyzer.getSingleCard(playable, true);
+				state.ledSuit = item.suit;
 				return item.text;
 			} else {
 				if (lists.size() > 0) {
@@ -105,41 +105,41 @@ public class BasicCardChooser {
 					}
 					return analyzer.getLastCard(lists).text;
 				} else {
-					if (state.containsSuit(playabale, "J")) {
-						return state.filterBySuit(playabale, "J").get(0).text;
+					if (state.containsSuit(playable, "J")) {
+						return state.filterBySuit(playable, "J").get(0).text;
 					} else {
-						return analyzer.getSingleCard(playabale, false).text;
+						return analyzer.getSingleCard(playable, false).text;
 					}
 				}
 			}
 		}
 		// ---S-E-C-O-N-D--E-N-D-S---//
 		else if (hist.size() == 2) {
-			ArrayList<Card> lists = state.filterBySuit(playabale, state.bidState);
+			ArrayList<Card> lists = state.filterBySuit(playable, state.ledSuit);
 			if (lists.size() > 0) {
-				// MYCARDS OF BID SUIT
-				ArrayList<Card> myCards = state.getPlayerCards(playerId);
-				ArrayList<Card> opt = state.filterBySuit(myCards, state.bidState);
+				// NEXT PLAYER'S CARDS OF BID SUIT
+				ArrayList<Card> nextPlayerCards = state.getNextPlayerCards(playerId);
+				ArrayList<Card> nextBidCards = state.filterBySuit(nextPlayerCards, state.ledSuit);
 
 				int mine = rankIndex(analyzer.arrangeCardsByValue(lists).get(0));
-				int bur = rankIndex(analyzer.getHighestCardInChal(hist));
+				int highest = rankIndex(analyzer.getHighestCardInChal(hist));
 
-				// HAS TEAMMATE
-				if (opt.size() > 0) {
-					int team = rankIndex(analyzer.arrangeCardsByValue(opt).get(0));
-					if (!leading && analyzer.isHighestCard(hist, 0)) {
-						if (team < bur && mine < team) {
+				// NEXT PLAYER HAS THE SUIT
+				if (nextBidCards.size() > 0) {
+					int nextBest = rankIndex(analyzer.arrangeCardsByValue(nextBidCards).get(0));
+					if (!isSoloMode && analyzer.isHighestCard(hist, 0)) {
+						if (nextBest < highest && mine < nextBest) {
 							for (Card item : lists) {
-								if (rankIndex(item) < team) {
+								if (rankIndex(item) < nextBest) {
 									return item.text;
 								}
 							}
 						}
 						return analyzer.getLastCard(lists).text;
 					} else {
-						if (mine < bur && mine < team) {
+						if (mine < highest && mine < nextBest) {
 							for (Card item : lists) {
-								if (rankIndex(item) < team) {
+								if (rankIndex(item) < nextBest) {
 									return item.text;
 								}
 							}
@@ -147,19 +147,19 @@ public class BasicCardChooser {
 						return analyzer.getLastCard(lists).text;
 					}
 				} else {
-					if (!leading && !analyzer.isHighestCard(hist, 0)) {
-						// BUR STRONG
-						if (mine < bur) {
+					if (!isSoloMode && !analyzer.isHighestCard(hist, 0)) {
+						// HIGHEST STRONG
+						if (mine < highest) {
 							for (Card item : lists) {
-								if (rankIndex(item) < bur) {
+								if (rankIndex(item) < highest) {
 									return item.text;
 								}
 							}
 						}
 					} else {
-						if (leading && mine < bur) {
+						if (isSoloMode && mine < highest) {
 							for (Card item : lists) {
-								if (rankIndex(item) < bur) {
+								if (rankIndex(item) < highest) {
 									return item.text;
 								}
 							}
@@ -168,10 +168,10 @@ public class BasicCardChooser {
 					return analyzer.getLastCard(lists).text;
 				}
 			} else {
-				if (state.containsSuit(playabale, "J")) {
-					return state.filterBySuit(playabale, "J").get(0).text;
+				if (state.containsSuit(playable, "J")) {
+					return state.filterBySuit(playable, "J").get(0).text;
 				} else {
-					return analyzer.getSingleCard(playabale, false).text;
+					return analyzer.getSingleCard(playable, false).text;
 				}
 			}
 		}
@@ -180,24 +180,24 @@ public class BasicCardChooser {
 			// ----//
 			// JOKER SUIT HE //
 			// ----
-			ArrayList<Card> lists = state.filterBySuit(playabale, state.bidState);
+			ArrayList<Card> lists = state.filterBySuit(playable, state.ledSuit);
 			if (lists.size() > 0) {
 				int mine = rankIndex(analyzer.arrangeCardsByValue(lists).get(0));
-				int bur = rankIndex(analyzer.getHighestCardInChal(hist));
+				int highest = rankIndex(analyzer.getHighestCardInChal(hist));
 
 				// CHAL JEETNA CHAHTA HE
-				if (!leading && !analyzer.isHighestCard(hist, 1)) {
-					if (mine < bur) {
+				if (!isSoloMode && !analyzer.isHighestCard(hist, 1)) {
+					if (mine < highest) {
 						for (Card item : lists) {
-							if (rankIndex(item) < bur) {
+							if (rankIndex(item) < highest) {
 								return item.text;
 							}
 						}
 					}
 				} else {
-					if (leading && mine < bur) {
+					if (isSoloMode && mine < highest) {
 						for (Card item : lists) {
-							if (rankIndex(item) < bur) {
+							if (rankIndex(item) < highest) {
 								return item.text;
 							}
 						}
@@ -205,10 +205,10 @@ public class BasicCardChooser {
 				}
 				return analyzer.getLastCard(lists).text;
 			} else {
-				if (state.containsSuit(playabale, "J")) {
-					return state.filterBySuit(playabale, "J").get(0).text;
+				if (state.containsSuit(playable, "J")) {
+					return state.filterBySuit(playable, "J").get(0).text;
 				} else {
-					return analyzer.getSingleCard(playabale, false).text;
+					return analyzer.getSingleCard(playable, false).text;
 				}
 			}
 		}
@@ -219,12 +219,11 @@ public class BasicCardChooser {
 	 * Gets the index of the card's rank in the rank order, or 0 if not found.
 	 */
 	public final int rankIndex(Card card) {
-		int value = 0;
 		int[] ranks = {16, 15, 14, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
 		for (int i = 0; i < ranks.length; i++) {
 			if (card.rank == ranks[i])
 				return i;
 		}
-		return value;
+		return 0;
 	}
 }

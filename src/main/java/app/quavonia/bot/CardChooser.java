@@ -25,19 +25,19 @@ public class CardChooser {
 	}
 	
 	public String chooseCard(int playerId, ArrayList<String> payload,
-			boolean leading) {
+			boolean isSoloMode) {
 		String card = payload.get(0);
-		if (state.bidState.equals("J")) {
-			state.bidState = state.trumpSuit;
+		if (state.ledSuit.equals("J")) {
+			state.ledSuit = state.trumpSuit;
 		}
-		ArrayList<Card> playabale = new ArrayList<Card>();
+		ArrayList<Card> playable = new ArrayList<Card>();
 		for (int i = 0; i < payload.size(); i++) {
-			playabale.add(new Card(payload.get(i)));
+			playable.add(new Card(payload.get(i)));
 		}
 		// ARRANGE THROWABALES AND TRUMPS
 		ArrayList<Card> throwables = new ArrayList<Card>();
 		ArrayList<Card> trumps = new ArrayList<Card>();
-		for (Card item : playabale) {
+		for (Card item : playable) {
 			if (item.suit.equals(state.trumpSuit)
 					|| item.rank == 15 || item.rank == 16) {
 				trumps.add(item);
@@ -56,27 +56,27 @@ public class CardChooser {
 		if (hist.size() > 0) {
 			if (hist.get(0).suit.equals(state.trumpSuit)
 					|| hist.get(0).suit.equals("J")) {
-				state.isFinished = true;
+				state.trumpLed = true;
 			}
 		}
 
 		ArrayList<Card> throwable1 = new ArrayList<Card>();
 		ArrayList<Card> throwable2 = new ArrayList<Card>();
 		ArrayList<Card> throwable3 = new ArrayList<Card>();
-		ArrayList<String> throws2 = new ArrayList<String>();
+		ArrayList<String> sideSuits = new ArrayList<String>();
 
 		for (String suit : suits) {
 			if (!suit.equals(state.trumpSuit)) {
-				throws2.add(suit);
+				sideSuits.add(suit);
 			}
 		}
 
 		for (int i = 0; i < throwables.size(); i++) {
-			if (throwables.get(i).suit.equals(throws2.get(0))) {
+			if (throwables.get(i).suit.equals(sideSuits.get(0))) {
 				throwable1.add(throwables.get(i));
-			} else if (throwables.get(i).suit.equals(throws2.get(1))) {
+			} else if (throwables.get(i).suit.equals(sideSuits.get(1))) {
 				throwable2.add(throwables.get(i));
-			} else if (throwables.get(i).suit.equals(throws2.get(2))) {
+			} else if (throwables.get(i).suit.equals(sideSuits.get(2))) {
 				throwable3.add(throwables.get(i));
 			}
 		}
@@ -90,22 +90,22 @@ public class CardChooser {
 		if (state.history.size() == 0) {
 			if (trumps.size() > 0) {
 				Card trump = analyzer.arrangeCardsByValue(trumps).get(0);
-				ArrayList<Card> opTrumps = analyzer.filterBySuit(state.cards, state.trumpSuit);
+				ArrayList<Card> playedTrumps = analyzer.filterBySuit(state.cards, state.trumpSuit);
 				if (trump.rank == 16) {
-					state.isFinished = true;
+					state.trumpLed = true;
 					return trump.text;
 				} else if (state.hasCard("J", 16)) {
 					if (trump.rank == 15) {
-						state.isFinished = true;
+						state.trumpLed = true;
 						return trump.text;
-					} else if (state.hasCard("J", 15) && analyzer.arrangeCardsByValue(opTrumps).size() > 0) {
+					} else if (state.hasCard("J", 15) && analyzer.arrangeCardsByValue(playedTrumps).size() > 0) {
 						for (int i = this.rankIndex(trump) - 1; i >= 0; i--) {
 							int[] ranks = {16, 15, 14, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
 							if (!state.hasCard(state.trumpSuit, ranks[i])) {
 								break;
 							}
 							if (i == 0) {
-								state.isFinished = true;
+								state.trumpLed = true;
 								return trump.text;
 							}
 						}
@@ -118,19 +118,19 @@ public class CardChooser {
 					for(int i = 1; i < 4; i++) {
 						for (int j = 0; j < aces.size(); j++) {
 							if (analyzer.filterBySuit(throwables, aces.get(j).suit).size() == i) {
-								state.isFinished = false;
+								state.trumpLed = false;
 								return aces.get(j).text;	
 							}
 						}	
 					}
-					state.isFinished = false;
+					state.trumpLed = false;
 					return aces.get(0).text;
 				} else {
 					ArrayList<Card> twos = state.filterByRank(throwables, 2);
 					if (twos.size() > 0) {
 						for (Card card_ : twos) {
 							if (state.hasCard(card_.suit, 14)) {
-								state.isFinished = false;
+								state.trumpLed = false;
 								return card_.text;
 							}
 						}
@@ -140,7 +140,7 @@ public class CardChooser {
 					if (threes.size() > 0) {
 						for (Card card_ : threes) {
 							if (state.hasCard(card_.suit, 14) && state.hasCard(card_.suit, 2)) {
-								state.isFinished = false;
+								state.trumpLed = false;
 								return card_.text;
 							}
 						}
@@ -160,15 +160,15 @@ public class CardChooser {
 					}
 					lists = analyzer.arrangeCardsByValue(lists);
 					if (lists.size() > 0) {
-						state.isFinished = false;
+						state.trumpLed = false;
 						return analyzer.getCardLabel(lists);
 					}
 				}
 
-				state.isFinished = false;
+				state.trumpLed = false;
 				return analyzer.getLastCard(throwables).text;
 			} else {
-				state.isFinished = true;
+				state.trumpLed = true;
 				return analyzer.getLastCard(trumps).text;
 			}
 		}
@@ -178,9 +178,9 @@ public class CardChooser {
 		// ------------------- SECOND CHAL ------------------------//
 		// -------------------------------------------------------//
 		else if (state.history.size() == 1) {
-			ArrayList<Card> lists = analyzer.filterBySuit(playabale, state.bidState);
+			ArrayList<Card> lists = analyzer.filterBySuit(playable, state.ledSuit);
 			lists = analyzer.arrangeCardsByValue(lists);
-			if (state.isFinished && trumps.size() > 0) {
+			if (state.trumpLed && trumps.size() > 0) {
 				if (hist.get(0).suit.equals("J")&& hist.get(0).rank == 15
 						&& analyzer.arrangeCardsByValue(trumps).get(0).suit.equals("J")) {
 					return analyzer.arrangeCardsByValue(trumps).get(0).text;
@@ -196,7 +196,7 @@ public class CardChooser {
 				} else if (hist.get(0).rank == 14) {
 					return analyzer.getLastCard(lists).text;
 				}
-				ArrayList<Card> bidAll = state.filterBySuit(state.cards,state.bidState);
+				ArrayList<Card> bidAll = state.filterBySuit(state.cards,state.ledSuit);
 				bidAll = analyzer.arrangeCardsByValue(bidAll);
 				Card mine = analyzer.arrangeCardsByValue(lists).get(0);
 				
@@ -236,7 +236,7 @@ public class CardChooser {
 				if (throwables.size() > 0) {
 					return analyzer.getLastCard(throwables).text;
 				}
-				return analyzer.getLastCard(playabale).text;
+				return analyzer.getLastCard(playable).text;
 			}
 		}
 		// ----------------SECOND ENDS---------------------//
@@ -246,25 +246,25 @@ public class CardChooser {
 		// -------------------------------------------------------//
 		else if (state.history.size() == 2) {
 			Card first = hist.get(0);
-			ArrayList<Card> myCards = state.getPlayerCards(playerId);
-			ArrayList<Card> lists = analyzer.filterBySuit(myCards, state.bidState);
-			ArrayList<Card> bidAll = analyzer.filterBySuit(playabale, state.bidState);
+			ArrayList<Card> nextPlayerCards = state.getNextPlayerCards(playerId);
+			ArrayList<Card> nextBidCards = analyzer.filterBySuit(nextPlayerCards, state.ledSuit);
+			ArrayList<Card> bidAll = analyzer.filterBySuit(playable, state.ledSuit);
 			bidAll = analyzer.arrangeCardsByValue(bidAll);
 			if (bidAll.size() <= 0) {
 				// -----------------KALA ------------------- //
-				if (!state.isFinished && trumps.size() > 0) {
-					ArrayList<Card> opt = analyzer.filterBySuit(myCards,state.trumpSuit);
+				if (!state.trumpLed && trumps.size() > 0) {
+					ArrayList<Card> nextTrumps = analyzer.filterBySuit(nextPlayerCards,state.trumpSuit);
 					// JOKER NAI
-					if (lists.size() == 0) {
+					if (nextBidCards.size() == 0) {
 						// O TRUM HE
-						if (opt.size() > 0) {
-							if (!leading && state.hasTrump(hist)&& !analyzer.isHighestCard(hist, 0)) {
+						if (nextTrumps.size() > 0) {
+							if (!isSoloMode && state.hasTrump(hist)&& !analyzer.isHighestCard(hist, 0)) {
 								if (throwables.size() > 0 && rankIndex(analyzer.getHighestCardInChal(hist)) < rankIndex(analyzer.arrangeCardsByValue(trumps).get(0))) {
 									return analyzer.getLastCard(throwables).text;
 								}
 							}
 
-							if (rankIndex(analyzer.arrangeCardsByValue(opt).get(0)) < rankIndex(analyzer.arrangeCardsByValue(trumps)
+							if (rankIndex(analyzer.arrangeCardsByValue(nextTrumps).get(0)) < rankIndex(analyzer.arrangeCardsByValue(trumps)
 												.get(0))) {
 								if (throwables.size() > 0) {
 									return analyzer.getLastCard(throwables).text;
@@ -273,7 +273,7 @@ public class CardChooser {
 								}
 							} else {
 								for (Card t : trumps) {
-									if (rankIndex(t) < rankIndex(analyzer.arrangeCardsByValue(opt).get(0))) {
+									if (rankIndex(t) < rankIndex(analyzer.arrangeCardsByValue(nextTrumps).get(0))) {
 										return t.text;
 									}
 								}
@@ -287,16 +287,16 @@ public class CardChooser {
 					}
 					// JOKER HE
 					else {
-						if (!leading && analyzer.isHighestCard(hist, 0)&& throwables.size() > 0) {
+						if (!isSoloMode && analyzer.isHighestCard(hist, 0)&& throwables.size() > 0) {
 							if (!state.hasTrump(hist) && trumps.size() > 0) {
-								if (rankIndex(analyzer.arrangeCardsByValue(lists).get(0)) < rankIndex(analyzer.getHighestCardInChal(hist))) {
+								if (rankIndex(analyzer.arrangeCardsByValue(nextBidCards).get(0)) < rankIndex(analyzer.getHighestCardInChal(hist))) {
 									return analyzer.getLastCard(trumps).text;
 								}
 							}
 							return analyzer.getLastCard(throwables).text;
 						}
 						
-						else if (!leading && !state.isFinished && state.hasTrump(hist)&& !analyzer.isHighestCard(hist, 0)) {
+						else if (!isSoloMode && !state.trumpLed && state.hasTrump(hist)&& !analyzer.isHighestCard(hist, 0)) {
 							if (rankIndex(analyzer.getHighestCardInChal(hist)) < rankIndex(analyzer.arrangeCardsByValue(trumps).get(0))) {
 								return analyzer.getLastCard(trumps).text;
 							} else {
@@ -311,24 +311,24 @@ public class CardChooser {
 						return analyzer.getLastCard(trumps).text;
 					}
 				} else {
-					return analyzer.getLastCard(playabale).text;
+					return analyzer.getLastCard(playable).text;
 				}
 				// ------KALA END -------------//
 			}
 			// JOKER HE
 			else {
 				// DOBAARA KHELO
-				if (lists.size() > 0) {
+				if (nextBidCards.size() > 0) {
 					// TRUM HE
-					if (state.hasTrump(hist) && !state.isFinished) {
+					if (state.hasTrump(hist) && !state.trumpLed) {
 						return analyzer.getLastCard(bidAll).text;
 					}
 					// CHAL LENA HE
-					if (leading || !analyzer.isHighestCard(hist, 0)) {
+					if (isSoloMode || !analyzer.isHighestCard(hist, 0)) {
 						if (rankIndex(analyzer.arrangeCardsByValue(bidAll).get(0)) >= rankIndex(analyzer.getHighestCardInChal(hist))) {
 							return analyzer.getLastCard(bidAll).text;
 						} else {
-							if (rankIndex(analyzer.arrangeCardsByValue(lists).get(0)) < rankIndex(analyzer.arrangeCardsByValue(bidAll).get(0))) {
+							if (rankIndex(analyzer.arrangeCardsByValue(nextBidCards).get(0)) < rankIndex(analyzer.arrangeCardsByValue(bidAll).get(0))) {
 								return analyzer.getLastCard(bidAll).text;
 							} else {
 								Collections.reverse(bidAll);
@@ -340,7 +340,7 @@ public class CardChooser {
 									}
 								}
 								// JEET SAKTE HE
-								if (rankIndex(min) < rankIndex(analyzer.arrangeCardsByValue(lists).get(0))) {
+								if (rankIndex(min) < rankIndex(analyzer.arrangeCardsByValue(nextBidCards).get(0))) {
 									return min.text;
 								}
 								// NAI JEET SAKTE
@@ -352,22 +352,22 @@ public class CardChooser {
 					}
 					// CHAL NAI LENA HE
 					else {
-						if (rankIndex(analyzer.arrangeCardsByValue(lists).get(0)) >= rankIndex(first)) {
+						if (rankIndex(analyzer.arrangeCardsByValue(nextBidCards).get(0)) >= rankIndex(first)) {
 							return analyzer.getLastCard(bidAll).text;
 						}
-						if (rankIndex(analyzer.arrangeCardsByValue(bidAll).get(0)) >= rankIndex(analyzer.arrangeCardsByValue(lists).get(0))) {
+						if (rankIndex(analyzer.arrangeCardsByValue(bidAll).get(0)) >= rankIndex(analyzer.arrangeCardsByValue(nextBidCards).get(0))) {
 							return analyzer.getLastCard(bidAll).text;
 						}
 						Collections.reverse(bidAll);
 						for (Card bid_ : bidAll) {
-							if (rankIndex(bid_) < rankIndex(analyzer.arrangeCardsByValue(lists).get(0))) {
+							if (rankIndex(bid_) < rankIndex(analyzer.arrangeCardsByValue(nextBidCards).get(0))) {
 								return bid_.text;
 							}
 						}
 					}
 
 				} else {
-					if (!leading && analyzer.getHighestCardInChal(hist).equals(first)) {
+					if (!isSoloMode && analyzer.getHighestCardInChal(hist).equals(first)) {
 						return analyzer.getLastCard(bidAll).text;
 					}
 					if (rankIndex(analyzer.arrangeCardsByValue(bidAll).get(0)) >= rankIndex(analyzer.getHighestCardInChal(hist))) {
@@ -392,11 +392,11 @@ public class CardChooser {
 		// ---------------------------------------------------//
 		else if (state.history.size() == 3) {
 			Card first = hist.get(1);
-			ArrayList<Card> bidAll = analyzer.filterBySuit(playabale, state.bidState);
+			ArrayList<Card> bidAll = analyzer.filterBySuit(playable, state.ledSuit);
 			bidAll = analyzer.arrangeCardsByValue(bidAll);
 			if (bidAll.size() > 0) {
 				// CHAL NAI LENA HE AUE TRUM HI
-				if ((!leading && analyzer.isHighestCard(hist, 1)) || (state.hasTrump(hist) && !state.isFinished)) {
+				if ((!isSoloMode && analyzer.isHighestCard(hist, 1)) || (state.hasTrump(hist) && !state.trumpLed)) {
 					return analyzer.getLastCard(bidAll).text;
 				}
 
@@ -415,11 +415,11 @@ public class CardChooser {
 			} else {
 				if (throwables.size() > 0) {
 					// CHAL JEETNA CHAHTA HE
-					if (!leading && analyzer.isHighestCard(hist, 1)) {
+					if (!isSoloMode && analyzer.isHighestCard(hist, 1)) {
 						return analyzer.getLastCard(throwables).text;
 					}
 
-					if (state.isFinished || !state.hasTrump(hist)) {
+					if (state.trumpLed || !state.hasTrump(hist)) {
 						if (trumps.size() > 0) {
 							return analyzer.getLastCard(trumps).text;
 						} else {
@@ -438,7 +438,7 @@ public class CardChooser {
 						}
 					}
 				} else if (trumps.size() > 0) {
-					if (leading && state.hasTrump(hist) && rankIndex(analyzer.arrangeCardsByValue(trumps).get(0)) < rankIndex(analyzer.getHighestCardInChal(hist))) {
+					if (isSoloMode && state.hasTrump(hist) && rankIndex(analyzer.arrangeCardsByValue(trumps).get(0)) < rankIndex(analyzer.getHighestCardInChal(hist))) {
 						Collections.reverse(trumps);
 						for (Card trump_ : trumps) {
 							if (rankIndex(trump_) < rankIndex(analyzer.getHighestCardInChal(hist))) {
@@ -448,10 +448,10 @@ public class CardChooser {
 					}
 					return analyzer.getLastCard(trumps).text;
 				} else {
-					return analyzer.getLastCard(playabale).text;
+					return analyzer.getLastCard(playable).text;
 				}
 			}
-			state.isFinished = false;
+			state.trumpLed = false;
 		}
 
 		return card;
@@ -461,13 +461,12 @@ public class CardChooser {
 	 * Gets the index of the card's rank in the rank order, or 0 if not found.
 	 */
 	public final int rankIndex(Card card) {
-		int value = 0;
 		int[] ranks = {16, 15, 14, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
 		for (int i = 0; i < ranks.length; i++) {
 			if (card.rank == ranks[i])
 				return i;
 		}
-		return value;
+		return 0;
 	}
 	
 }

@@ -26,11 +26,11 @@ public class CardChooser2 {
         return instance;
     }
 
-    public String chooseCard(int playerIndex, ArrayList<String> cards, boolean enableTrump) {
+    public String chooseCard(int playerIndex, ArrayList<String> cards, boolean isSoloMode) {
 
         String defaultCard = cards.get(0); //Fallback card
 
-        if(state.bidState.equals("J")) state.bidState = state.trumpSuit; // If bid state is Joker set bid state of trump suit
+        if(state.ledSuit.equals("J")) state.ledSuit = state.trumpSuit; // If bid state is Joker set bid state of trump suit
 
         ArrayList<Card> inputCards = new ArrayList<Card>(); // Array of all cards from player's hand
 
@@ -63,7 +63,7 @@ public class CardChooser2 {
 
         if(historyCards.size() > 0) {
             if(historyCards.get(0).suit.equals(state.trumpSuit) || historyCards.get(0).suit.equals("J")) {
-                state.isFinished = true;
+                state.trumpLed = true;
             }
         }
 
@@ -97,24 +97,24 @@ public class CardChooser2 {
         if(state.history.size() == 0) {
             if(trumpCards.size() > 0) {
                 Card maxCard = rules.getMaxCard(trumpCards);
-                ArrayList<Card> trumpSuits = state.filterBySuit(state.cards, state.trumpSuit);
+                ArrayList<Card> playedTrumps = state.filterBySuit(state.cards, state.trumpSuit);
                 //Checks if the highest trump has rank 16
                 if(!DialogHelper.debugEnabled && maxCard.rank == 16) {
-                    state.isFinished = true;
+                    state.trumpLed = true;
                     return maxCard.text;
                 } else if(!DialogHelper.debugEnabled && state.hasCard("J",16)) { // Checks for the rank 16 joker
                     if(!DialogHelper.debugEnabled && maxCard.rank == 15) { //Checks if the highest trump has rank 15
-                        state.isFinished = true;
+                        state.trumpLed = true;
                         return maxCard.text;
                     } else if(!DialogHelper.debugEnabled && state.hasCard("J",15)) {
-                        Collections.sort(trumpSuits);
-                        Collections.reverse(trumpSuits);
+                        Collections.sort(playedTrumps);
+                        Collections.reverse(playedTrumps);
 
-                        if(trumpSuits.size() > 0) {
+                        if(playedTrumps.size() > 0) {
                             for(int rank = maxCard.rank+1; rank <= 16; rank++) {
                                 if(state.hasCard(state.trumpSuit, rank)) {
                                     if(rank == 16) {
-                                        state.isFinished = true;
+                                        state.trumpLed = true;
                                         return maxCard.text;
                                     }
                                     continue;
@@ -124,16 +124,16 @@ public class CardChooser2 {
                         }
                     }
                 } else if(DialogHelper.debugEnabled) {
-                    Collections.sort(trumpSuits);
-                    Collections.reverse(trumpSuits);
+                    Collections.sort(playedTrumps);
+                    Collections.reverse(playedTrumps);
                     if(rules.getMaxCard(trumpCards).rank==14) {
                         return rules.getMaxCard(trumpCards).text;
                     }
-                    if(trumpSuits.size() > 0) {
+                    if(playedTrumps.size() > 0) {
                         for(int rank = maxCard.rank+1; rank <= 14; rank++) {
                             if(state.hasCard(state.trumpSuit, rank)) {
                                 if(rank == 14) {
-                                    state.isFinished = true;
+                                    state.trumpLed = true;
                                     return maxCard.text;
                                 }
                                 continue;
@@ -145,26 +145,26 @@ public class CardChooser2 {
             }
             //If non-trump cards are present
             if(nonTrumpCards.size() > 0) {
-                ArrayList<Card> inputCards14 = state.filterByRank(nonTrumpCards, 14);
-                if(inputCards14.size() > 0) {
+                ArrayList<Card> aces = state.filterByRank(nonTrumpCards, 14);
+                if(aces.size() > 0) {
                     for(int count = 1; count < 4; count++) {
-                        for(int i = 0; i < inputCards14.size(); i++) {
-                            ArrayList<Card> suitCards = state.filterBySuit(nonTrumpCards, inputCards14.get(i).suit);
+                        for(int i = 0; i < aces.size(); i++) {
+                            ArrayList<Card> suitCards = state.filterBySuit(nonTrumpCards, aces.get(i).suit);
                             if(suitCards.size() == count) {
-                                state.isFinished = false;
-                                return inputCards14.get(i).text;
+                                state.trumpLed = false;
+                                return aces.get(i).text;
                             }
                         }
                     }
-                    state.isFinished = false;
-                    return inputCards14.get(0).text;
+                    state.trumpLed = false;
+                    return aces.get(0).text;
                 } else {
                     if(state.containsRank(nonTrumpCards, 13)) {
                         ArrayList<Card> rank13 = state.filterByRank(nonTrumpCards, 13);
                         if(rank13.size() > 0) {
                             for(Card card : rank13) {
                                 if(state.hasCard(card.suit, 14)) {
-                                    state.isFinished = false;
+                                    state.trumpLed = false;
                                     return card.text;
                                 }
                             }
@@ -175,7 +175,7 @@ public class CardChooser2 {
                         if(rank12.size() > 0) {
                             for(Card card : rank12) {
                                 if(state.hasCard(card.suit, 14) && state.hasCard(card.suit, 13)) {
-                                    state.isFinished = false;
+                                    state.trumpLed = false;
                                     return card.text;
                                 }
                             }
@@ -186,50 +186,50 @@ public class CardChooser2 {
                         if(rank11.size() > 0) {
                             for(Card card : rank11) {
                                 if(state.hasCard(card.suit, 14) && state.hasCard(card.suit, 13) && state.hasCard(card.suit, 12)) {
-                                    state.isFinished = false;
+                                    state.trumpLed = false;
                                     return card.text;
                                 }
                             }
                         }
                     }
                     for(int i = 1; i < 3; i++) {
-                        ArrayList<Card> count = new ArrayList<Card>();
+                        ArrayList<Card> shortSuitCards = new ArrayList<Card>();
                         if(cat1.size() == i) {
-                            count.addAll(cat1);
+                            shortSuitCards.addAll(cat1);
                         }
                         if(cat2.size() == i) {
-                            count.addAll(cat2);
+                            shortSuitCards.addAll(cat2);
                         }
                         if(cat3.size() == i) {
-                            count.addAll(cat3);
+                            shortSuitCards.addAll(cat3);
                         }
-                        Collections.sort(count);
+                        Collections.sort(shortSuitCards);
 
-                        if(count.size() > 0) {
-                            state.isFinished = false;
-                            Card returnCard = rules.getMaxCard(count).rank == 13
-                                    ? rules.state.hasCard(rules.getMaxCard(count).suit, 14)
-                                    ? rules.getMaxCard(count)
-                                    : count.size() > 1 ? rules.state.hasCard(count.get(1).suit, 14)
-                                    ? count.get(1)
-                                    : rules.getMinCard(count)
-                                    : rules.getMinCard(count)
-                                    : rules.getMinCard(count);
+                        if(shortSuitCards.size() > 0) {
+                            state.trumpLed = false;
+                            Card returnCard = rules.getMaxCard(shortSuitCards).rank == 13
+                                    ? rules.state.hasCard(rules.getMaxCard(shortSuitCards).suit, 14)
+                                    ? rules.getMaxCard(shortSuitCards)
+                                    : shortSuitCards.size() > 1 ? rules.state.hasCard(shortSuitCards.get(1).suit, 14)
+                                    ? shortSuitCards.get(1)
+                                    : rules.getMinCard(shortSuitCards)
+                                    : rules.getMinCard(shortSuitCards)
+                                    : rules.getMinCard(shortSuitCards);
                             return returnCard.text;
                         }
                     }
                 }
-                state.isFinished = false;
+                state.trumpLed = false;
                 return rules.getMinCard(nonTrumpCards).text; //Return Min Non Trump
             } else {
-                state.isFinished = true;
+                state.trumpLed = true;
                 return rules.getMinCard(trumpCards).text; //Return Min Trump
             }
         }
         //If only one card is in game yet
         else if(state.history.size() == 1) {
-            ArrayList<Card> bidCards = state.filterBySuit(inputCards, state.bidState);
-            if(state.isFinished && trumpCards.size() > 0) {
+            ArrayList<Card> bidCards = state.filterBySuit(inputCards, state.ledSuit);
+            if(state.trumpLed && trumpCards.size() > 0) {
                 if(historyCards.get(0).suit.equals("J") && historyCards.get(0).rank==15 && rules.getMaxCard(trumpCards).suit.equals("J")) { //Checks for Jkr
                     return rules.getMaxCard(trumpCards).text;
                 } else {
@@ -241,24 +241,24 @@ public class CardChooser2 {
                 }
             } else {
                 if(bidCards.size() > 0) {
-                    if(rules.getMaxCard(bidCards).rank == 14 && state.isFinished) {
+                    if(rules.getMaxCard(bidCards).rank == 14 && state.trumpLed) {
                         if(!DialogHelper.debugEnabled && state.hasCard("J",15) && state.hasCard("J",16)) {
                             return rules.getMaxCard(bidCards).text;
                         } else if(!DialogHelper.debugEnabled) {
                             return rules.getMinCard(bidCards).text;
                         }
                         return rules.getMinCard(bidCards).text;
-                    } else if(rules.getMaxCard(bidCards).rank == 14 && !state.isFinished) {
+                    } else if(rules.getMaxCard(bidCards).rank == 14 && !state.trumpLed) {
                         return rules.getMaxCard(bidCards).text;
                     } else {
 
-                        ArrayList<Card> otherPlayerCards = state.filterBySuit(state.cards, state.bidState);
-                        Collections.sort(otherPlayerCards);
-                        Collections.reverse(otherPlayerCards);
+                        ArrayList<Card> playedBidCards = state.filterBySuit(state.cards, state.ledSuit);
+                        Collections.sort(playedBidCards);
+                        Collections.reverse(playedBidCards);
                         Card maxCard = rules.getMaxCard(bidCards);
-                        for(int i = 0; i < otherPlayerCards.size(); i ++) {
-                            if(otherPlayerCards.get(i).rank > maxCard.rank) {
-                                if(otherPlayerCards.get(i).rank == (maxCard.rank + 1)) {
+                        for(int i = 0; i < playedBidCards.size(); i ++) {
+                            if(playedBidCards.get(i).rank > maxCard.rank) {
+                                if(playedBidCards.get(i).rank == (maxCard.rank + 1)) {
                                     return maxCard.text;
                                 }
                             } else {
@@ -277,18 +277,18 @@ public class CardChooser2 {
                         return rules.getMinCard(trumpCards).text; //Return min trump card
                     } else {
                         for(int i=1; i<3; i++) {
-                            ArrayList<Card> count = new ArrayList<Card>();
+                            ArrayList<Card> shortSuitCards = new ArrayList<Card>();
                             if(cat1.size() == i) {
-                                count.addAll(cat1);
+                                shortSuitCards.addAll(cat1);
                             }
                             if(cat2.size() == i) {
-                                count.addAll(cat2);
+                                shortSuitCards.addAll(cat2);
                             }
                             if(cat3.size() == i) {
-                                count.addAll(cat3);
+                                shortSuitCards.addAll(cat3);
                             }
-                            if(count.size() > 0 && rules.getMinCard(count).rank < 11) {
-                                return rules.getMinCard(count).text;
+                            if(shortSuitCards.size() > 0 && rules.getMinCard(shortSuitCards).rank < 11) {
+                                return rules.getMinCard(shortSuitCards).text;
                             }
                         }
                         return rules.getMinCard(inputCards).text;
@@ -299,14 +299,14 @@ public class CardChooser2 {
         //If two cards are in game yet
         else if(state.history.size() == 2) {
             Card chalCard = historyCards.get(0);
-            ArrayList<Card> inputCards2 = state.getPlayerCards(playerIndex);
-            ArrayList<Card> team1Cards = state.filterBySuit(inputCards2, state.bidState);
-            ArrayList<Card> bidCards = state.filterBySuit(inputCards, state.bidState);
+            ArrayList<Card> nextPlayerCards = state.getNextPlayerCards(playerIndex);
+            ArrayList<Card> nextBidCards = state.filterBySuit(nextPlayerCards, state.ledSuit);
+            ArrayList<Card> bidCards = state.filterBySuit(inputCards, state.ledSuit);
             if(bidCards.size() > 0) {
-                if(team1Cards.size() > 0) {
-                    if(enableTrump || !rules.getHighestCardInChal(historyCards).equals(chalCard)) {
+                if(nextBidCards.size() > 0) {
+                    if(isSoloMode || !rules.getHighestCardInChal(historyCards).equals(chalCard)) {
                         if(rules.getMaxCard(bidCards).rank > rules.getMaxCard(historyCards).rank) {
-                            if(rules.getMaxCard(team1Cards).rank > rules.getMaxCard(bidCards).rank) {
+                            if(rules.getMaxCard(nextBidCards).rank > rules.getMaxCard(bidCards).rank) {
                                 return rules.getMinCard(bidCards).text;
                             } else {
                                 Collections.sort(bidCards); // Sort in ascending order
@@ -317,7 +317,7 @@ public class CardChooser2 {
                                         break;
                                     }
                                 }
-                                if(returnCard.rank > rules.getMaxCard(team1Cards).rank)
+                                if(returnCard.rank > rules.getMaxCard(nextBidCards).rank)
                                     return returnCard.text;
                                 else
                                     return rules.getMaxCard(bidCards).text;
@@ -326,16 +326,16 @@ public class CardChooser2 {
                             return rules.getMinCard(bidCards).text;
                         }
                     } else {
-                        if(rules.getMaxCard(team1Cards).rank <= chalCard.rank) {
+                        if(rules.getMaxCard(nextBidCards).rank <= chalCard.rank) {
                             //Partner is winning
                             return rules.getMinCard(bidCards).text;
                         }
                         else {
                             //Partner is not winning
-                            if(rules.getMaxCard(bidCards).rank > rules.getMaxCard(team1Cards).rank) {
+                            if(rules.getMaxCard(bidCards).rank > rules.getMaxCard(nextBidCards).rank) {
                                 Collections.sort(bidCards); // Sort in ascending order
                                 for(Card card : bidCards) {
-                                    if(card.rank > rules.getMaxCard(team1Cards).rank) {
+                                    if(card.rank > rules.getMaxCard(nextBidCards).rank) {
                                         return card.text; //Return min max bid card
                                     }
                                 }
@@ -345,7 +345,7 @@ public class CardChooser2 {
                         }
                     }
                 } else {
-                    if(enableTrump || !rules.getHighestCardInChal(historyCards).equals(chalCard)) {
+                    if(isSoloMode || !rules.getHighestCardInChal(historyCards).equals(chalCard)) {
                         if(rules.getMaxCard(bidCards).rank > rules.getHighestCardInChal(historyCards).rank) {
                             Collections.sort(bidCards); // Sort in ascending order
                             for(Card card : bidCards) {
@@ -361,22 +361,22 @@ public class CardChooser2 {
                     }
                 }
             } else {
-                if(!state.isFinished && trumpCards.size() > 0) {
-                    ArrayList<Card> team1Cards2 = state.filterBySuit(inputCards2, state.trumpSuit);
-                    if(team1Cards.size() == 0) {
-                        if(team1Cards2.size() > 0) {
-                            if(rules.getMaxCard(team1Cards2).rank > rules.getMaxCard(trumpCards).rank) {
+                if(!state.trumpLed && trumpCards.size() > 0) {
+                    ArrayList<Card> nextTrumpCards = state.filterBySuit(nextPlayerCards, state.trumpSuit);
+                    if(nextBidCards.size() == 0) {
+                        if(nextTrumpCards.size() > 0) {
+                            if(rules.getMaxCard(nextTrumpCards).rank > rules.getMaxCard(trumpCards).rank) {
                                 if(nonTrumpCards.size() > 0) {
                                     return rules.getMinCard(nonTrumpCards).text; // Return min non trump card
                                 } else {
                                     return rules.getMinCard(trumpCards).text; // Return min trump card
                                 }
-                            } else if(!state.isFinished && state.hasTrump(historyCards)) {
-                                if(!enableTrump && rules.isHighestCard(historyCards, 0)) {
+                            } else if(!state.trumpLed && state.hasTrump(historyCards)) {
+                                if(!isSoloMode && rules.isHighestCard(historyCards, 0)) {
                                     //It is partner's bid
-                                    if(rules.getMaxCard(team1Cards2).rank > rules.getHighestCardInChal(historyCards).rank && rules.getMaxCard(trumpCards).rank > rules.getMaxCard(team1Cards2).rank) {
+                                    if(rules.getMaxCard(nextTrumpCards).rank > rules.getHighestCardInChal(historyCards).rank && rules.getMaxCard(trumpCards).rank > rules.getMaxCard(nextTrumpCards).rank) {
                                         for(Card card : trumpCards) {
-                                            if(card.rank > rules.getMaxCard(team1Cards2).rank) {
+                                            if(card.rank > rules.getMaxCard(nextTrumpCards).rank) {
                                                 return card.text;
                                             }
                                         }
@@ -389,7 +389,7 @@ public class CardChooser2 {
                                     }
                                 } else {
                                     //It is not partner's bid
-                                    if(rules.getMaxCard(team1Cards2).rank < rules.getHighestCardInChal(historyCards).rank) {
+                                    if(rules.getMaxCard(nextTrumpCards).rank < rules.getHighestCardInChal(historyCards).rank) {
                                         for(Card card : trumpCards) {
                                             if(card.rank > rules.getHighestCardInChal(historyCards).rank) {
                                                 return card.text;
@@ -401,7 +401,7 @@ public class CardChooser2 {
                                             return rules.getMinCard(trumpCards).text; // Return min trump card
                                         }
                                     } else {
-                                        if(rules.getMaxCard(trumpCards).rank > rules.getHighestCardInChal(historyCards).rank && rules.getMaxCard(trumpCards).rank > rules.getMaxCard(team1Cards2).rank) {
+                                        if(rules.getMaxCard(trumpCards).rank > rules.getHighestCardInChal(historyCards).rank && rules.getMaxCard(trumpCards).rank > rules.getMaxCard(nextTrumpCards).rank) {
                                             Card returnCard = trumpCards.get(0);
                                             for(Card card : trumpCards) {
                                                 if(card.rank > rules.getMaxCard(historyCards).rank) {
@@ -409,7 +409,7 @@ public class CardChooser2 {
                                                     break;
                                                 }
                                             }
-                                            if(returnCard.rank > rules.getMaxCard(team1Cards2).rank)
+                                            if(returnCard.rank > rules.getMaxCard(nextTrumpCards).rank)
                                                 return returnCard.text;
                                             else
                                                 return rules.getMaxCard(trumpCards).text;
@@ -423,14 +423,14 @@ public class CardChooser2 {
                                 }
                             } else {
                                 for(Card card : trumpCards) {
-                                    if(card.rank > rules.getMaxCard(team1Cards2).rank) {
+                                    if(card.rank > rules.getMaxCard(nextTrumpCards).rank) {
                                         return card.text;
                                     }
                                 }
                                 return rules.getMinCard(trumpCards).text; // Return min trump card
                             }
                         } else {
-                            if(!enableTrump && state.hasTrump(historyCards) && !rules.isHighestCard(historyCards, 0)) {
+                            if(!isSoloMode && state.hasTrump(historyCards) && !rules.isHighestCard(historyCards, 0)) {
                                 if(rules.getHighestCardInChal(historyCards).rank > rules.getMaxCard(trumpCards).rank) {
                                     if(nonTrumpCards.size() > 0) {
                                         return rules.getMinCard(nonTrumpCards).text; // Return min non trump card
@@ -453,14 +453,14 @@ public class CardChooser2 {
                             }
                         }
                     } else {
-                        if(!enableTrump && rules.isHighestCard(historyCards, 0) && nonTrumpCards.size() > 0) {
-                            if(rules.getHighestCardInChal(historyCards).rank < rules.getMaxCard(team1Cards).rank
+                        if(!isSoloMode && rules.isHighestCard(historyCards, 0) && nonTrumpCards.size() > 0) {
+                            if(rules.getHighestCardInChal(historyCards).rank < rules.getMaxCard(nextBidCards).rank
                                     && trumpCards.size() > 0 && !state.hasTrump(historyCards)) {
                                 return rules.getMinCard(trumpCards).text; // Return min trump card
                             }
                             return rules.getMinCard(nonTrumpCards).text; // Return min non trump card
                         } else {
-                            if(!enableTrump && state.hasTrump(historyCards) && !rules.isHighestCard(historyCards, 0)) {
+                            if(!isSoloMode && state.hasTrump(historyCards) && !rules.isHighestCard(historyCards, 0)) {
                                 if(rules.getHighestCardInChal(historyCards).rank > rules.getMaxCard(trumpCards).rank) {
                                     if(nonTrumpCards.size() > 0) {
                                         return rules.getMinCard(nonTrumpCards).text; // Return min non trump card
@@ -487,9 +487,9 @@ public class CardChooser2 {
         //If three cards are in game yet
         else if(state.history.size() == 3) {
             Card secondCard = historyCards.get(1);
-            ArrayList<Card> bidCards = state.filterBySuit(inputCards, state.bidState);
+            ArrayList<Card> bidCards = state.filterBySuit(inputCards, state.ledSuit);
             if(bidCards.size() > 0) {
-                if((!enableTrump && rules.isHighestCard(historyCards, 1)) || (state.hasTrump(historyCards) && !state.isFinished)) {
+                if((!isSoloMode && rules.isHighestCard(historyCards, 1)) || (state.hasTrump(historyCards) && !state.trumpLed)) {
                     return rules.getMinCard(bidCards).text; // Return min bid card
                 } else {
                     if(rules.getMaxCard(bidCards).rank <= rules.getHighestCardInChal(historyCards).rank) {
@@ -505,10 +505,10 @@ public class CardChooser2 {
                 }
             } else {
                 if(nonTrumpCards.size() > 0) {
-                    if(!enableTrump && rules.isHighestCard(historyCards, 1)) {
+                    if(!isSoloMode && rules.isHighestCard(historyCards, 1)) {
                         return rules.getMinCard(nonTrumpCards).text; // Return min non trump card
                     } else {
-                        if(state.isFinished || !state.hasTrump(historyCards)) {
+                        if(state.trumpLed || !state.hasTrump(historyCards)) {
                             if(trumpCards.size() > 0) {
                                 return rules.getMinCard(trumpCards).text; // Return min trump card
                             } else {
@@ -534,7 +534,7 @@ public class CardChooser2 {
                     }
                 }
             }
-            state.isFinished = false;
+            state.trumpLed = false;
         }
 
         return defaultCard;

@@ -12,18 +12,17 @@ public class DownStrategy {
     public ArrayList<Card> arrangeCardsByValue(ArrayList<Card> arrayList) {
         ArrayList<Card> returnArray = new ArrayList<>();
         // Rank order depends on the game mode
-        int[] cardType = {16, 15, 14, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
-        if (state.isBidQuavonia) {
-            cardType = new int[]{14, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 16, 15};
+        int[] rankOrder = {16, 15, 14, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
+        if (state.noTrump) {
+            rankOrder = new int[]{14, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 16, 15};
         }
-        for (int type : cardType) {
+        for (int type : rankOrder) {
             for (Card card : arrayList) {
                 if (card.rank == type) {
                     returnArray.add(card);
                 }
             }
         }
-        String log = "DOWN  ↓↓↓↓↓↓↓↓↓↓ arrangeCardsByValue →→ returnArray::" + returnArray.toString();
         return returnArray;
     }
 
@@ -35,11 +34,11 @@ public class DownStrategy {
         if (highCard.suit.equals(state.trumpSuit)) {
             highCard = arrangeCardsByValue(trumpCards).get(0);
         } else {
-            if (state.isBidQuavonia && highCard.suit.equals("J") && cardsOnTable.size() > 1) {
+            if (state.noTrump && highCard.suit.equals("J") && cardsOnTable.size() > 1) {
                 highCard = cardsOnTable.get(1);
             }
             ArrayList<Card> highCardCards = filterBySuit(cardsOnTable, highCard.suit);
-            if (state.isBidQuavonia) {
+            if (state.noTrump) {
                 highCard = arrangeCardsByValue(highCardCards).get(0);
             } else {
                 if (trumpCards.size() > 0) {
@@ -49,8 +48,6 @@ public class DownStrategy {
                 }
             }
         }
-
-        String log = "DOWN  ↓↓↓↓↓↓↓↓↓↓ getHighestCardInChal *********  cardsOnTable → " + cardsOnTable + "   highCard → " + highCard;
 
         return highCard;
     }
@@ -71,9 +68,9 @@ public class DownStrategy {
         return getLastCard(cards).text;
     }
 
-    public ArrayList<Card> filterBySuit(ArrayList<Card> cars, String suit){
+    public ArrayList<Card> filterBySuit(ArrayList<Card> cards, String suit){
         ArrayList<Card> newArr=new ArrayList<>();
-        for (Card card:cars){
+        for (Card card:cards){
             if (card.suit.equals(suit)||(suit.equals(state.trumpSuit)&&card.suit.equals("J"))){
                 newArr.add(card);
             }
@@ -84,44 +81,43 @@ public class DownStrategy {
 
     public Card getSingleCard(ArrayList<Card> cards,boolean isLabel) {
         // Group the cards by suit, then pick from the shortest suits first
-        ArrayList<Card> list1 = new ArrayList<>();
-        ArrayList<Card> list2 = new ArrayList<>();
-        ArrayList<Card> list3 = new ArrayList<>();
-        ArrayList<Card> list4 = new ArrayList<>();
+        ArrayList<Card> kCards = new ArrayList<>();
+        ArrayList<Card> fCards = new ArrayList<>();
+        ArrayList<Card> lCards = new ArrayList<>();
+        ArrayList<Card> sCards = new ArrayList<>();
         for (Card card : cards) {
             switch (card.suit) {
                 case "K":
-                    list1.add(card);
+                    kCards.add(card);
                     break;
                 case "F":
-                    list2.add(card);
+                    fCards.add(card);
                     break;
                 case "L":
-                    list3.add(card);
+                    lCards.add(card);
                     break;
                 case "S":
-                    list4.add(card);
+                    sCards.add(card);
                     break;
             }
         }
         for (int i = 1; i < 4; i++) {
             ArrayList<Card> returnArray = new ArrayList<>();
-            if (list1.size() == i) {
-                returnArray.addAll(list1);
+            if (kCards.size() == i) {
+                returnArray.addAll(kCards);
             }
-            if (list2.size() == i) {
-                returnArray.addAll(list2);
+            if (fCards.size() == i) {
+                returnArray.addAll(fCards);
             }
-            if (list3.size() == i) {
-                returnArray.addAll(list3);
+            if (lCards.size() == i) {
+                returnArray.addAll(lCards);
             }
-            if (list4.size() == i) {
-                returnArray.addAll(list4);
+            if (sCards.size() == i) {
+                returnArray.addAll(sCards);
             }
             if (returnArray.size() > 0) {
                 Card lowestCard;
                 if (isLabel) {
-                    String log = "DOWN  ↓↓↓↓↓↓↓↓↓↓   getSingleCard  :: 03 lowestCard →" + getCardLabel(returnArray);
                     return new Card(getCardLabel(returnArray));
                 } else {
                     lowestCard = getLastCard(returnArray);
@@ -129,7 +125,6 @@ public class DownStrategy {
                 switch (lowestCard.rank) {
                     case 2: {
                         if (!state.hasCard(lowestCard.suit, 14)) {
-                            String log = "DOWN  ↓↓↓↓↓↓↓↓↓↓  getSingleCard  :: 01 lowestCard → " + lowestCard;
                             return lowestCard;
                         }
                     }
@@ -137,13 +132,11 @@ public class DownStrategy {
                     case 14:
                         break;
                     default: {
-                        String log = "DOWN  ↓↓↓↓↓↓↓↓↓↓  getSingleCard  :: 02 lowestCard → " + lowestCard;
                         return lowestCard;
                     }
                 }
             }
         }
-        String log = "DOWN  ↓↓↓↓↓↓↓↓↓↓  getSingleCard  :: 04 lowestCard → " + getLastCard(cards);
         return getLastCard(cards);
     }
 

@@ -15,13 +15,13 @@ import java.util.Random;
 public class QuavoniaStrategy {
 
     public static QuavoniaStrategy instance;
-    public boolean dealerFlag;
+    public boolean trickComplete;
     public ArrayList<String> trickCards = new ArrayList();
     public ArrayList<String> handCards = new ArrayList();
     public String trumpSuit = "N";
     public String currentSuit = "N";
     public ArrayList<String> cardsInPlay = new ArrayList();
-    public int tricksTaken = 0;
+    public int currentSeat = 0;
     public ArrayList<String> leftCards = new ArrayList();
     public ArrayList<String> topCards = new ArrayList();
     public ArrayList<String> rightCards = new ArrayList();
@@ -33,10 +33,10 @@ public class QuavoniaStrategy {
     public boolean[] bidMade = new boolean[4];
     public boolean[] finished = new boolean[4];
 
-    public int round = 1;
+    public int dealerSeat = 1;
     public String bidState = "";
     public String lastBid = "";
-    public boolean bidding = false;
+    public boolean noTrump = false;
 
     public ArrayList<String> highCards = new ArrayList<String>();
     public int trumpHighCount = 0;
@@ -55,13 +55,13 @@ public class QuavoniaStrategy {
             Collections.shuffle(cards);
             String match = cards.get(0);
 
-            int temp = getCardRank(match);
+            int lowestRank = getCardRank(match);
 
             for (int i = 0; i < cards.size(); i++) {
-                if (getCardRank(cards.get(i)) < temp) {
+                if (getCardRank(cards.get(i)) < lowestRank) {
                     match = cards.get(i);
-                    temp = getCardRank(match);
-                    DebugLog.log("Sosyo  Inside -> getLowestCards match condition: " + match + " temp: " + temp);
+                    lowestRank = getCardRank(match);
+                    DebugLog.log("Sosyo  Inside -> getLowestCards match condition: " + match + " temp: " + lowestRank);
                 }
 
             }
@@ -131,27 +131,25 @@ public class QuavoniaStrategy {
         return match;
     }
 
-    public String[] chooseKittyCards(String[] throwedCards, ArrayList<String> myCards) {
+    public String[] chooseKittyCards(String[] kittyCards, ArrayList<String> myCards) {
         DebugLog.log("_CHOOSE KITTY CARDS : : Top " + (myCards.equals(topCards)));
         DebugLog.log("_CHOOSE KITTY CARDS : : Left " + (myCards.equals(leftCards)));
         DebugLog.log("_CHOOSE KITTY CARDS : : Right " + (myCards.equals(rightCards)));
 
-        if (myCards.size() <= 0 || throwedCards.length <= 0) {
+        if (myCards.size() <= 0 || kittyCards.length <= 0) {
             return null;
         }
 
-        for (int k = throwedCards.length - 1; k >= 0; k--) {
+        for (int k = kittyCards.length - 1; k >= 0; k--) {
             if (!bidState.isEmpty()) {
-                if (bidState != null && bidState.equals("order_up") && trumpSuit != null && !trumpSuit.isEmpty() && ((trumpSuit != null && throwedCards[k] != null && throwedCards[k].contains(trumpSuit)) || getCardRank(throwedCards[k]) > getCardRank(getLowestCard(myCards)))) {
+                if (bidState != null && bidState.equals("order_up") && trumpSuit != null && !trumpSuit.isEmpty() && ((trumpSuit != null && kittyCards[k] != null && kittyCards[k].contains(trumpSuit)) || getCardRank(kittyCards[k]) > getCardRank(getLowestCard(myCards)))) {
 
-                    String trumpCol = trumpSuit;
-
-                    String temp = myCards.get(0);
+                    String discard = myCards.get(0);
 
                     ArrayList<String> notHukam = new ArrayList<>();
 
                     for (int i = 0; i < myCards.size(); i++) {
-                        if (!myCards.get(i).contains(trumpCol)) {
+                        if (!myCards.get(i).contains(trumpSuit)) {
                             notHukam.add(myCards.get(i));
                             DebugLog.log("Sosyo  Inside -> getLowestCardOtherThanHukam notHukam: " + notHukam);
                         }
@@ -159,87 +157,84 @@ public class QuavoniaStrategy {
 
                     // Prefer discarding the lowest non-trump card
                     if (notHukam.size() == 0) {
-                        temp = getLowestCard(myCards);
+                        discard = getLowestCard(myCards);
                     } else {
-                        temp = getLowestCard(notHukam);
+                        discard = getLowestCard(notHukam);
                     }
 
-                    DebugLog.log("Sosyo  Inside -> getLowestCardOtherThanHukam return card: " + temp);
+                    DebugLog.log("Sosyo  Inside -> getLowestCardOtherThanHukam return card: " + discard);
 
                     for (int i = 0; i < myCards.size(); i++) {
-                        if (temp.equals(myCards.get(i))) {
-                            myCards.set(i, throwedCards[k]);
+                        if (discard.equals(myCards.get(i))) {
+                            myCards.set(i, kittyCards[k]);
                         }
                     }
-                    throwedCards[k] = temp;
+                    kittyCards[k] = discard;
                 }
-            } else if (getCardRank(throwedCards[k]) < 14) {
-                String bigCard = throwedCards[k];
-                int comp = getCardRank(throwedCards[k]);
-                String temp = "";
-                int tmp = 0;
+            } else if (getCardRank(kittyCards[k]) < 14) {
+                String kittyCard = kittyCards[k];
+                int kittyRank = getCardRank(kittyCards[k]);
+                String discard = "";
+                int discardRank = 0;
 
                 for (int i = 0; i < myCards.size(); i++) {
-                    if (getCardRank(myCards.get(i)) < 14 && !myCards.get(i).contains(trumpSuit) && bigCard != null) {
-                        if (getCardRank(myCards.get(i)) >= comp && getCardRank(myCards.get(i)) >= tmp && !bigCard.contains(trumpSuit)) {
-                            tmp = getCardRank(myCards.get(i));
-                            temp = myCards.get(i);
-                        } else if (bigCard.contains(trumpSuit) && getCardRank(myCards.get(i)) >= tmp) {
-                            tmp = getCardRank(myCards.get(i));
-                            temp = myCards.get(i);
+                    if (getCardRank(myCards.get(i)) < 14 && !myCards.get(i).contains(trumpSuit) && kittyCard != null) {
+                        if (getCardRank(myCards.get(i)) >= kittyRank && getCardRank(myCards.get(i)) >= discardRank && !kittyCard.contains(trumpSuit)) {
+                            discardRank = getCardRank(myCards.get(i));
+                            discard = myCards.get(i);
+                        } else if (kittyCard.contains(trumpSuit) && getCardRank(myCards.get(i)) >= discardRank) {
+                            discardRank = getCardRank(myCards.get(i));
+                            discard = myCards.get(i);
                         }
                     }
                 }
 
-                if (!temp.equals("")) {
+                if (!discard.equals("")) {
                     for (int i = 0; i < myCards.size(); i++) {
-                        if (temp.equals(myCards.get(i))) {
-                            myCards.set(i, throwedCards[k]);
+                        if (discard.equals(myCards.get(i))) {
+                            myCards.set(i, kittyCards[k]);
                         }
                     }
-                    throwedCards[k] = temp;
+                    kittyCards[k] = discard;
                 }
 
             } else {
-                String bigCard = trumpSuit;
-                int tmp = 0;
-                String temp = "";
+                int discardRank = 0;
+                String discard = "";
                 for (int i = 0; i < myCards.size(); i++) {
-                    if (!myCards.get(i).contains(bigCard) && getCardRank(myCards.get(i)) < 14 && tmp < getCardRank(myCards.get(i))) {
-                        tmp = getCardRank(myCards.get(i));
-                        temp = myCards.get(i);
+                    if (!myCards.get(i).contains(trumpSuit) && getCardRank(myCards.get(i)) < 14 && discardRank < getCardRank(myCards.get(i))) {
+                        discardRank = getCardRank(myCards.get(i));
+                        discard = myCards.get(i);
                     }
                 }
 
-                if (!temp.equals("")) {
+                if (!discard.equals("")) {
                     for (int i = 0; i < myCards.size(); i++) {
-                        if (temp.equals(myCards.get(i))) {
-                            myCards.set(i, throwedCards[k]);
+                        if (discard.equals(myCards.get(i))) {
+                            myCards.set(i, kittyCards[k]);
                         }
                     }
-                    throwedCards[k] = temp;
+                    kittyCards[k] = discard;
                 }
             }
 
         }
 
         TableState state = TableState.getInstance();
-        new StringBuilder("Playing → extraCards →→ ").append(Arrays.toString(throwedCards)).append("   throwedCard →→ ").append(state.cards.toString()).toString();
-        for (String throwedCard : throwedCards) {
-            state.cards.add(new Card(throwedCard));
+        for (String kittyCard : kittyCards) {
+            state.cards.add(new Card(kittyCard));
         }
-        new StringBuilder("Playing → throwedCard →→ ").append(state.cards.toString()).toString();
 
-        DebugLog.log("_CHOOSE KITTY CARDS : : " + Arrays.toString(throwedCards));
-        return throwedCards;
+        DebugLog.log("_CHOOSE KITTY CARDS : : " + Arrays.toString(kittyCards));
+        return kittyCards;
     }
 
-    public Bid chooseBid(ArrayList<String> cards, int round) {
+    public Bid chooseBid(ArrayList<String> cards, int highestBid) {
         highCards.clear();
         ArrayList<Bid> bidInfo;
-        int x = 0;
+        int expectedBooks = 0;
 
-        DebugLog.log("my Cards :::::::" + cards + " ** " + round);
+        DebugLog.log("my Cards :::::::" + cards + " ** " + highestBid);
 
         for (int i = 0; i < cards.size(); i++) {
             for (int j = (i + 1); j < cards.size(); j++) {
@@ -254,38 +249,38 @@ public class QuavoniaStrategy {
 
         DebugLog.log("my Cards :::::::" + cards);
 
-        String str = "";
+        String longestSuit = "";
         trumpHighCount = 0;
         trumpCount = 0;
         bidSuit = "";
-        int haha = 0, hala = 0, hahaha = 0, halala = 0;
+        int kCount = 0, lCount = 0, fCount = 0, sCount = 0;
         for (int i = 0, cardsSize = cards.size(); i < cardsSize; i++) {
             if (cards.get(i).contains("K")) {
-                haha += 1;
+                kCount += 1;
             } else if (cards.get(i).contains("L")) {
-                hala += 1;
+                lCount += 1;
             } else if (cards.get(i).contains("F")) {
-                hahaha += 1;
+                fCount += 1;
             } else if (cards.get(i).contains("S")) {
-                halala += 1;
+                sCount += 1;
             }
         }
-        if (haha > hala && haha > hahaha && haha > halala) {
-            str = "K-" + haha;
-        } else if (hala > haha && hala > hahaha && hala > halala) {
-            str = "L-" + hala;
-        } else if (halala > haha && halala > hala && halala > hahaha) {
-            str = "S-" + halala;
-        } else if (hahaha > haha && hahaha > hala && hahaha > halala) {
-            str = "F-" + hahaha;
-        } else if (haha >= hala && haha >= hahaha && haha >= halala) {
-            str = "K-" + haha;
-        } else if (hala >= haha && hala >= hahaha && hala >= halala) {
-            str = "L-" + hala;
-        } else if (halala >= haha && halala >= hala && halala >= hahaha) {
-            str = "S-" + halala;
+        if (kCount > lCount && kCount > fCount && kCount > sCount) {
+            longestSuit = "K-" + kCount;
+        } else if (lCount > kCount && lCount > fCount && lCount > sCount) {
+            longestSuit = "L-" + lCount;
+        } else if (sCount > kCount && sCount > lCount && sCount > fCount) {
+            longestSuit = "S-" + sCount;
+        } else if (fCount > kCount && fCount > lCount && fCount > sCount) {
+            longestSuit = "F-" + fCount;
+        } else if (kCount >= lCount && kCount >= fCount && kCount >= sCount) {
+            longestSuit = "K-" + kCount;
+        } else if (lCount >= kCount && lCount >= fCount && lCount >= sCount) {
+            longestSuit = "L-" + lCount;
+        } else if (sCount >= kCount && sCount >= lCount && sCount >= fCount) {
+            longestSuit = "S-" + sCount;
         } else {
-            str = "F-" + hahaha;
+            longestSuit = "F-" + fCount;
         }
 
         for (int i = 0; i < cards.size(); i++) {
@@ -294,36 +289,34 @@ public class QuavoniaStrategy {
             }
         }
 
-        trumpCount = Integer.parseInt(str.split("-")[1]);
-        bidSuit = str.split("-")[0];
-        int tmp_one = 0;
-        int tmp_two = 0;
+        trumpCount = Integer.parseInt(longestSuit.split("-")[1]);
+        bidSuit = longestSuit.split("-")[0];
+        int highCount = 0;
+        int lowCount = 0;
         for (int i = 0; i < cards.size(); i++) {
             if (getCardRank(cards.get(i)) >= 8) {
-                tmp_one = (cards.size() - highCards.size()) - i;
-                tmp_two = cards.size() - tmp_one;
+                highCount = (cards.size() - highCards.size()) - i;
+                lowCount = cards.size() - highCount;
                 break;
             }
         }
 
-        if (tmp_one >= tmp_two) {
+        if (highCount >= lowCount) {
             highBid = true;
-            trumpHighCount += countHighCards(cards, bidSuit, tmp_two - 1, cards.size(), highBid);
+            trumpHighCount += countHighCards(cards, bidSuit, lowCount - 1, cards.size(), highBid);
         } else {
             highBid = false;
-            trumpHighCount += countHighCards(cards, bidSuit, 0, tmp_two, highBid);
+            trumpHighCount += countHighCards(cards, bidSuit, 0, lowCount, highBid);
         }
 
-        String trumpCol = bidSuit;
-        boolean hh = highBid;
-        int temp = 0;
+        int sideHighCards = 0;
 
         for (int i = 0; i < cards.size() - highCards.size(); i++) {
-            if (!cards.get(i).contains(trumpCol)) {
-                if (getCardRank(cards.get(i)) > 10 && hh) {
-                    temp += 1;
-                } else if (getCardRank(cards.get(i)) < 4 && !hh) {
-                    temp += 1;
+            if (!cards.get(i).contains(bidSuit)) {
+                if (getCardRank(cards.get(i)) > 10 && highBid) {
+                    sideHighCards += 1;
+                } else if (getCardRank(cards.get(i)) < 4 && !highBid) {
+                    sideHighCards += 1;
                 }
             }
         }
@@ -332,38 +325,38 @@ public class QuavoniaStrategy {
 
         // Evaluate bids of 3 to 7 tricks
         for (int i = 3; i <= 7; i++) {
-            int totalhand = 6 + i;
+            int booksNeeded = 6 + i;
             Bid bid = new Bid();
-            if (trumpCount >= totalhand) {
+            if (trumpCount >= booksNeeded) {
                 bid.value = i;
-                bid.order = hh ? "order_up" : "order_down";
+                bid.order = highBid ? "order_up" : "order_down";
                 bid.suit = bidSuit;
                 bid.passed = false;
             } else {
                 if (trumpCount >= (4 + (int) Math.abs(3 - i))) {
                     DebugLog.log("_TRUMP IS ON :::::" + i);
                     bid.noTrump = false;
-                    x = trumpCount + temp + 3;
+                    expectedBooks = trumpCount + sideHighCards + 3;
                 } else {
                     DebugLog.log("_TRUMP IS OFF :::::" + i);
-                    x = highCards.size() + (trumpHighCount + temp + 3);
+                    expectedBooks = highCards.size() + (trumpHighCount + sideHighCards + 3);
                     bid.noTrump = false;
                 }
-                if (x >= totalhand) {
+                if (expectedBooks >= booksNeeded) {
                     bid.value = i;
                     bid.passed = false;
-                    bid.order = hh ? "order_up" : "order_down";
+                    bid.order = highBid ? "order_up" : "order_down";
                     bid.suit = bidSuit;
                 } else {
                     bid.value = 0;
                     bid.passed = true;
-                    bid.order = hh ? "order_up" : "order_down";
+                    bid.order = highBid ? "order_up" : "order_down";
                     bid.suit = bidSuit;
                 }
                 DebugLog.log("_Total Trump Colors:::" + trumpCount);
                 DebugLog.log("_Total Trump Colors High Cards:::" + trumpHighCount);
-                DebugLog.log("_Total High cards other than Color:::" + temp);
-                DebugLog.log("_TOTAL  HANDS TO BE DONE:::" + totalhand);
+                DebugLog.log("_Total High cards other than Color:::" + sideHighCards);
+                DebugLog.log("_TOTAL  HANDS TO BE DONE:::" + booksNeeded);
             }
             bidInfo.add(bid);
         }
@@ -377,7 +370,7 @@ public class QuavoniaStrategy {
             }
         }
         Bid selectedBid = bidInfo.get(index);
-        if (selectedBid.value <= round) {
+        if (selectedBid.value <= highestBid) {
             selectedBid.value = 0;
             selectedBid.passed = true;
             selectedBid.order = "";
@@ -409,10 +402,10 @@ public class QuavoniaStrategy {
 
     }
 
-    public final int countHighCards(ArrayList<String> cards, String trumCol, int s, int e, boolean high) {
+    public final int countHighCards(ArrayList<String> cards, String suit, int start, int end, boolean high) {
         int count = 0;
-        for (int i = s; i < e; i++) {
-            if (i >= 0 && cards.get(i).contains(trumCol)) {
+        for (int i = start; i < end; i++) {
+            if (i >= 0 && cards.get(i).contains(suit)) {
                 if (getCardRank(cards.get(i)) < 14) {
                     if (getCardRank(cards.get(i)) > 11 && high) {
                         count += 1;

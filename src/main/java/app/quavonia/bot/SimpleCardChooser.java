@@ -20,7 +20,7 @@ public class SimpleCardChooser {
         return instance;
     }
 
-    public String chooseCard(int playerIndex, ArrayList<String> cards, boolean enableTrump) {
+    public String chooseCard(int playerIndex, ArrayList<String> cards, boolean isSoloMode) {
         String defaultCard = cards.get(0);
 
         ArrayList<Card> inputCards = new ArrayList<Card>();
@@ -38,7 +38,7 @@ public class SimpleCardChooser {
 
         if(historyCards.size() > 1) {
             if(historyCards.get(0).suit.equals("J")) {
-                state.bidState = historyCards.get(1).suit;
+                state.ledSuit = historyCards.get(1).suit;
             }
         }
 
@@ -66,11 +66,11 @@ public class SimpleCardChooser {
                 return rules.getSingleCard(inputCards, true).text;
             }
         } else if(historyCards.size() == 1) {
-            ArrayList<Card> maxCards = state.filterBySuit(inputCards, state.bidState);
+            ArrayList<Card> bidCards = state.filterBySuit(inputCards, state.ledSuit);
             if(historyCards.get(0).suit.equals("J")) {
                 ArrayList<Card> rank14 = state.filterByRank(inputCards, 14);
                 if(rank14.size() > 0) {
-                    state.bidState = rank14.get(0).suit;
+                    state.ledSuit = rank14.get(0).suit;
                     return rank14.get(0).text;
                 } else {
                     for(int i=13; i>=11; i--) {
@@ -80,7 +80,7 @@ public class SimpleCardChooser {
                                 for(int j=high.get(k).rank+1; j<=14; j++) {
                                     if(state.hasCard(high.get(k).suit, j)) {
                                         if(j==14) {
-                                            state.bidState = high.get(k).suit;
+                                            state.ledSuit = high.get(k).suit;
                                             return high.get(k).text;
                                         }
                                         continue;
@@ -91,15 +91,15 @@ public class SimpleCardChooser {
                         }
                     }
                     Card rankCard = rules.getSingleCard(inputCards, true);
-                    state.bidState = rankCard.suit;
+                    state.ledSuit = rankCard.suit;
                     return rankCard.text;
                 }
             } else {
-                if(maxCards.size() > 0) {
-                    if(rules.getMaxCard(maxCards).rank > historyCards.get(0).rank) {
-                        return rules.getMaxCard(maxCards).text;
+                if(bidCards.size() > 0) {
+                    if(rules.getMaxCard(bidCards).rank > historyCards.get(0).rank) {
+                        return rules.getMaxCard(bidCards).text;
                     } else {
-                        return rules.getMinCard(maxCards).text;
+                        return rules.getMinCard(bidCards).text;
                     }
                 } else {
                     if(state.containsSuit(inputCards, "J")) {
@@ -110,59 +110,59 @@ public class SimpleCardChooser {
                 }
             }
         } else if(historyCards.size() == 2) { //If two cards are in game yet
-            ArrayList<Card> maxCards = state.filterBySuit(inputCards, state.bidState);
-            Collections.sort(maxCards);
-            if(maxCards.size() > 0) {
-                ArrayList<Card> partnerCards = state.getPlayerCards(playerIndex);
-                ArrayList<Card> partnerMaxCards = state.filterBySuit(partnerCards, state.bidState);
-                int maxCard = rules.getMaxCard(maxCards).rank;
-                int chalCard = rules.getHighestCardInChal(historyCards).rank;
-                if(partnerMaxCards.size() > 0) {
-                    int maxPartnerCard = rules.getMaxCard(partnerMaxCards).rank;
-                    if(!enableTrump && rules.isHighestCard(historyCards, 0) && maxPartnerCard > chalCard && maxCard > maxPartnerCard) {
-                        for(Card card : maxCards) {
-                            if(card.rank > maxPartnerCard) {
+            ArrayList<Card> bidCards = state.filterBySuit(inputCards, state.ledSuit);
+            Collections.sort(bidCards);
+            if(bidCards.size() > 0) {
+                ArrayList<Card> nextPlayerCards = state.getNextPlayerCards(playerIndex);
+                ArrayList<Card> nextBidCards = state.filterBySuit(nextPlayerCards, state.ledSuit);
+                int maxRank = rules.getMaxCard(bidCards).rank;
+                int highestRank = rules.getHighestCardInChal(historyCards).rank;
+                if(nextBidCards.size() > 0) {
+                    int nextMaxRank = rules.getMaxCard(nextBidCards).rank;
+                    if(!isSoloMode && rules.isHighestCard(historyCards, 0) && nextMaxRank > highestRank && maxRank > nextMaxRank) {
+                        for(Card card : bidCards) {
+                            if(card.rank > nextMaxRank) {
                                 return card.text;
                             }
                         }
                     }
-                    if(maxCard > chalCard) {
-                        Card temp = maxCards.get(0);
-                        for(Card card : maxCards) {
-                            if(card.rank > chalCard) {
-                                temp = card;
+                    if(maxRank > highestRank) {
+                        Card winningCard = bidCards.get(0);
+                        for(Card card : bidCards) {
+                            if(card.rank > highestRank) {
+                                winningCard = card;
                                 break;
                             }
                         }
-                        if(maxPartnerCard > temp.rank) {
-                            for(Card card : maxCards) {
-                                if(card.rank > maxPartnerCard) {
+                        if(nextMaxRank > winningCard.rank) {
+                            for(Card card : bidCards) {
+                                if(card.rank > nextMaxRank) {
                                     return card.text;
                                 }
                             }
                         }
-                        return temp.text;
+                        return winningCard.text;
                     }
                 } else {
-                    if(!enableTrump && !rules.isHighestCard(historyCards, 0)) {
-                        if(maxCard > chalCard) {
-                            for(Card card : maxCards) {
-                                if(card.rank > chalCard) {
+                    if(!isSoloMode && !rules.isHighestCard(historyCards, 0)) {
+                        if(maxRank > highestRank) {
+                            for(Card card : bidCards) {
+                                if(card.rank > highestRank) {
                                     return card.text;
                                 }
                             }
                         }
-                    } else if(enableTrump){
-                        if(maxCard > chalCard) {
-                            for(Card card : maxCards) {
-                                if(card.rank > chalCard) {
+                    } else if(isSoloMode){
+                        if(maxRank > highestRank) {
+                            for(Card card : bidCards) {
+                                if(card.rank > highestRank) {
                                     return card.text;
                                 }
                             }
                         }
                     }
                 }
-                return rules.getMinCard(maxCards).text; //Return min max card
+                return rules.getMinCard(bidCards).text; //Return min max card
             } else {
                 if(state.containsSuit(inputCards, "J")) {
                     return state.filterBySuit(inputCards, "J").get(0).text;
@@ -171,22 +171,22 @@ public class SimpleCardChooser {
                 }
             }
         } else if(historyCards.size() == 3) { //If three cards are in game yet
-            ArrayList<Card> maxCards = state.filterBySuit(inputCards, state.bidState);
-            if(maxCards.size() > 0) {
-                if(!enableTrump && !rules.isHighestCard(historyCards, 1) && rules.getMaxCard(maxCards).rank > rules.getHighestCardInChal(historyCards).rank) {
-                    for(Card card : maxCards) {
+            ArrayList<Card> bidCards = state.filterBySuit(inputCards, state.ledSuit);
+            if(bidCards.size() > 0) {
+                if(!isSoloMode && !rules.isHighestCard(historyCards, 1) && rules.getMaxCard(bidCards).rank > rules.getHighestCardInChal(historyCards).rank) {
+                    for(Card card : bidCards) {
                         if(card.rank > rules.getHighestCardInChal(historyCards).rank) {
                             return card.text;
                         }
                     }
-                } else if(enableTrump && rules.getMaxCard(maxCards).rank > rules.getHighestCardInChal(historyCards).rank) {
-                    for(Card card : maxCards) {
+                } else if(isSoloMode && rules.getMaxCard(bidCards).rank > rules.getHighestCardInChal(historyCards).rank) {
+                    for(Card card : bidCards) {
                         if(card.rank > rules.getHighestCardInChal(historyCards).rank) {
                             return card.text;
                         }
                     }
                 }
-                return rules.getMinCard(maxCards).text; //Return min max card
+                return rules.getMinCard(bidCards).text; //Return min max card
             } else {
                 if(state.containsSuit(inputCards, "J")) {
                     return state.filterBySuit(inputCards, "J").get(0).text;

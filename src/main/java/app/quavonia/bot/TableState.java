@@ -6,10 +6,10 @@ public class TableState {
     public static TableState instance;
     public ArrayList<Card> cards=new ArrayList<>();
     public ArrayList<String> history = new ArrayList<>();
-    public String bidState = "N";
+    public String ledSuit = "N";
     public String trumpSuit = "N";
-    public boolean isBidQuavonia=false;
-    public boolean isFinished = false;
+    public boolean noTrump=false;
+    public boolean trumpLed = false;
     public QuavoniaStrategy game;
     public TableState(){
         if (QuavoniaStrategy.instance==null){
@@ -40,7 +40,7 @@ public class TableState {
         }
         return false;
     }
-    public ArrayList<Card> getPlayerCards(int pos){
+    public ArrayList<Card> getNextPlayerCards(int pos){
         ArrayList<Card> cards=new ArrayList<>();
         switch (pos){
             case 2:
@@ -61,9 +61,9 @@ public class TableState {
         }
         return cards;
     }
-    public ArrayList<Card> filterByRank(ArrayList<Card> cars,int rank){
+    public ArrayList<Card> filterByRank(ArrayList<Card> list,int rank){
         ArrayList<Card> newArr=new ArrayList<>();
-        for (Card card:cars){
+        for (Card card:list){
             if (card.rank==rank){
                 newArr.add(card);
             }
@@ -71,9 +71,9 @@ public class TableState {
         return newArr;
 
     }
-    public ArrayList<Card> filterBySuit(ArrayList<Card> cars, String suit){
+    public ArrayList<Card> filterBySuit(ArrayList<Card> list, String suit){
         ArrayList<Card> newArr=new ArrayList<>();
-        for (Card card:cars){
+        for (Card card:list){
             // Jokers ("J") count as trump cards
             if (card.suit.equals(suit)||(suit.equals(trumpSuit)&&card.suit.equals("J"))){
                 newArr.add(card);
@@ -91,7 +91,6 @@ public class TableState {
         return false;
     }
     public boolean hasCard(String suit, int rank){
-        String str  ="ROBOT &&&&&&&&& ==>> NEW ROBOT BIDWHIST LOGIC "+"throwedCards" +" === > "+cards.toString();
         for (int i = 0; i < cards.size(); i++) {
             if ( (cards.get(i).suit.equals(suit)||(suit.equals(trumpSuit)&&cards.get(i).suit.equals("J")))&& cards.get(i).rank == rank) {
                 return true;

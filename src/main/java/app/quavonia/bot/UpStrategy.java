@@ -17,7 +17,7 @@ public class UpStrategy {
 
     public Card getHighestCardInChal(ArrayList<Card> cardsOnTable) {
         Card highCard = cardsOnTable.get(0);
-        if (state.isBidQuavonia) {
+        if (state.noTrump) {
             if (highCard.suit.equals("J") && cardsOnTable.size() > 1) {
                 highCard = cardsOnTable.get(1);
             }
@@ -52,7 +52,6 @@ public class UpStrategy {
                 }
             }
         }
-        String log  = "UP \u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191   cardsOnTable  \u2192\u2192\u2192 "+cardsOnTable.toString()+ "   highCard → " + highCard.text;
         return highCard;
     }
 
@@ -62,52 +61,51 @@ public class UpStrategy {
     }
 
     public boolean isHighestCard(ArrayList<Card> cards,int index){
-        Card hightCard=getHighestCardInChal(cards);
+        Card highCard=getHighestCardInChal(cards);
         Card card=cards.get(index);
 
-        return card.equals(hightCard);
+        return card.equals(highCard);
     }
 
     public Card getSingleCard(ArrayList<Card> cards,boolean isLabel){
         // Group the cards by suit, then pick from the shortest suits first
-        ArrayList<Card> list1 = new ArrayList<>();
-        ArrayList<Card> list2 = new ArrayList<>();
-        ArrayList<Card> list3 = new ArrayList<>();
-        ArrayList<Card> list4 = new ArrayList<>();
+        ArrayList<Card> kCards = new ArrayList<>();
+        ArrayList<Card> fCards = new ArrayList<>();
+        ArrayList<Card> lCards = new ArrayList<>();
+        ArrayList<Card> sCards = new ArrayList<>();
         for (Card card : cards) {
             switch (card.suit) {
                 case "K":
-                    list1.add(card);
+                    kCards.add(card);
                     break;
                 case "F":
-                    list2.add(card);
+                    fCards.add(card);
                     break;
                 case "L":
-                    list3.add(card);
+                    lCards.add(card);
                     break;
                 case "S":
-                    list4.add(card);
+                    sCards.add(card);
                     break;
             }
         }
         for (int i = 1; i < 4; i++) {
             ArrayList<Card> returnArray = new ArrayList<>();
-            if (list1.size() == i) {
-                returnArray.addAll(list1);
+            if (kCards.size() == i) {
+                returnArray.addAll(kCards);
             }
-            if (list2.size() == i) {
-                returnArray.addAll(list2);
+            if (fCards.size() == i) {
+                returnArray.addAll(fCards);
             }
-            if (list3.size() == i) {
-                returnArray.addAll(list3);
+            if (lCards.size() == i) {
+                returnArray.addAll(lCards);
             }
-            if (list4.size() == i) {
-                returnArray.addAll(list4);
+            if (sCards.size() == i) {
+                returnArray.addAll(sCards);
             }
             if (returnArray.size() > 0) {
                 Card lowestCard;
                 if (isLabel){
-                    String log = "UP \u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191   getSingleCard  :: 01 lowestCard → "+getMinCard(returnArray);
                     return getMinCard(returnArray);
                 }else{
                     lowestCard=getMinCard(returnArray);
@@ -120,20 +118,17 @@ public class UpStrategy {
                     break;
                     case 13:
                         if (!state.hasCard(lowestCard.suit, 14)) {
-                            String log = "UP \u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191   getSingleCard  :: 02 lowestCard → "+lowestCard;
                             return lowestCard;
                         }
                         break;
                     case 12:
                         if (!state.hasCard(lowestCard.suit, 14)||!state.hasCard(lowestCard.suit,13)) {
-                            String log = "UP \u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191   getSingleCard  :: 03 lowestCard → "+lowestCard;
                             return lowestCard;
                         }
                         break;
                 }
             }
         }
-        String log = "UP \u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191\u2191   getSingleCard  :: 04 lowestCard → "+getMinCard(cards);
         return getMinCard(cards);
     }
 

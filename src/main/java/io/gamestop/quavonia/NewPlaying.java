@@ -614,7 +614,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             noTrumpButton.setEnabled(true);
 
                             bid.suit = gameState.bidState;
-                            DebugLog.log(new StringBuilder("og g gg g : : : ").append(gameState.bidding).append("   ").append(gameState.round).toString());
+                            DebugLog.log(new StringBuilder("og g gg g : : : ").append(gameState.noTrump).append("   ").append(gameState.dealerSeat).toString());
 
                         } else {
                             bid.suit = gameState.bidState;
@@ -1161,7 +1161,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             soundManager.playButtonClick();
             System.out.println("on click of no trump ....ELECTION BID CONDITION FJGFN.....ONCLICK BID...." + bidRecords.get(1).order);
             if (bidRecords.get(1).value >= highestBid) {
-                gameState.tricksTaken = 1;
+                gameState.currentSeat = 1;
             }
             disableLowBids(bidRecords.get(1).value);
             bottomUserInfoLinear.setVisibility(View.VISIBLE);
@@ -1177,7 +1177,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             } else if (bidRecords.get(1).order.equals("order_no_trump")) {
                 highestBid = bidRecords.get(1).value;
                 gameState.bidState = bidRecords.get(1).order;
-                gameState.tricksTaken = 1;
+                gameState.currentSeat = 1;
                 bidArrowLeft.setImageResource(0);
                 bottomBidText2.setText("Bid " + bidRecords.get(1).value + ": (NT)");
                 bidArrowLeft.setVisibility(View.GONE);
@@ -1185,7 +1185,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             if (bidRecords.get(1).value >= highestBid && !bidRecords.get(1).order.equals("order_no_trump") || bidRecords.get(1).value >= highestBid && bidRecords.get(1).order.equals("order_no_trump")) {
                 this.highestBid = bidRecords.get(1).value;
                 gameState.bidState = bidRecords.get(1).order;
-                this.gameState.tricksTaken = 1;
+                this.gameState.currentSeat = 1;
                 if (gameState.bidState.equals("order_up")) {
                     bidArrowLeft.setImageResource(R.drawable.uparrow);
                     bidArrowLeft.setVisibility(View.VISIBLE);
@@ -1202,9 +1202,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
             if (this.highestBid == 7 && this.gameState.bidState.equals("order_no_trump")) {
                 highlightSeatTurn(-1);
-                this.showBid(this.gameState.tricksTaken);
+                this.showBid(this.gameState.currentSeat);
             } else if (bidRecords.containsKey(2) && bidRecords.get(2) != null) {
-                this.showBid(this.gameState.tricksTaken);
+                this.showBid(this.gameState.currentSeat);
             } else {
                 this.highlightSeatTurn(2);
                 this.updateBidSeat(2);
@@ -1243,7 +1243,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             bidArrowLeft.setImageResource(0);
             bidArrowLeft.setVisibility(View.GONE);
             if (bidRecords.containsKey(2) && bidRecords.get(2) != null) {
-                this.showBid(this.gameState.tricksTaken);
+                this.showBid(this.gameState.currentSeat);
             } else {
                 this.highlightSeatTurn(2);
                 this.updateBidSeat(2);
@@ -1976,7 +1976,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             playButton.setEnabled(false);
         }
 
-        if (this.gameState.tricksTaken == 1) {
+        if (this.gameState.currentSeat == 1) {
             layoutCards();
             this.bidPending = true;
             this.blockerLayout.setVisibility(View.VISIBLE);
@@ -2008,7 +2008,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
 
-        if (this.gameState.tricksTaken == 2) {
+        if (this.gameState.currentSeat == 2) {
 
             this.kittyCards = this.gameState.chooseKittyCards(this.kittyCards, this.gameState.leftCards);
 
@@ -2040,7 +2040,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
 
-        if (this.gameState.tricksTaken == 4) {
+        if (this.gameState.currentSeat == 4) {
             this.kittyCards = this.gameState.chooseKittyCards(this.kittyCards, this.gameState.rightCards);
 
             this.nextPhase = 2;
@@ -2071,7 +2071,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
 
-        if (this.gameState.tricksTaken == 3) {
+        if (this.gameState.currentSeat == 3) {
             this.kittyCards = this.gameState.chooseKittyCards(this.kittyCards, this.gameState.topCards);
 
             this.nextPhase = 1;
@@ -2100,8 +2100,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
         try {
-            gameType = this.gameState.tricksTaken;
-            if (this.gameState.tricksTaken != 1) {
+            gameType = this.gameState.currentSeat;
+            if (this.gameState.currentSeat != 1) {
                 try {
                     moveKittyCards(true);
                 } catch (Exception exception) {
@@ -2983,7 +2983,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             trickCount = 0;
 
 
-            gameState.currentSuit = roundState.trumpSuit = gameState.trumpSuit = roundState.bidState = "N";
+            gameState.currentSuit = roundState.trumpSuit = gameState.trumpSuit = roundState.ledSuit = "N";
             hasPlayedCard = true;
             settings.setVisibilities(View.GONE, dealerIcon, bidLayoutLeft, bidLayoutBottom, bidLayoutRight,
                     bottomBidLayout, bottomUserDealer, leftUserDealer, iconTwo, hintButtonFour);
@@ -3139,7 +3139,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             if (newbid > highestBid) {
                                 highestBid = newbid;
                                 gameState.bidState = bidRecords.get(2).order;
-                                gameState.tricksTaken = 2;
+                                gameState.currentSeat = 2;
 
                             } else {
                                 bidRecords.get(2).order = "";
@@ -3150,7 +3150,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                 if (gameState.bidState.equals("")) {
                                     forceBid(2);
                                 }
-                                showBid(gameState.tricksTaken);
+                                showBid(gameState.currentSeat);
                             } else {
 
                                 highlightSeatTurn(3);
@@ -3232,7 +3232,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             if (newbid > highestBid) {
                                 highestBid = newbid;
                                 gameState.bidState = bidRecords.get(4).order;
-                                gameState.tricksTaken = 4;
+                                gameState.currentSeat = 4;
 
                             } else {
                                 bidRecords.get(4).order = "";
@@ -3246,7 +3246,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                 if (gameState.bidState.equals("")) {
                                     forceBid(4);
                                 }
-                                showBid(gameState.tricksTaken);
+                                showBid(gameState.currentSeat);
                             } else {
                                 highlightSeatTurn(1);
                                 try {
@@ -3333,7 +3333,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             if (newbid > highestBid) {
                                 highestBid = newbid;
                                 gameState.bidState = bidRecords.get(3).order;
-                                gameState.tricksTaken = 3;
+                                gameState.currentSeat = 3;
 
                             } else {
                                 bidRecords.get(3).order = "";
@@ -3344,7 +3344,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                 if (gameState.bidState.equals("")) {
                                     forceBid(3);
                                 }
-                                showBid(gameState.tricksTaken);
+                                showBid(gameState.currentSeat);
                             } else {
                                 try {
                                     highlightSeatTurn(4);
@@ -3504,7 +3504,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     centerSuitIcon.setImageResource(R.drawable.icn_club_color);
 
                 } else {
-                    if (gameState.bidding) {
+                    if (gameState.noTrump) {
                         centerImage.setBackgroundResource(R.drawable.icn_nt_color);
                         centerSuitIcon.setImageResource(R.drawable.icn_nt_color);
                     }
@@ -3611,7 +3611,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     centerSuitIcon.setImageResource(R.drawable.icn_club_color);
 
                 } else {
-                    if (gameState.bidding) {
+                    if (gameState.noTrump) {
                         centerImage.setBackgroundResource(R.drawable.icn_nt_color);
                         centerSuitIcon.setImageResource(R.drawable.icn_nt_color);
                     }
@@ -3721,7 +3721,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     centerSuitIcon.setImageResource(R.drawable.icn_club_color);
 
                 } else {
-                    if (gameState.bidding) {
+                    if (gameState.noTrump) {
                         centerImage.setBackgroundResource(R.drawable.icn_nt_color);
                         centerSuitIcon.setImageResource(R.drawable.icn_nt_color);
                     }
@@ -3789,7 +3789,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         }
 
-        if (gameState.tricksTaken != 1) {
+        if (gameState.currentSeat != 1) {
             if (gameState.trumpSuit.contains("N")) {
                 startOrderIndicator();
             } else {
@@ -3802,18 +3802,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     gameState.trumpSuit = "N";
                     roundState.trumpSuit = "N";
                     DebugLog.log("_NO TRUMP.............");
-                    gameState.bidding = true;
-                    roundState.isBidQuavonia = true;
-                    gameState.bidState = bidRecords.get(gameState.tricksTaken).order;
+                    gameState.noTrump = true;
+                    roundState.noTrump = true;
+                    gameState.bidState = bidRecords.get(gameState.currentSeat).order;
                 } else {
                     bidRecords.get(seat).noTrump = false;
-                    gameState.bidding = false;
-                    roundState.isBidQuavonia = false;
+                    gameState.noTrump = false;
+                    roundState.noTrump = false;
                     highlightSeatTurn(seat);
                 }
             } else {
-                gameState.bidding = false;
-                roundState.isBidQuavonia = false;
+                gameState.noTrump = false;
+                roundState.noTrump = false;
                 highlightSeatTurn(seat);
                 if (seat == 1) {
                     if (trumpDialog != null && !trumpDialog.isShowing())
@@ -3838,7 +3838,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         int forcedBid = 3;
         bidRecords.get(key).value = forcedBid;
         trickLimit = forcedBid;
-        gameState.tricksTaken = key;
+        gameState.currentSeat = key;
         bidRecords.get(key).passed = false;
         gameState.bidState = "order_up";
         bidRecords.get(key).order = "order_up";
@@ -3847,8 +3847,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         gameState.trumpSuit = bidRecords.get(key).suit;
         roundState.trumpSuit = bidRecords.get(key).suit;
         if (bidRecords.get(key).noTrump) {
-            gameState.bidding = false;
-            roundState.isBidQuavonia = false;
+            gameState.noTrump = false;
+            roundState.noTrump = false;
             bidRecords.get(key).noTrump = false;
         }
     }
@@ -4111,13 +4111,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     card = this.secondaryChooser.chooseCard(from, result, this.isSoloMode);
                 } else if (this.gameState.bidState.equals("order_down")) {
                     card = this.cardChooser.chooseCard(from, result, this.isSoloMode);
-                } else if (this.gameState.lastBid.equals("order_up") && this.gameState.bidding) {
+                } else if (this.gameState.lastBid.equals("order_up") && this.gameState.noTrump) {
                     card = this.simpleChooser.chooseCard(from, result, this.isSoloMode);
-                } else if (this.gameState.lastBid.equals("order_down") && this.gameState.bidding) {
+                } else if (this.gameState.lastBid.equals("order_down") && this.gameState.noTrump) {
                     card = this.basicChooser.chooseCard(from, result, this.isSoloMode);
-                } else if (this.gameState.bidding && this.gameState.bidState.equals("order_up")) {
+                } else if (this.gameState.noTrump && this.gameState.bidState.equals("order_up")) {
                     card = this.simpleChooser.chooseCard(from, result, this.isSoloMode);
-                } else if (this.gameState.bidding && this.gameState.bidState.equals("order_down")) {
+                } else if (this.gameState.noTrump && this.gameState.bidState.equals("order_down")) {
                     card = this.basicChooser.chooseCard(from, result, this.isSoloMode);
                 } else if (this.bidLayoutBottom.getVisibility() == 0) {
                     if (this.bidArrowBottom.getTag().toString().equalsIgnoreCase("up")) {
@@ -4146,12 +4146,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 } else {
                     card = "N";
                 }
-            } else if (this.roundState.isBidQuavonia) {
+            } else if (this.roundState.noTrump) {
                 card = this.simpleChooser.chooseCard(from, result, this.isSoloMode);
             } else {
                 card = this.secondaryChooser.chooseCard(from, result, this.isSoloMode);
             }
-            DebugLog.log(">>>>>>  XOXOXOXO result card = " + card + "      " + this.gameState.bidding + "     " + this.gameState.trumpSuit + "   noTrumpRobot" + "→" + this.roundState.isBidQuavonia);
+            DebugLog.log(">>>>>>  XOXOXOXO result card = " + card + "      " + this.gameState.noTrump + "     " + this.gameState.trumpSuit + "   noTrumpRobot" + "→" + this.roundState.noTrump);
             // A seat that trumps instead of following suit is recorded as void in that suit
             if (!this.gameState.currentSuit.equals(getPrefix(card)) && getPrefix(card).equals(this.gameState.trumpSuit)) {
                 if (from == 1) {
@@ -4277,12 +4277,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 resetRound();
             }
 
-            this.gameState.dealerFlag = false;
+            this.gameState.trickComplete = false;
             JSONObject update = new JSONObject(message).getJSONObject("data");
             int seat = update.getInt("seat");
             String card = update.getString("card");
             this.gameState.currentSuit = update.getString("cs");
-            this.roundState.bidState = update.getString("cs");
+            this.roundState.ledSuit = update.getString("cs");
             DebugLog.log("TransferCard card :: " + card);
             if (seat == 1) {
                 if (!this.isWaiting) {
@@ -4347,8 +4347,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             if (!this.isFinishing()) {
                                 sendWinnerOfRound(winner);
                             }
-                            this.gameState.tricksTaken = winner;
-                            this.gameState.dealerFlag = true;
+                            this.gameState.currentSeat = winner;
+                            this.gameState.trickComplete = true;
                         } else if (!this.isFinishing()) {
                             if (seat == 1) {
                                 sendPlayingTurn(2, this.gameState.leftCards);
@@ -4392,7 +4392,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 if (this.gameState.currentSuit.equals("N")) {
                     String[] separated = this.cardCodes[i].split("-");
                     this.gameState.currentSuit = separated[0];
-                    this.roundState.bidState = separated[0];
+                    this.roundState.ledSuit = separated[0];
                     DebugLog.log(">>>>> new current color assingned = sosyo.currentColor" + this.gameState.currentSuit);
                 }
             }
@@ -4481,8 +4481,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 temp = i2 + 1;
             }
         }
-        this.gameState.tricksTaken = temp;
-        this.gameState.round = temp;
+        this.gameState.currentSeat = temp;
+        this.gameState.dealerSeat = temp;
         try {
             JSONArray ar = new JSONArray();
             for (int i = 0; i < 4; i++) {
@@ -4828,18 +4828,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             return;
         }
         QuavoniaStrategy jF;
-        if (this.gameState.tricksTaken == 1) {
+        if (this.gameState.currentSeat == 1) {
             jF = this.gameState;
-            sendPlayingTurn(jF.tricksTaken, jF.bottomCards);
-        } else if (this.gameState.tricksTaken == 2) {
+            sendPlayingTurn(jF.currentSeat, jF.bottomCards);
+        } else if (this.gameState.currentSeat == 2) {
             jF = this.gameState;
-            sendPlayingTurn(jF.tricksTaken, jF.leftCards);
-        } else if (this.gameState.tricksTaken == 4) {
+            sendPlayingTurn(jF.currentSeat, jF.leftCards);
+        } else if (this.gameState.currentSeat == 4) {
             jF = this.gameState;
-            sendPlayingTurn(jF.tricksTaken, jF.rightCards);
-        } else if (this.gameState.tricksTaken == 3) {
+            sendPlayingTurn(jF.currentSeat, jF.rightCards);
+        } else if (this.gameState.currentSeat == 3) {
             jF = this.gameState;
-            sendPlayingTurn(jF.tricksTaken, jF.topCards);
+            sendPlayingTurn(jF.currentSeat, jF.topCards);
         }
     }
 
@@ -5019,15 +5019,15 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     DebugLog.log(new StringBuilder(">>>>>>>0000 MY SCORE TO UPDATE  USER MyScore = ").append(bookCountOwn - 6)
                             .append(" OppoScore = ").append(bookCountOpponent - 6).toString());
                     System.out.println(new StringBuilder("MYHATH _  --   final my score 1 ")
-                            .append(gameState.bidding ? ((bookCountOwn - 6) * 2) : ((bookCountOwn - 6))).toString());
-                    scrModel.teamPoints = gameState.bidding ? ((bookCountOwn - 6) * 2) : ((bookCountOwn - 6));
+                            .append(gameState.noTrump ? ((bookCountOwn - 6) * 2) : ((bookCountOwn - 6))).toString());
+                    scrModel.teamPoints = gameState.noTrump ? ((bookCountOwn - 6) * 2) : ((bookCountOwn - 6));
                     scrModel.opponentPoints = 0;
-                    currentBid = gameState.bidding ? (bookCountOwn - 6) - highestBid + highestBid * 2 : bookCountOwn - 6;
+                    currentBid = gameState.noTrump ? (bookCountOwn - 6) - highestBid + highestBid * 2 : bookCountOwn - 6;
                 } else {
                     System.out.println(new StringBuilder("MYHATH _  --   final my score 2 ")
-                            .append(0 - (gameState.bidding ? (highestBid * 2) : highestBid)).toString());
-                    scrModel.teamPoints = 0 - (gameState.bidding ? (highestBid * 2) : highestBid);
-                    currentBid =0 - (gameState.bidding ? (highestBid * 2) : highestBid);
+                            .append(0 - (gameState.noTrump ? (highestBid * 2) : highestBid)).toString());
+                    scrModel.teamPoints = 0 - (gameState.noTrump ? (highestBid * 2) : highestBid);
+                    currentBid =0 - (gameState.noTrump ? (highestBid * 2) : highestBid);
                     scrModel.opponentPoints = 0;
                 }
 
@@ -5039,12 +5039,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             } else if (gameType == 2 || gameType == 4) {
                 if (bookCountOpponent >= highestBid + 6) {
                     scrModel.teamPoints = 0;
-                    scrModel.opponentPoints = gameState.bidding ? ((bookCountOpponent - 6) - highestBid + (highestBid * 2)) : (bookCountOpponent - 6);
-                    currentBid = gameState.bidding ? ((bookCountOpponent - 6) - highestBid + (highestBid * 2)) : (bookCountOpponent - 6);
+                    scrModel.opponentPoints = gameState.noTrump ? ((bookCountOpponent - 6) - highestBid + (highestBid * 2)) : (bookCountOpponent - 6);
+                    currentBid = gameState.noTrump ? ((bookCountOpponent - 6) - highestBid + (highestBid * 2)) : (bookCountOpponent - 6);
                 } else {
                     scrModel.teamPoints = 0;
-                    currentBid = 0 - (gameState.bidding ? (highestBid * 2) : highestBid);
-                    scrModel.opponentPoints = 0 - (gameState.bidding ? (highestBid * 2) : highestBid);
+                    currentBid = 0 - (gameState.noTrump ? (highestBid * 2) : highestBid);
+                    scrModel.opponentPoints = 0 - (gameState.noTrump ? (highestBid * 2) : highestBid);
                 }
 
                 opponentScore = opponentScore + scrModel.opponentPoints;
@@ -5468,8 +5468,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             layoutCards();
             DebugLog.log("PLAYING SCREEN  endCardDistributeAnimation ");
             (new Handler()).postDelayed(() -> runOnUiThread(() -> {
-                enableTurn(NewPlaying.this.gameState.tricksTaken);
-                highlightSeatTurn(NewPlaying.this.gameState.tricksTaken);
+                enableTurn(NewPlaying.this.gameState.currentSeat);
+                highlightSeatTurn(NewPlaying.this.gameState.currentSeat);
             }), 2500L);
         });
     }
@@ -5502,22 +5502,22 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             deckImage.setBackgroundResource(R.drawable.downtown_dark);
         }
 
-        if (this.gameState.tricksTaken == 2) {
+        if (this.gameState.currentSeat == 2) {
             dx = (int) ((float) (this.anchorX) - centerPositions[0]);
             dy = (int) ((float) (this.anchorY) - centerPositions[1]);
             bidPromptText.setText("CHOOSE KITTY CARDS " + cardTextMap.get("left_user_name"));
 
-        } else if (this.gameState.tricksTaken == 4) {
+        } else if (this.gameState.currentSeat == 4) {
             dx = (int) ((float) (this.eastSeatX) - centerPositions[0]);
             dy = (int) ((float) (this.eastSeatY) - centerPositions[1]);
             bidPromptText.setText("CHOOSE KITTY CARDS " + cardTextMap.get("right_user_name"));
 
-        } else if (this.gameState.tricksTaken == 3) {
+        } else if (this.gameState.currentSeat == 3) {
             dx = (int) ((float) (this.leadSuit) - centerPositions[0]);
             dy = (int) ((float) (this.passCount) - centerPositions[1]);
             bidPromptText.setText("CHOOSE KITTY CARDS " + cardTextMap.get("top_user_name"));
 
-        } else if (this.gameState.tricksTaken == 1) {
+        } else if (this.gameState.currentSeat == 1) {
             dx = (int) ((float) (30) - centerPositions[0]);
             dy = (int) ((float) (settings.displayHeight - 100) - centerPositions[1]);
             bidPromptText.setText("CHOOSE KITTY CARDS " + PreferenceManager.getUserName());
@@ -5589,12 +5589,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     if (kittyCardIndex == cardViews3.length - 1) {
                         cardTable.setVisibility(View.INVISIBLE);
                         if (showCardsInKitty) {
-                            int seat = gameState.tricksTaken;
+                            int seat = gameState.currentSeat;
                             if (seat != 1) {
                                 enableTurn(seat);
                             }
                         } else {
-                            int seat = gameState.tricksTaken;
+                            int seat = gameState.currentSeat;
                             if (seat == 1) {
                                 refreshTableState();
                             } else {
@@ -5784,7 +5784,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         }
 
-        this.gameState.tricksTaken = 0;
+        this.gameState.currentSeat = 0;
         this.gameState.trickCards.clear();
         this.roundState.history.clear();
         this.isRoundOver = false;
@@ -5793,7 +5793,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.isWaiting = false;
 
         this.gameState.currentSuit = "N";
-        this.roundState.bidState = "N";
+        this.roundState.ledSuit = "N";
 
         try {
             JSONObject obj = (new JSONObject(response)).getJSONObject("data");
@@ -5887,21 +5887,21 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     try {
                         if (!isFinishing()) {
 
-                            DebugLog.log(">>>>>>.  player turn after winner declared = " + gameState.tricksTaken + "------------------------------->>>>>.....");
+                            DebugLog.log(">>>>>>.  player turn after winner declared = " + gameState.currentSeat + "------------------------------->>>>>.....");
 
-                            if (gameState.tricksTaken == 1) {
+                            if (gameState.currentSeat == 1) {
 
-                                sendPlayingTurn(gameState.tricksTaken, gameState.bottomCards);
+                                sendPlayingTurn(gameState.currentSeat, gameState.bottomCards);
 
-                            } else if (gameState.tricksTaken == 2) {
-                                sendPlayingTurn(gameState.tricksTaken, gameState.leftCards);
+                            } else if (gameState.currentSeat == 2) {
+                                sendPlayingTurn(gameState.currentSeat, gameState.leftCards);
 
-                            } else if (gameState.tricksTaken == 4) {
-                                sendPlayingTurn(gameState.tricksTaken, gameState.rightCards);
+                            } else if (gameState.currentSeat == 4) {
+                                sendPlayingTurn(gameState.currentSeat, gameState.rightCards);
 
-                            } else if (gameState.tricksTaken == 3) {
+                            } else if (gameState.currentSeat == 3) {
 
-                                sendPlayingTurn(gameState.tricksTaken, gameState.topCards);
+                                sendPlayingTurn(gameState.currentSeat, gameState.topCards);
                             }
 
                         }
@@ -6198,7 +6198,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         int seatUpdate = 1;
 
 
-        if (gameState.tricksTaken == 1) {
+        if (gameState.currentSeat == 1) {
             if (gameState.trickCards.get(1).equals(winningCard)) {
                 seatUpdate++;
             } else if (gameState.trickCards.get(2).equals(winningCard)) {
@@ -6207,7 +6207,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 seatUpdate = seatUpdate + 3;
             }
             DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 1111   " + seatUpdate);
-        } else if (gameState.tricksTaken == 2) {
+        } else if (gameState.currentSeat == 2) {
             if (gameState.trickCards.get(1).equals(winningCard)) {
                 seatUpdate = seatUpdate + 2;
             } else if (gameState.trickCards.get(2).equals(winningCard)) {
@@ -6216,7 +6216,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 seatUpdate++;
             }
             DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 22   " + seatUpdate);
-        } else if (gameState.tricksTaken == 3) {
+        } else if (gameState.currentSeat == 3) {
             if (gameState.trickCards.get(1).equals(winningCard)) {
                 seatUpdate = seatUpdate + 3;
             } else if (gameState.trickCards.get(3).equals(winningCard)) {
@@ -6225,7 +6225,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 seatUpdate = seatUpdate + 2;
             }
             DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 333   " + seatUpdate);
-        } else if (gameState.tricksTaken == 4) {
+        } else if (gameState.currentSeat == 4) {
             if (gameState.trickCards.get(2).equals(winningCard)) {
                 seatUpdate++;
             } else if (gameState.trickCards.get(3).equals(winningCard)) {
@@ -6473,7 +6473,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             gameState.discards.clear();
                             roundState.cards.clear();
                             gameState.bottomCards.clear();
-                            bootValueCollected = roundState.isBidQuavonia =  gameState.bidding = false;
+                            bootValueCollected = roundState.noTrump =  gameState.noTrump = false;
 
                             resetGame();
                             settings.setTexts("0", new MagicTextView[]{myScoreText, opponentScoreText, bidTextOne, bidTextFour, bottomScoreView, soloScoreLeft, rightScoreView, scoreTextTwo});
@@ -6534,7 +6534,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             gameState.bottomCards.clear();
 
                             resetGame();
-                            extraRowAdded = bootValueCollected = roundState.isBidQuavonia =  clickLocked = isTrumpSet = isRoundOver = false;
+                            extraRowAdded = bootValueCollected = roundState.noTrump =  clickLocked = isTrumpSet = isRoundOver = false;
 
                             centerText.setText("");
                             deckImage.setImageResource(0);
@@ -6632,14 +6632,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public final void resetTrick() {
         resetGame();
-        gameState.tricksTaken = gameState.round;
+        gameState.currentSeat = gameState.dealerSeat;
         try {
             dealCards();
             tableLayout.invalidate();
             if (settings.pendingMessage.equals("bidwhist_mode")) cardPadding = 48;
             else cardPadding = 52;
 
-            animateTrick(gameState.round, cardPadding);
+            animateTrick(gameState.dealerSeat, cardPadding);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -6683,14 +6683,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             }
             updateScoreDelayed();
-            if (gameState.round == 1) {
-                gameState.round = 4;
-            } else if (gameState.round == 3) {
-                gameState.round = 2;
-            } else if (gameState.round == 4) {
-                gameState.round = 3;
-            } else if (gameState.round == 2) {
-                gameState.round = 1;
+            if (gameState.dealerSeat == 1) {
+                gameState.dealerSeat = 4;
+            } else if (gameState.dealerSeat == 3) {
+                gameState.dealerSeat = 2;
+            } else if (gameState.dealerSeat == 4) {
+                gameState.dealerSeat = 3;
+            } else if (gameState.dealerSeat == 2) {
+                gameState.dealerSeat = 1;
             }
             if (dealCardView.getAnimation() != null) {
                 dealCardView.clearAnimation();
@@ -6899,14 +6899,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             if (canBid()) {
                 leftBidText.setBackgroundResource(R.drawable.you_are_winner);
                 winnerDescription.setText(R.string.you_won);
-                if (gameState.round == 1) {
-                    gameState.round = 4;
-                } else if (gameState.round == 3) {
-                    gameState.round = 2;
-                } else if (gameState.round == 4) {
-                    gameState.round = 3;
-                } else if (gameState.round == 2) {
-                    gameState.round = 1;
+                if (gameState.dealerSeat == 1) {
+                    gameState.dealerSeat = 4;
+                } else if (gameState.dealerSeat == 3) {
+                    gameState.dealerSeat = 2;
+                } else if (gameState.dealerSeat == 4) {
+                    gameState.dealerSeat = 3;
+                } else if (gameState.dealerSeat == 2) {
+                    gameState.dealerSeat = 1;
                 }
                 if (bookCountOwn == 13) {
                     if (settings.pendingMessage.equals("bidwhist_mode")) {
@@ -6921,18 +6921,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             } else {
                 leftBidText.setBackgroundResource(R.drawable.you_lost);
                 winnerDescription.setText(R.string.opponents);
-                DebugLog.log(">>>>> FIRST SEAT INDEX::::: 111 " + gameState.tricksTaken + " " + gameState.round);
+                DebugLog.log(">>>>> FIRST SEAT INDEX::::: 111 " + gameState.currentSeat + " " + gameState.dealerSeat);
 
-                if (gameState.round == 1) {
-                    gameState.round = 4;
-                } else if (gameState.round == 3) {
-                    gameState.round = 2;
-                } else if (gameState.round == 4) {
-                    gameState.round = 3;
-                } else if (gameState.round == 2) {
-                    gameState.round = 1;
+                if (gameState.dealerSeat == 1) {
+                    gameState.dealerSeat = 4;
+                } else if (gameState.dealerSeat == 3) {
+                    gameState.dealerSeat = 2;
+                } else if (gameState.dealerSeat == 4) {
+                    gameState.dealerSeat = 3;
+                } else if (gameState.dealerSeat == 2) {
+                    gameState.dealerSeat = 1;
                 }
-                DebugLog.log(">>>>> FIRST SEAT INDEX::::: 222 " + gameState.tricksTaken + " " + gameState.round);
+                DebugLog.log(">>>>> FIRST SEAT INDEX::::: 222 " + gameState.currentSeat + " " + gameState.dealerSeat);
 
             }
 
@@ -7029,7 +7029,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public final void bringButtonsToFront() {
-        int trickCount = this.gameState.tricksTaken;
+        int trickCount = this.gameState.currentSeat;
         if (trickCount == 1) {
             this.bottomCard.bringToFront();
             this.arrowTop.bringToFront();
@@ -7425,7 +7425,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.biddingDone = false;
             this.isWaiting = false;
             this.gameState.currentSuit = "N";
-            this.roundState.bidState = "N";
+            this.roundState.ledSuit = "N";
 
             if (this.bottomCardSlotA.getAnimation() != null) this.bottomCardSlotA.clearAnimation();
             if (this.dealerSlotView.getAnimation() != null) this.dealerSlotView.clearAnimation();
@@ -7598,7 +7598,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
      */
     public final void animateTrickToWinner(int winner) {
         lastTrickLeadSuit = -1;
-        roundState.isFinished = false;
+        roundState.trumpLed = false;
         DebugLog.log("_WINNER OF ROUND : " + winner);
 
         // Collecting point of the winning seat
@@ -7692,7 +7692,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public final void animateBootValues() {
-        roundState.isBidQuavonia = false;
+        roundState.noTrump = false;
 
         bidPromptText.setText("COLLECTING BOOT VALUES");
 

@@ -44,9 +44,9 @@ public class BotTest extends AppTestCase {
     }
 
     void trick(String... played) {
-        state.isFinished = false;
+        state.trumpLed = false;
         state.history = cards(played);
-        state.bidState = played.length == 0 ? "N" : played[0].split("-")[0];
+        state.ledSuit = played.length == 0 ? "N" : played[0].split("-")[0];
     }
 
     @Test
@@ -111,10 +111,10 @@ public class BotTest extends AppTestCase {
     @Test
     public void noTrumpBotsTakeTheLeadOfAJokerAndThrowJokersAway() {
         state.trumpSuit = "N";
-        state.isBidQuavonia = true;
+        state.noTrump = true;
         trick("J-15");
         assertEquals("L-14-0", SimpleCardChooser.getInstance().chooseCard(3, cards("L-14", "S-3", "F-9"), false));
-        assertEquals("L", state.bidState);
+        assertEquals("L", state.ledSuit);
         trick("J-15");
         assertEquals("L-14-0", BasicCardChooser.getInstance().chooseCard(3, cards("L-14", "S-3", "F-9"), false));
         trick("L-9", "L-12");
@@ -143,7 +143,7 @@ public class BotTest extends AppTestCase {
     @Test
     public void aLedJokerNeverWinsANoTrumpTrick() {
         state.trumpSuit = "N";
-        state.isBidQuavonia = true;
+        state.noTrump = true;
         ArrayList<Card> table = new ArrayList<>();
         for (String c : cards("J-15", "L-9", "L-13", "S-14")) {
             table.add(new Card(c));
@@ -162,7 +162,7 @@ public class BotTest extends AppTestCase {
             reset();
             String[] contract = contracts[deal % 4];
             state.trumpSuit = contract[0];
-            state.isBidQuavonia = contract[0].equals("N");
+            state.noTrump = contract[0].equals("N");
             List<String> deck = new ArrayList<>();
             for (String suit : new String[]{"S", "F", "L", "K"}) {
                 for (int rank = 2; rank <= 14; rank++) {
@@ -180,8 +180,8 @@ public class BotTest extends AppTestCase {
             int leader = 1;
             for (int t = 0; t < 12; t++) {
                 state.history.clear();
-                state.bidState = "N";
-                state.isFinished = false;
+                state.ledSuit = "N";
+                state.trumpLed = false;
                 for (int i = 0; i < 4; i++) {
                     int seat = (leader - 1 + i) % 4 + 1;
                     ArrayList<String> hand = hands.get(seat - 1);
@@ -204,7 +204,7 @@ public class BotTest extends AppTestCase {
                     hand.remove(card);
                     state.history.add(card);
                     if (state.history.size() == 1) {
-                        state.bidState = card.split("-")[0];
+                        state.ledSuit = card.split("-")[0];
                     }
                 }
                 for (String c : state.history) {

@@ -21,7 +21,7 @@ public class RulesTest extends AppTestCase {
         table.gameState.trumpSuit = trump;
         table.gameState.bidState = order;
         table.gameState.lastBid = lastBid;
-        table.gameState.tricksTaken = leader;
+        table.gameState.currentSeat = leader;
         table.gameState.currentSuit = played[0].split("-")[0];
         table.gameState.handCards.clear();
         table.gameState.trickCards = new ArrayList<>(Arrays.asList(played));
@@ -48,7 +48,7 @@ public class RulesTest extends AppTestCase {
         table.roundHistory.add(row);
         table.gameType = declarer;
         table.highestBid = bid;
-        table.gameState.bidding = noTrump;
+        table.gameState.noTrump = noTrump;
         table.gameState.trumpSuit = noTrump ? "N" : "L";
         table.bookCountOwn = ownBooks;
         table.bookCountOpponent = opponentBooks;
