@@ -18,15 +18,14 @@ public class AppState extends BaseObservable {
     public String message = "";
 
     public AppState() {
-        String.valueOf(PreferenceManager.getInstance());
+        PreferenceManager.getInstance();
 
         prefs = DialogHelper.getInstance();
 
         DisplayImageOptions.Builder cache = new DisplayImageOptions.Builder();
         cache.cacheInMemory(true);
         cache.cacheOnDisk(true);
-        FadeInBitmapDisplayer l = new FadeInBitmapDisplayer(1000);
-        cache.displayer(l);
+        cache.displayer(new FadeInBitmapDisplayer(1000));
         cache.build();
     }
 
@@ -38,7 +37,6 @@ public class AppState extends BaseObservable {
 
     public void setMessage(CharSequence message) {
         this.message = message.toString();
-        this.message = this.message;
         notifyPropertyChanged(21);
     }
 

@@ -12,8 +12,7 @@ public class ImageCacheHolder extends BaseObservable {
         DisplayImageOptions.Builder cache = new DisplayImageOptions.Builder();
         cache.cacheInMemory(true);
         cache.cacheOnDisk(true);
-        FadeInBitmapDisplayer l = new FadeInBitmapDisplayer(1000);
-        cache.displayer(l);
+        cache.displayer(new FadeInBitmapDisplayer(1000));
         cache.build();
     }
 }

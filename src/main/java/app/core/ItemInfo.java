@@ -7,9 +7,9 @@ public class ItemInfo {
     public String detail;
     public int imageRes;
 
-    public ItemInfo(String title, String subtitle, String detail, int imageRes) {
+    public ItemInfo(String title, String price, String detail, int imageRes) {
         this.title = title;
-        this.price = subtitle;
+        this.price = price;
         this.detail = detail;
         this.imageRes = imageRes;
     }

@@ -5,28 +5,28 @@ import android.view.View;
 
 public final class ConfirmClickListener implements View.OnClickListener {
 
-    private final DialogHelper screen;
-    private final SoundManager entry;
-    private final boolean maybe;
-    private final Activity extra;
-    private final boolean ctx;
-    private final String label;
-    private final boolean value;
-    private final String message;
+    private final DialogHelper dialogHelper;
+    private final SoundManager soundManager;
+    private final boolean openBuyChips;
+    private final Activity activity;
+    private final boolean leaveTable;
+    private final String button2String;
+    private final boolean closeActivity;
+    private final String title;
 
-    public ConfirmClickListener(DialogHelper screen, SoundManager entry, boolean maybe, Activity extra, boolean ctx, String label, boolean value, String message) {
-        this.screen = screen;
-        this.entry = entry;
-        this.maybe = maybe;
-        this.extra = extra;
-        this.ctx = ctx;
-        this.label = label;
-        this.value = value;
-        this.message = message;
+    public ConfirmClickListener(DialogHelper dialogHelper, SoundManager soundManager, boolean openBuyChips, Activity activity, boolean leaveTable, String button2String, boolean closeActivity, String title) {
+        this.dialogHelper = dialogHelper;
+        this.soundManager = soundManager;
+        this.openBuyChips = openBuyChips;
+        this.activity = activity;
+        this.leaveTable = leaveTable;
+        this.button2String = button2String;
+        this.closeActivity = closeActivity;
+        this.title = title;
     }
 
     @Override
     public final void onClick(View view) {
-        screen.onAlertButtonClicked(entry, maybe, extra, ctx, label, value, message, view);
+        dialogHelper.onAlertButtonClicked(soundManager, openBuyChips, activity, leaveTable, button2String, closeActivity, title, view);
     }
 }

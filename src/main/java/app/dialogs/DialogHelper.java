@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 
 public class DialogHelper {
-    public static boolean debugEnabled = true;
+    public static boolean isQuavoniaMode = true;
     public Dialog alertDialog;
     public Dialog rateUsDialog;
     public static int eventCount;
@@ -66,13 +66,13 @@ public class DialogHelper {
     public String lastMessage;
     public AnimationSet closeAnimation;
     public boolean hasShownAd;
-    public int retries;
+    public int year;
     public long startTime, lastEventTime, elapsed;
     public boolean loaded;
-    public int count;
+    public int month;
     public int index;
     public String currentTag;
-    public int level;
+    public int dayOfMonth;
     public String[] names;
     public final String[] levelNames = {"BEGINNERS", "ROOKIES", "SHARKS", "AMATEARS", "STARS", "ELITE", "PRO", "HIGH ROLLERS"};
     public final long[] chipThresholds = {500, 1000, 5000, 10000, 25000, 50000, 100000, 250000, 500000, 1000000};
@@ -80,12 +80,11 @@ public class DialogHelper {
     public final int[] cardCounts = {4, 4, 5, 5, 6, 6, 7, 7, 7, 7};
     public final int[] seatCounts = {7, 7, 7, 7, 7, 7, 7, 7, 7, 7};
     public final int[] targetScores = {5, 5, 6, 6, 7, 7, 8, 8, 9, 10};
-    public ArrayList<GameController> players = new ArrayList<>();
+    public ArrayList<GameController> tables = new ArrayList<>();
 
     public static NumberFormat chipFormat;
 
     static {
-        String[] shareApps = {"Messaging", "Gmail", "WhatsApp", "Hangouts", "Messenger", "Snapchat", "Instagram", "hike messenger", "Facebook"};
         chipFormat = new DecimalFormat("###,###,###,###,###,###,###,###,###,###,###,###,###");
     }
 
@@ -100,10 +99,9 @@ public class DialogHelper {
 
     public boolean isLoading = false;
     public int displayHeight = 0, displayWidth = 0, roundCount = 0;
-    public int offset;
+    public int dayOfYear;
 
     public DialogHelper() {
-        new ArrayList<>();
     }
 
     public static DialogHelper getInstance() {
@@ -122,11 +120,11 @@ public class DialogHelper {
 
         boolean isOnline = false;
         ConnectivityManager manager = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
-        NetworkInfo ni = null;
+        NetworkInfo networkInfo = null;
         if (manager != null) {
-            ni = manager.getActiveNetworkInfo();
+            networkInfo = manager.getActiveNetworkInfo();
         }
-        if (ni != null && ni.getState() == NetworkInfo.State.CONNECTED) {
+        if (networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED) {
             isOnline = true;
         }
         return isOnline;
@@ -160,22 +158,22 @@ public class DialogHelper {
 
         }
         // Fit a 16:9 area into the screen
-        int height_calc = (int) (displayWidth * 0.5625);
-        if (height_calc > displayHeight) {
+        int fittedHeight = (int) (displayWidth * 0.5625);
+        if (fittedHeight > displayHeight) {
 
             displayWidth = (int) (displayHeight * 1.7777777777777777);
 
         } else {
-            displayHeight = height_calc;
+            displayHeight = fittedHeight;
         }
     }
 
     public String idKey = "_id", imageKey = "image", nameKey = "name", chipsKey = "chips", playedQuavoniaKey = "played_quavonia", winQuavoniaKey = "win_quavonia", playedBidwhistKey = "played_bidwhist", winBidwhistKey = "win_bidwhist";
 
-    public String pendingMessage = "";
-    public final String quavoniaMode = "quavonia_mode", bidQuavoniaMode = "bidwhist_mode";
+    public String gameMode = "";
+    public final String quavoniaMode = "quavonia_mode", bidwhistMode = "bidwhist_mode";
     public static boolean adShown, rateUsShown;
-    public int pendingCount, lastIndex, gamesStarted;
+    public int myScore, opponentScore, gamesStarted;
     public boolean isDialogOpen, overlayEnabled;
     public long chipBalance;
     public String[] skuPrices;
@@ -308,7 +306,6 @@ public class DialogHelper {
                     e.printStackTrace();
                 }
                 stringBuilder.append(dvalueObj);
-                stringBuilder.append("");
                 stringBuilder.append(suffix);
                 return stringBuilder.toString();
             }
@@ -342,7 +339,7 @@ public class DialogHelper {
         }
     }
 
-    public void showAlertDialog(final Activity activity, String title, String message, final String button1String, final String button2String, final boolean closeActivity, final boolean playSound, final boolean goToBuy, final boolean showCloseAlert) {
+    public void showAlertDialog(final Activity activity, String title, String message, final String button1String, final String button2String, final boolean closeActivity, final boolean openBuyChips, final boolean leaveTable, final boolean showCloseAlert) {
         if (alertDialog != null) {
             if (alertDialog.isShowing()) {
                 alertDialog.cancel();
@@ -383,7 +380,7 @@ public class DialogHelper {
             button2.setVisibility(View.GONE);
         }
 
-        button1.setOnClickListener(new ConfirmClickListener(this, soundManager, playSound, activity, goToBuy, button2String, closeActivity, title));
+        button1.setOnClickListener(new ConfirmClickListener(this, soundManager, openBuyChips, activity, leaveTable, button2String, closeActivity, title));
 
         button2.setOnClickListener(v -> {
             if (soundManager != null)
@@ -407,18 +404,18 @@ public class DialogHelper {
         showDialogSafely(activity, alertDialog);
     }
 
-    public void onAlertButtonClicked(SoundManager soundManager, boolean playSound, Activity activity, boolean goToBuy, String button2String, boolean closeActivity, String title, View view) {
+    public void onAlertButtonClicked(SoundManager soundManager, boolean openBuyChips, Activity activity, boolean leaveTable, String button2String, boolean closeActivity, String title, View view) {
         if (soundManager != null)
             soundManager.playButtonClick(); // Play click sound
 
         animateClick(view);
 
         dismissDialog(alertDialog);
-        if (playSound) {
+        if (openBuyChips) {
             activity.startActivity(new Intent(activity, New_BuyChips.class));
         }
 
-        if (goToBuy) {
+        if (leaveTable) {
             Message msg = new Message();
             msg.what = 2009;
             if (NewPlaying.uiHandler != null)
@@ -493,8 +490,8 @@ public class DialogHelper {
     public void loadAvatar(final ImageView imageView, final Context context) {
         try {
             RequestBuilder<Drawable> requestBuilder = Glide.with(context)
-                    .load(!PreferenceManager.getAvatarUrl().isEmpty() ? (Object) PreferenceManager.getAvatarUrl()
-                            : (Object) Integer.valueOf(PreferenceManager.getAvatarResId() > 0 ? PreferenceManager.getAvatarResId() : R.drawable.help_avatar8))
+                    .load(!PreferenceManager.getAvatarUrl().isEmpty() ? PreferenceManager.getAvatarUrl()
+                            : Integer.valueOf(PreferenceManager.getAvatarResId() > 0 ? PreferenceManager.getAvatarResId() : R.drawable.help_avatar8))
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .format(DecodeFormat.PREFER_RGB_565)
                     .priority(Priority.LOW)

@@ -45,7 +45,7 @@ public class SlideAnimationListener implements Animation.AnimationListener {
                 this.activity.cardsReady = true;
                 this.activity.minBid = 0;
                 try {
-                    if (this.activity.settings.pendingMessage.equals("quavonia_mode")) {
+                    if (this.activity.settings.gameMode.equals("quavonia_mode")) {
                         NewPlaying.openHukum(this.activity, this.activity.gameState.currentSeat);
                         if (NewPlaying.uiHandler != null) {
                             NewPlaying.uiHandler.postDelayed(() -> activity.runOnUiThread(() -> {

@@ -99,14 +99,14 @@ public class CardChooser2 {
                 Card maxCard = rules.getMaxCard(trumpCards);
                 ArrayList<Card> playedTrumps = state.filterBySuit(state.cards, state.trumpSuit);
                 //Checks if the highest trump has rank 16
-                if(!DialogHelper.debugEnabled && maxCard.rank == 16) {
+                if(!DialogHelper.isQuavoniaMode && maxCard.rank == 16) {
                     state.trumpLed = true;
                     return maxCard.text;
-                } else if(!DialogHelper.debugEnabled && state.hasCard("J",16)) { // Checks for the rank 16 joker
-                    if(!DialogHelper.debugEnabled && maxCard.rank == 15) { //Checks if the highest trump has rank 15
+                } else if(!DialogHelper.isQuavoniaMode && state.hasCard("J",16)) { // Checks for the rank 16 joker
+                    if(!DialogHelper.isQuavoniaMode && maxCard.rank == 15) { //Checks if the highest trump has rank 15
                         state.trumpLed = true;
                         return maxCard.text;
-                    } else if(!DialogHelper.debugEnabled && state.hasCard("J",15)) {
+                    } else if(!DialogHelper.isQuavoniaMode && state.hasCard("J",15)) {
                         Collections.sort(playedTrumps);
                         Collections.reverse(playedTrumps);
 
@@ -123,7 +123,7 @@ public class CardChooser2 {
                             }
                         }
                     }
-                } else if(DialogHelper.debugEnabled) {
+                } else if(DialogHelper.isQuavoniaMode) {
                     Collections.sort(playedTrumps);
                     Collections.reverse(playedTrumps);
                     if(rules.getMaxCard(trumpCards).rank==14) {
@@ -242,9 +242,9 @@ public class CardChooser2 {
             } else {
                 if(bidCards.size() > 0) {
                     if(rules.getMaxCard(bidCards).rank == 14 && state.trumpLed) {
-                        if(!DialogHelper.debugEnabled && state.hasCard("J",15) && state.hasCard("J",16)) {
+                        if(!DialogHelper.isQuavoniaMode && state.hasCard("J",15) && state.hasCard("J",16)) {
                             return rules.getMaxCard(bidCards).text;
-                        } else if(!DialogHelper.debugEnabled) {
+                        } else if(!DialogHelper.isQuavoniaMode) {
                             return rules.getMinCard(bidCards).text;
                         }
                         return rules.getMinCard(bidCards).text;

@@ -141,10 +141,10 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                         break;
                     // Daily bonus collected
                     case 7777:
-                        PreferenceManager.editor.putInt("COLLECT_YEAR", gameData.retries).commit();
-                        PreferenceManager.editor.putInt("COLLECT_MONTH", gameData.count).commit();
-                        PreferenceManager.editor.putInt("COLLECT_DATE", gameData.level).commit();
-                        PreferenceManager.editor.putInt("COLLECT_DAY", gameData.offset).commit();
+                        PreferenceManager.editor.putInt("COLLECT_YEAR", gameData.year).commit();
+                        PreferenceManager.editor.putInt("COLLECT_MONTH", gameData.month).commit();
+                        PreferenceManager.editor.putInt("COLLECT_DATE", gameData.dayOfMonth).commit();
+                        PreferenceManager.editor.putInt("COLLECT_DAY", gameData.dayOfYear).commit();
                         final int dailyBonus = message.arg1;
 
                         runOnUiThread(new Runnable() {
@@ -198,32 +198,32 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
 
         currentDate = PreferenceManager.getCurrentDate();
         Calendar calendar = Calendar.getInstance();
-        gameData.level = calendar.get(Calendar.DAY_OF_MONTH);
-        gameData.count = calendar.get(Calendar.MONTH) + 1;
-        gameData.retries = calendar.get(Calendar.YEAR);
-        gameData.offset = calendar.get(Calendar.DAY_OF_YEAR);
+        gameData.dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
+        gameData.month = calendar.get(Calendar.MONTH) + 1;
+        gameData.year = calendar.get(Calendar.YEAR);
+        gameData.dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
 
         boolean isCollected = false;
-        if (((gameData.retries < PreferenceManager.getCollectYear()) || ((gameData.retries == PreferenceManager.getCollectYear() && (gameData.offset < PreferenceManager.getCollectDay()))))
-                || ((gameData.retries == PreferenceManager.getCollectYear()) && gameData.count == PreferenceManager.preferences.getInt("COLLECT_MONTH", 0) && (gameData.level == PreferenceManager.preferences.getInt("COLLECT_DATE", 0)) && gameData.offset == PreferenceManager.getCollectDay())) {
+        if (((gameData.year < PreferenceManager.getCollectYear()) || ((gameData.year == PreferenceManager.getCollectYear() && (gameData.dayOfYear < PreferenceManager.getCollectDay()))))
+                || ((gameData.year == PreferenceManager.getCollectYear()) && gameData.month == PreferenceManager.preferences.getInt("COLLECT_MONTH", 0) && (gameData.dayOfMonth == PreferenceManager.preferences.getInt("COLLECT_DATE", 0)) && gameData.dayOfYear == PreferenceManager.getCollectDay())) {
             isCollected = true;
         }
 
         if (PreferenceManager.preferences.getInt("FIRST_TIME", 0) == 0) {
-            PreferenceManager.editor.putInt("COLLECT_YEAR", gameData.retries).commit();
-            PreferenceManager.editor.putInt("COLLECT_MONTH", gameData.count).commit();
-            PreferenceManager.editor.putInt("COLLECT_DATE", gameData.level).commit();
-            PreferenceManager.editor.putInt("COLLECT_DAY", gameData.offset).commit();
+            PreferenceManager.editor.putInt("COLLECT_YEAR", gameData.year).commit();
+            PreferenceManager.editor.putInt("COLLECT_MONTH", gameData.month).commit();
+            PreferenceManager.editor.putInt("COLLECT_DATE", gameData.dayOfMonth).commit();
+            PreferenceManager.editor.putInt("COLLECT_DAY", gameData.dayOfYear).commit();
             PreferenceManager.editor.putInt("FIRST_TIME", 1).commit();
         }
-        if (gameData.offset != PreferenceManager.getCollectDay() + 1) {
+        if (gameData.dayOfYear != PreferenceManager.getCollectDay() + 1) {
             PreferenceManager.setBonusStreak(0);
         }
-        if (gameData.level != PreferenceManager.preferences.getInt("DATE", 0)) {
-            PreferenceManager.editor.putInt("DATE", gameData.level).commit();
+        if (gameData.dayOfMonth != PreferenceManager.preferences.getInt("DATE", 0)) {
+            PreferenceManager.editor.putInt("DATE", gameData.dayOfMonth).commit();
         }
 
-        if (gameData.level != PreferenceManager.preferences.getInt("COLLECT_DATE", 0) && !isCollected && PreferenceManager.preferences.getInt("FIRST_TIME", 0) != 0) {
+        if (gameData.dayOfMonth != PreferenceManager.preferences.getInt("COLLECT_DATE", 0) && !isCollected && PreferenceManager.preferences.getInt("FIRST_TIME", 0) != 0) {
             dailyBonusShown = true;
             rateDialogShown = true;
             Intent mIntent = new Intent(this, DailyBonus3.class);
@@ -295,9 +295,9 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
     }
 
     public final void startSoloTable(final boolean isQuavonia) {
-        DialogHelper.debugEnabled = isQuavonia;
+        DialogHelper.isQuavoniaMode = isQuavonia;
 
-        gameData.pendingMessage = DialogHelper.debugEnabled ? "quavonia_mode" : "bidwhist_mode";
+        gameData.gameMode = DialogHelper.isQuavoniaMode ? "quavonia_mode" : "bidwhist_mode";
 
         int choice = -1;
         for (int i = gameData.levelNames.length - 1; i >= 0; --i) {
@@ -310,7 +310,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
 
         if (choice >= 0) {
             for (int i = 0; i < gameData.levelNames.length; ++i) {
-                gameData.players.clear();
+                gameData.tables.clear();
                 GameController controller = new GameController();
                 if (choice == i) {
                     controller.bet = gameData.chipThresholds[i];
@@ -318,7 +318,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                     controller.reward = gameData.rewardAmounts[i];
                     controller.targetScore = gameData.targetScores[i];
                     gameData.startingChips = gameData.chipThresholds[i];
-                    gameData.players.add(controller);
+                    gameData.tables.add(controller);
                     DebugLog.log("DASHBOARD NEW 111 ::: " + controller.toString());
                     PreferenceManager.setLastChips(PreferenceManager.getChips());
                     Intent intent = new Intent(getApplicationContext(), NewPlaying.class);
@@ -336,9 +336,9 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
     }
 
     public void startTable(boolean isQuavonia) {
-        DialogHelper.debugEnabled = isQuavonia;
+        DialogHelper.isQuavoniaMode = isQuavonia;
 
-        gameData.pendingMessage = DialogHelper.debugEnabled ? "quavonia_mode" : "bidwhist_mode";
+        gameData.gameMode = DialogHelper.isQuavoniaMode ? "quavonia_mode" : "bidwhist_mode";
 
         int choice = -1;
         for (int i = gameData.levelNames.length - 1; i >= 0; --i) {
@@ -351,7 +351,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
 
         if (choice >= 0) {
             for (int i = 0; i < gameData.levelNames.length; ++i) {
-                gameData.players.clear();
+                gameData.tables.clear();
                 GameController controller = new GameController();
                 if (choice == i) {
                     controller.bet = gameData.chipThresholds[i];
@@ -361,7 +361,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                         controller.targetScore = gameData.seatCounts[i];
                     else controller.targetScore = gameData.cardCounts[i];
                     gameData.startingChips = gameData.chipThresholds[i];
-                    gameData.players.add(controller);
+                    gameData.tables.add(controller);
                     DebugLog.log("DASHBOARD NEW 111 ::: " + controller.toString());
                     PreferenceManager.setLastChips(PreferenceManager.getChips());
                     Intent intent = new Intent(getApplicationContext(), NewPlaying.class);

@@ -807,9 +807,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         if (getIntent().hasExtra("tablePosition")) {
             Bundle extras = getIntent().getExtras();
             DebugLog.log(">>>>>>>>>>>>>>>>>....Table Position → " + extras.getInt("tablePosition", 0) + "   → "
-                    + settings.players.size() + "   → " + settings.players.toString());
-            if (settings.players.size() > 0) {
-                adHelper = settings.players.get(0);
+                    + settings.tables.size() + "   → " + settings.tables.toString());
+            if (settings.tables.size() > 0) {
+                adHelper = settings.tables.get(0);
                 DebugLog.log(">>>>>>>>>>>>>>>>>....Table Position select data → " + adHelper.toString());
             } else {
                 finish();
@@ -959,9 +959,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
         this.bidAnimationView = (ImageView) findViewById(R.id.rung_declared_image);
         this.bidAnimationView.setVisibility(View.INVISIBLE);
-        if (settings.pendingMessage.equals("quavonia_mode")) {
+        if (settings.gameMode.equals("quavonia_mode")) {
             quavonia2.setVisibility(View.VISIBLE);
-        } else if (settings.pendingMessage.equals("bidwhist_mode")) {
+        } else if (settings.gameMode.equals("bidwhist_mode")) {
             bidwhist2.setVisibility(View.VISIBLE);
         }
         this.bottomBidRow = (LinearLayout) findViewById(R.id.extraCardsFrame);
@@ -1478,7 +1478,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             betGetText.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.bet), String.valueOf(0)));
             prizeLabelText.setText(getApplicationContext().getResources().getString(R.string.prize_));
             this.dealerLabel.setVisibility(View.VISIBLE);
-            if (settings.pendingMessage.equals("quavonia_mode")) {
+            if (settings.gameMode.equals("quavonia_mode")) {
                 String text13 = "Points<br> <font color=\"#ffffff\">" + (isSoloMode ? (Object) Integer.valueOf(adHelper.targetScore) : "7") + "</font>";
                 this.dealerLabel.setText(Html.fromHtml(text13));
             } else {
@@ -1929,7 +1929,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     history.teamPoints = 0;
                     history.opponentPoints = 0;
 
-                    if(settings.pendingMessage.equals("bidwhist_mode")) {
+                    if(settings.gameMode.equals("bidwhist_mode")) {
                         history.totalPointsLabel = "(-"+adHelper.targetScore+"/"+adHelper.targetScore+")";
                     }
                     else {
@@ -1949,7 +1949,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         extraRowAdded = true;
                         AvatarModel history = new AvatarModel();
 
-                        if(settings.pendingMessage.equals("bidwhist_mode")) {
+                        if(settings.gameMode.equals("bidwhist_mode")) {
                             history.totalPointsLabel = "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")";
                         }
                         else {
@@ -2581,7 +2581,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
 
-        String modeLabel = settings.pendingMessage.equals("bidwhist_mode") ?
+        String modeLabel = settings.gameMode.equals("bidwhist_mode") ?
                 "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")" :
                 "(7)";
 
@@ -2617,7 +2617,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         data.trump = gameState.trumpSuit;
 
 
-        if (settings.pendingMessage.equals("quavonia_mode")) {
+        if (settings.gameMode.equals("quavonia_mode")) {
             data.totalPointsLabel = "(" + adHelper.targetScore + ")";
         } else {
             data.totalPointsLabel = "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")";
@@ -2689,7 +2689,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     // A contract needs six books plus the bid; a hand has thirteen books.
     public final boolean checkGameOver() {
         DebugLog.log(">>>>>>>>>>.....GAME TYPE::::" + gameType);
-        if (settings.pendingMessage.equals("bidwhist_mode")) {
+        if (settings.gameMode.equals("bidwhist_mode")) {
             if (gameType != 1 && gameType != 3) {
                 if (gameType == 2 || gameType == 4) {
                     if (bookCountOpponent >= highestBid + 6 &&
@@ -2758,7 +2758,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public final boolean canBid() {
-        if (settings.pendingMessage.equals("bidwhist_mode")) {
+        if (settings.gameMode.equals("bidwhist_mode")) {
             if (gameType != 1 && gameType != 3) {
                 return bookCountOpponent < highestBid + 6;
             } else {
@@ -3914,7 +3914,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             int playerlevel = PreferenceManager.getTotalCount();
             DebugLog.log(">>>>>>>>>..  gettotalcount  = " + playerlevel + ";;easy claunch count = " + 5);
 
-                if (this.settings.pendingMessage.equals("quavonia_mode")) {
+                if (this.settings.gameMode.equals("quavonia_mode")) {
                     Collections.shuffle(deck);
                     DebugLog.log("CARD DEALING LOGIC getcard :::: MyCardsArray >>" + this.gameState.bottomCards);
                     DebugLog.log("CARD DEALING LOGIC getcard :::: TopCardsArray >>" + this.gameState.topCards);
@@ -4106,7 +4106,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
             int handStr = isCardAvailable(this.gameState.currentSuit, from);
-            if (this.settings.pendingMessage.equals("bidwhist_mode")) {
+            if (this.settings.gameMode.equals("bidwhist_mode")) {
                 if (this.gameState.bidState.equals("order_up")) {
                     card = this.secondaryChooser.chooseCard(from, result, this.isSoloMode);
                 } else if (this.gameState.bidState.equals("order_down")) {
@@ -4919,8 +4919,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 this.coinViews[i].setLayoutParams(params);
             }
             String pluscoin;
-            if (this.settings.pendingMessage != null) {
-                pluscoin = this.settings.pendingMessage;
+            if (this.settings.gameMode != null) {
+                pluscoin = this.settings.gameMode;
                 if (pluscoin.equals("bidwhist_mode")) {
                     int bwg = PreferenceManager.getBidQuavoniaPlayed() + 1;
                     PreferenceManager.editor.putInt("BIDWHIST_PLAYED", bwg).commit();
@@ -5011,7 +5011,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         AvatarModel scrModel = roundHistory.get((roundHistory.size() - 1));
         DebugLog.log(">>>>>>>0000 MY SCORE TO UPDATE  USER MyScore =  BID QUAVONIA MODE ");
 
-        if (settings.pendingMessage.equals("bidwhist_mode")) {
+        if (settings.gameMode.equals("bidwhist_mode")) {
 
             scrModel.totalPointsLabel = new StringBuilder("(-").append(adHelper.targetScore).append("/").append(adHelper.targetScore).append(")").toString();
             if (gameType == 1 || gameType == 3) {
@@ -5057,8 +5057,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             DebugLog.log(new StringBuilder("_SCORE OF PLAYERS  PLAYINGSCORE data 222 oppo ::").append(scrModel.teamPoints).append(" ::")
                     .append(scrModel.opponentPoints).append(" ::").append(myScore).append(" ::").append(opponentScore)
-                    .append(" ::").append(settings.pendingCount).append(" ::").append(settings.lastIndex).toString());
-            settings.lastIndex = scrModel.opponentPoints;
+                    .append(" ::").append(settings.myScore).append(" ::").append(settings.opponentScore).toString());
+            settings.opponentScore = scrModel.opponentPoints;
 
             if (bookCountOwn > 6) {
                 scrModel.teamPoints = (bookCountOwn - 6);
@@ -5078,20 +5078,20 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             DebugLog.log(new StringBuilder("_SCORE OF PLAYERS  PLAYINGSCORE data 222 ").append(myScore).append(" ::").append(scrModel.teamPoints).toString());
 
 
-            settings.pendingCount = myScore;
-            settings.lastIndex = opponentScore;
+            settings.myScore = myScore;
+            settings.opponentScore = opponentScore;
 
             DebugLog.log(new StringBuilder("_SCORE OF PLAYERS  PLAYINGSCORE data 222  after oppo ::").append(scrModel.teamPoints)
                     .append(" ::").append(scrModel.opponentPoints).append(" ::").append(myScore).append(" ::")
-                    .append(opponentScore).append(" ::").append(settings.pendingCount).append(" ::").append(settings.lastIndex).toString());
+                    .append(opponentScore).append(" ::").append(settings.myScore).append(" ::").append(settings.opponentScore).toString());
 
         }
 
         scrModel.trump = gameState.trumpSuit;
 
-        scrModel.teamBonusTricks = settings.pendingMessage.equals("bidwhist_mode") && (gameType == 1 || gameType == 3) ? 1 : 0;
+        scrModel.teamBonusTricks = settings.gameMode.equals("bidwhist_mode") && (gameType == 1 || gameType == 3) ? 1 : 0;
 
-        scrModel.opponentBonusTricks = settings.pendingMessage.equals("bidwhist_mode") && (gameType == 2 || gameType == 4) ? 1 : 0;
+        scrModel.opponentBonusTricks = settings.gameMode.equals("bidwhist_mode") && (gameType == 2 || gameType == 4) ? 1 : 0;
 
         scrModel.teamTricks = bookCountOwn - scrModel.teamBonusTricks;
 
@@ -5168,7 +5168,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             jsonObject.put("myTricks", bookCountOwn);
             jsonObject.put("opponentTricks", bookCountOpponent);
 
-            if (settings.pendingMessage.equals("bidwhist_mode")) {
+            if (settings.gameMode.equals("bidwhist_mode")) {
                 System.out.println("_SCORE OF PLAYERS  :  myTotalScore " + myScore + "  <=com  " + adHelper.targetScore + ".....opponentTotalScore   " + opponentScore + "   >=-com  " + -adHelper.targetScore);
                 if ((myScore) < adHelper.targetScore && (opponentScore) > -adHelper.targetScore) {
                     if ((myScore) <= -adHelper.targetScore || opponentScore >= adHelper.targetScore) {
@@ -5350,7 +5350,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 if (dandrSolo.get(x).index == 1) {
 
                     if (dandrSolo.get(x).rank == 1) {
-                        if (settings.pendingMessage.equals("bidwhist_mode")) {
+                        if (settings.gameMode.equals("bidwhist_mode")) {
                             PreferenceManager.setWinCount(PreferenceManager.getWinCount() + 1);
                         } else {
                             PreferenceManager.setLossCount(PreferenceManager.getQuavoniaWins() + 1);
@@ -5529,7 +5529,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             roundresult.teamPoints = 0;
             roundresult.opponentPoints = 0;
 
-            if (settings.pendingMessage.equals("bidwhist_mode")) {
+            if (settings.gameMode.equals("bidwhist_mode")) {
                 roundresult.totalPointsLabel = "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")";
             } else {
                 roundresult.totalPointsLabel = ("(7)");
@@ -5546,7 +5546,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             AvatarModel roundresult = new AvatarModel();
 
-            if (settings.pendingMessage.equals("bidwhist_mode")) {
+            if (settings.gameMode.equals("bidwhist_mode")) {
                 roundresult.totalPointsLabel = "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")";
             } else {
                 roundresult.totalPointsLabel = ("(7)");
@@ -5843,7 +5843,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 clickLocked = true;
                 setButtonsEnabled(false);
 
-                if (settings.pendingMessage.equals("bidwhist_mode")) {
+                if (settings.gameMode.equals("bidwhist_mode")) {
 
                     notifyScoreBoard();
                     this.deckImage.setImageResource(0);
@@ -6008,7 +6008,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         ArrayList<String> winningCards = new ArrayList<>();
         String winningCard = "N";
-        if (settings.pendingMessage.equals("bidwhist_mode")) {
+        if (settings.gameMode.equals("bidwhist_mode")) {
 
             for (int i = 0; i < gameState.trickCards.size(); i++) {
                 if (gameState.trickCards.get(i).contains(winningSuit) || gameState.trickCards.get(i).contains("J")) {
@@ -6351,7 +6351,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     bidAnimationView.setVisibility(View.GONE);
                     centerFrame.setVisibility(View.GONE);
 
-                    if (settings.pendingMessage.equals("quavonia_mode")) {
+                    if (settings.gameMode.equals("quavonia_mode")) {
                         nextSuitLabel(1);
                     }
 
@@ -6362,7 +6362,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         model.trump = gameState.trumpSuit;
                         model.teamPoints = 0;
                         model.opponentPoints = 0;
-                        if (settings.pendingMessage.equals("bidwhist_mode")) {
+                        if (settings.gameMode.equals("bidwhist_mode")) {
                             model.totalPointsLabel = "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")";
                         } else {
                             model.totalPointsLabel = "(7)";
@@ -6375,7 +6375,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         extraRowAdded = true;
                         AvatarModel model = new AvatarModel();
 
-                        if (settings.pendingMessage.equals("bidwhist_mode")) {
+                        if (settings.gameMode.equals("bidwhist_mode")) {
                             model.totalPointsLabel = "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")";
                         } else {
                             model.totalPointsLabel = "(7)";
@@ -6636,7 +6636,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         try {
             dealCards();
             tableLayout.invalidate();
-            if (settings.pendingMessage.equals("bidwhist_mode")) cardPadding = 48;
+            if (settings.gameMode.equals("bidwhist_mode")) cardPadding = 48;
             else cardPadding = 52;
 
             animateTrick(gameState.dealerSeat, cardPadding);
@@ -6674,7 +6674,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 showPlayedCards(1, gameState.bottomCards);
             }
             if (cardsDealt == 12) {
-                if (settings.pendingMessage.equals("bidwhist_mode")) {
+                if (settings.gameMode.equals("bidwhist_mode")) {
                     PreferenceManager.setBidQuavoniaWins(PreferenceManager.getBidQuavoniaWins() + 1);
                 } else {
                     int serverPoints = PreferenceManager.getQuavoniaWins();
@@ -6739,7 +6739,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     ex.printStackTrace();
                 }
             });
-            if (settings.pendingMessage.endsWith("bidwhist_mode"))
+            if (settings.gameMode.endsWith("bidwhist_mode"))
                 handler.postDelayed(r, 3000);
             else
                 handler.postDelayed(r, 3000);
@@ -6909,7 +6909,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     gameState.dealerSeat = 1;
                 }
                 if (bookCountOwn == 13) {
-                    if (settings.pendingMessage.equals("bidwhist_mode")) {
+                    if (settings.gameMode.equals("bidwhist_mode")) {
                         PreferenceManager.setBidQuavoniaWins(PreferenceManager.getBidQuavoniaWins() + 1);
                     } else {
                         int quavoniaWins = PreferenceManager.getQuavoniaWins();
@@ -6995,7 +6995,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     ex.printStackTrace();
                 }
             });
-            if (settings.pendingMessage.endsWith("bidwhist_mode"))
+            if (settings.gameMode.endsWith("bidwhist_mode"))
                 handler.postDelayed(r, 3000);
             else
                 handler.postDelayed(r, 3000);

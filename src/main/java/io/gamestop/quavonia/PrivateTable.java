@@ -56,24 +56,24 @@ implements ActionClickListener
 		}
 		else
 		{
-		  gameManager.players.clear();
+		  gameManager.tables.clear();
 		  gameManager.startingChips = chipsAmount;
 		  if (tableSettings.modeKey .equals("quavonia_mode"))
 		  {
-			DialogHelper.debugEnabled = true;
-			gameManager.pendingMessage = "quavonia_mode";
+			DialogHelper.isQuavoniaMode = true;
+			gameManager.gameMode = "quavonia_mode";
 		  }
 		  else
 		  {
-			DialogHelper.debugEnabled = false;
-			gameManager.pendingMessage = "bidwhist_mode";
+			DialogHelper.isQuavoniaMode = false;
+			gameManager.gameMode = "bidwhist_mode";
 		  }
 		  GameController localGameController = new GameController();
 		  localGameController.levelName = "TABLE 1";
 		  localGameController.bet = (gameManager.startingChips);
 		  localGameController.targetScore = (seatCount);
 		  localGameController.reward = (2L * localGameController.bet);
-		  gameManager.players.add(localGameController);
+		  gameManager.tables.add(localGameController);
 		  DebugLog.log("Private Table :::: " + localGameController.toString() + " ::" + localGameController.levelName + " ::" + localGameController.bet +
 			" ::" + localGameController.targetScore);
 		  PreferenceManager.setLastChips(PreferenceManager.getChips());
@@ -151,7 +151,7 @@ implements ActionClickListener
 			tableSettings.notifyPropertyChanged(24);
 			break;
 		case R.id.mode_bidQuavonia:
-			tableSettings.modeKey = (gameManager.bidQuavoniaMode);
+			tableSettings.modeKey = (gameManager.bidwhistMode);
 			tableSettings.notifyPropertyChanged(24);
 			break;
 		}

@@ -307,7 +307,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
 
-            if (gameHelper.pendingMessage.equals("bidwhist_mode")) {
+            if (gameHelper.gameMode.equals("bidwhist_mode")) {
 
                 AvatarBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), R.layout.score_board_solo_bidwhist, container, false);
                 currentRound = this.rounds.get(position);
@@ -435,7 +435,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                 binding.txtTricksG2.setText(points2 + "\n(" + this.rounds.get(position).opponentTricks + "+" + this.rounds.get(position).opponentBonusTricks + ")");
                 binding.txtPoints.setText(String.format("%s%s", getApplicationContext().getResources().getString(R.string.total_points), this.rounds.get(position).totalPointsLabel));
 
-                if (gameHelper.pendingMessage.equals("bidwhist_mode")) {
+                if (gameHelper.gameMode.equals("bidwhist_mode")) {
                     binding.txtRoundPointsG1.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
                     binding.txtRoundPointsG2.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
                     binding.txtPointsG1.setText(String.valueOf(this.rounds.get(position).teamTotal));
@@ -470,7 +470,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                             binding.txtRoundPointsG2.setText("" + (0 - rounds.get(position).bid));
                         }
                     }
-                } else if (gameHelper.pendingMessage.equals("quavonia_mode")) {
+                } else if (gameHelper.gameMode.equals("quavonia_mode")) {
                     binding.txtRoundPointsG1.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
                     binding.txtRoundPointsG2.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
                     teamScore = 0;

@@ -151,7 +151,7 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
 
         if (view == continueButton) {
 
-            gameState.lastIndex = gameState.pendingCount = 0;
+            gameState.opponentScore = gameState.myScore = 0;
             try {
                 DebugLog.log(">>>>>>>>> finish activity from gamestatus screeen .......-------------xoxox-----------------");
                 gameController.playButtonClick();
@@ -268,11 +268,11 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
         int myTricks = json.getInt("myTricks");
         int opponentTricks = json.getInt("opponentTricks");
 
-        DebugLog.log("Winner Screen --->>> MODE::" + gameState.pendingMessage + " myscore::" + gameState.pendingCount + " myTricks::" + myTricks + " opposcore::" + gameState.lastIndex + " opponentTricks::" + opponentTricks);
+        DebugLog.log("Winner Screen --->>> MODE::" + gameState.gameMode + " myscore::" + gameState.myScore + " myTricks::" + myTricks + " opposcore::" + gameState.opponentScore + " opponentTricks::" + opponentTricks);
         titleView.setText(getApplicationContext().getResources().getString(R.string.winner_board));
 
 
-        if (gameState.pendingMessage.equals("bidwhist_mode")) {
+        if (gameState.gameMode.equals("bidwhist_mode")) {
 
             opponentScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), json.getString("SCORE_oppo")));
             myScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), json.getString("SCORE_my")));
@@ -301,10 +301,10 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
                 opponentCupView.setVisibility(View.VISIBLE);
                 startCupAnimation(opponentCupView);
             }
-        } else if (gameState.pendingMessage.equals("quavonia_mode")) {
+        } else if (gameState.gameMode.equals("quavonia_mode")) {
             System.out.println("vbfvhfbvhfbvhfbvfbvbfhvbfhvbfhvbfhbv   , n  hh bh bh b hb " + myTricks + " ROUND :: 0 . . . . " + opponentTricks + " ROUND :: 0");
-            opponentScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), String.valueOf(gameState.lastIndex)));
-            myScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), String.valueOf(gameState.pendingCount)));
+            opponentScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), String.valueOf(gameState.opponentScore)));
+            myScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), String.valueOf(gameState.myScore)));
 
             if (myTricks > opponentTricks) {
                 winnerIsMine = true;

@@ -27,7 +27,7 @@ public class BotTest extends AppTestCase {
     @Before
     public void reset() {
         freshProcess();
-        DialogHelper.debugEnabled = false;
+        DialogHelper.isQuavoniaMode = false;
         QuavoniaStrategy.instance = new QuavoniaStrategy();
         game = QuavoniaStrategy.instance;
         state = TableState.getInstance();

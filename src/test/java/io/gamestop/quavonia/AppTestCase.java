@@ -39,7 +39,7 @@ public abstract class AppTestCase {
         PreferenceManager.context = RuntimeEnvironment.getApplication();
         PreferenceManager.getInstance();
         DialogHelper.instance = null;
-        DialogHelper.debugEnabled = true;
+        DialogHelper.isQuavoniaMode = true;
         AppState.instance = null;
         SoundManager.instance = null;
         SoundManager.soundPool = null;

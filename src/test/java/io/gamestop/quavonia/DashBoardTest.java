@@ -38,8 +38,8 @@ public class DashBoardTest extends AppTestCase {
         assertEquals(NewPlaying.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("tablePosition", -1));
         assertTrue(intent.getBooleanExtra("isSoloMode", false));
-        assertEquals("quavonia_mode", DialogHelper.getInstance().pendingMessage);
-        assertEquals(5000, DialogHelper.getInstance().players.get(0).bet);
+        assertEquals("quavonia_mode", DialogHelper.getInstance().gameMode);
+        assertEquals(5000, DialogHelper.getInstance().tables.get(0).bet);
     }
 
     @Test

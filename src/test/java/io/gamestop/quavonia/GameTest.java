@@ -66,7 +66,7 @@ public class GameTest extends AppTestCase {
     }
 
     boolean bidWhist() {
-        return table.settings.pendingMessage.equals("bidwhist_mode");
+        return table.settings.gameMode.equals("bidwhist_mode");
     }
 
     // a team game ends once a total reaches the table's limit: plus or minus the target in Bid Whist, past 6 in Quavonia

@@ -55,7 +55,7 @@ public class ResultScreensTest extends AppTestCase {
     @Test
     public void theScoreBoardShowsOnePagePerRoundAndContinueStartsTheNextHand() {
         tableListens();
-        DialogHelper.getInstance().pendingMessage = "bidwhist_mode";
+        DialogHelper.getInstance().gameMode = "bidwhist_mode";
         Intent intent = new Intent().putExtra("DATA", new Gson().toJson(new ArrayList<>(Arrays.asList(round(9, 1, 4, 0), round(5, 0, 4, 3)))));
         ScoreBoard board = Robolectric.buildActivity(ScoreBoard.class, intent).setup().get();
         ViewPager pager = board.findViewById(R.id.score_pager);
@@ -81,7 +81,7 @@ public class ResultScreensTest extends AppTestCase {
     @Test
     public void theWinnerScreenShowsTheWinnerAndTheScoresAndLeaveReturnsToTheDashBoard() {
         tableListens();
-        DialogHelper.getInstance().pendingMessage = "bidwhist_mode";
+        DialogHelper.getInstance().gameMode = "bidwhist_mode";
         Intent intent = new Intent().putExtra("DATA", "{\"LeftName\":\"ann\",\"RightName\":\"bob\",\"TopName\":\"cy\",\"LeftImage\":\"1\",\"RightImage\":\"2\",\"TopImage\":\"\","
                 + "\"prize\":2000,\"myTricks\":8,\"opponentTricks\":4,\"SCORE_my\":5,\"SCORE_oppo\":-2,\"winnerGroup\":\"mine\"}");
         WinnerScreen screen = Robolectric.buildActivity(WinnerScreen.class, intent).setup().get();

@@ -92,9 +92,9 @@ public class ScreensTest extends AppTestCase {
         tap(table.findViewById(R.id.create_table));
         Intent intent = Shadows.shadowOf(table).getNextStartedActivity();
         assertEquals(NewPlaying.class.getName(), intent.getComponent().getClassName());
-        assertEquals(50000, DialogHelper.getInstance().players.get(0).bet);
-        assertEquals(7, DialogHelper.getInstance().players.get(0).targetScore);
-        assertEquals("quavonia_mode", DialogHelper.getInstance().pendingMessage);
+        assertEquals(50000, DialogHelper.getInstance().tables.get(0).bet);
+        assertEquals(7, DialogHelper.getInstance().tables.get(0).targetScore);
+        assertEquals("quavonia_mode", DialogHelper.getInstance().gameMode);
 
         PreferenceManager.setChips(600);
         PrivateTable poor = Robolectric.buildActivity(PrivateTable.class).setup().get();
