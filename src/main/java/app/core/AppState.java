@@ -13,9 +13,9 @@ public class AppState extends BaseObservable {
 
     public static AppState instance;
     public DialogHelper prefs;
-    public boolean loading = false;
+    public boolean editing = false;
     public boolean ready = false;
-    public String message = "";
+    public String name = "";
 
     public AppState() {
         PreferenceManager.getInstance();
@@ -31,17 +31,17 @@ public class AppState extends BaseObservable {
 
     public static AppState getInstance() {
         if (instance == null) instance = new AppState();
-        instance.setLoading(false);
+        instance.setEditing(false);
         return instance;
     }
 
-    public void setMessage(CharSequence message) {
-        this.message = message.toString();
+    public void setName(CharSequence name) {
+        this.name = name.toString();
         notifyPropertyChanged(21);
     }
 
-    public void setLoading(boolean loading) {
-        this.loading = loading;
+    public void setEditing(boolean editing) {
+        this.editing = editing;
         notifyPropertyChanged(9);
     }
 }

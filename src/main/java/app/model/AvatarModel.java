@@ -9,12 +9,12 @@ public class AvatarModel {
     public int teamPoints, opponentPoints, teamTotal, opponentTotal;
     public int bidTeam, bid;
 
-    // solo game: seats 1 to 4 (name, bid, tricks, hand points, total points)
+    // solo game: seats 1 to 4 (name, bid, tricks, hand points, total points; seat 4's total is kept in bid)
     public String totalPointsLabel;
-    public String nameLabel, titleLabel, subtitleLabel, footerLabel;
-    public String rankOneLabel, rankTwoLabel, rankThreeLabel, rankFourLabel;
-    public int partner, prize, countTwo, boot;
-    public int count, roundPoints, wins, loss;
-    public int points, cards, totalScore;
+    public String nameOneLabel, nameTwoLabel, nameThreeLabel, nameFourLabel;
+    public String bidOneLabel, bidTwoLabel, bidThreeLabel, bidFourLabel;
+    public int tricksOne, tricksTwo, tricksThree, tricksFour;
+    public int pointsOne, pointsTwo, pointsThree, pointsFour;
+    public int totalOne, totalTwo, totalThree;
     public int avatarTwoRes, avatarThreeRes, avatarFourRes;
 }

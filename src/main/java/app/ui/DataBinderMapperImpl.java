@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(13);
     public static final String[] LAYOUT_NAMES = {"activity_new_setting_screen", "adpter_scoreboard_final", "dash_board", "new__profile_screen", "new_buy_chips", "new_buy_chips_list_item", "new_playing", "private_table", "score_board_solo_bidwhist", "score_board_solo_quavonia", "winner_screen", "winner_screen_solo", "winner_screen_solo_adapter"};
     // The variable and property ids the bindings and their models use.
-    public static final String[] BR_NAMES = {"_all", "avatar", "tableState", "chips", "notify", "winner", "seatSpace", "mode", "pointLabels", "loading", "switchEnabled", "userName", "mute", "chipItem", "modeModel", "ready", "closeHandler", "itemClickHandler", "playerCounts", "actionHandler", "checkedListener", "message", "uiState", "handler", "modeKey", "state", "nickName"};
+    public static final String[] BR_NAMES = {"_all", "avatar", "tableState", "chips", "soundEnabled", "winner", "vibrateEnabled", "bet", "pointLabels", "editing", "notificationEnabled", "userName", "fastMode", "chipItem", "modeModel", "ready", "closeHandler", "itemClickHandler", "targetPoints", "actionHandler", "checkedListener", "name", "uiState", "handler", "modeKey", "state", "nickName"};
 
     static {
         layoutIds.put(R.layout.activity_new_setting_screen, 1);

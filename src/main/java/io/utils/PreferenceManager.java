@@ -209,11 +209,11 @@ public class PreferenceManager {
         return preferences.getBoolean("PLAY_FAST", false);
     }
 
-    public static boolean isSeatSpaceEnabled() {
+    public static boolean isVibrateEnabled() {
         return preferences.getBoolean("VIBRATE", false);
     }
 
-    public static boolean isSwitchEnabled() {
+    public static boolean isNotificationEnabled() {
         return preferences.getBoolean("NOTIFICATION", true);
     }
 }

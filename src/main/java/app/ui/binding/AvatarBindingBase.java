@@ -13,87 +13,87 @@ import io.utils.TextViewWithImages;
 public abstract class  AvatarBindingBase extends ViewDataBinding {
     public final CircularImageView avatarFour;
     public final CircularImageView avatarOne;
-    public final ImageView avatarIcon;
+    public final ImageView trumpImage;
     public final CircularImageView avatarThree;
     public final CircularImageView avatarTwo;
 
-    public final MagicTextView pointsView;
-    public final MagicTextView bootView;
-    public final MagicTextView prizeView;
-    public final MagicTextView partnerView;
-    public final MagicTextView lossView;
-    public final MagicTextView subtitleView;
-    public final MagicTextView label15;
-    public final MagicTextView footerView;
-    public final MagicTextView titleView;
-    public final MagicTextView nameView;
-    public final MagicTextView totalScoreView;
-    public final MagicTextView cardsView;
+    public final MagicTextView totalOneView;
+    public final MagicTextView tricksFourView;
+    public final MagicTextView tricksTwoView;
+    public final MagicTextView tricksOneView;
+    public final MagicTextView pointsFourView;
+    public final MagicTextView nameThreeView;
+    public final MagicTextView trumpText;
+    public final MagicTextView nameFourView;
+    public final MagicTextView nameTwoView;
+    public final MagicTextView nameOneView;
+    public final MagicTextView totalThreeView;
+    public final MagicTextView totalTwoView;
     public final MagicTextView totalPointsView;
-    public final MagicTextView bidView;
-    public final MagicTextView countView;
-    public final MagicTextView winsView;
-    public final MagicTextView roundPointsView;
-    public final MagicTextView countTwoView;
+    public final MagicTextView totalFourView;
+    public final MagicTextView pointsOneView;
+    public final MagicTextView pointsThreeView;
+    public final MagicTextView pointsTwoView;
+    public final MagicTextView tricksThreeView;
 
-    public final TextViewWithImages rankLabelFour;
-    public final TextViewWithImages rankLabelOne;
-    public final TextViewWithImages rankLabelThree;
-    public final TextViewWithImages rankLabelTwo;
+    public final TextViewWithImages bidFourView;
+    public final TextViewWithImages bidOneView;
+    public final TextViewWithImages bidThreeView;
+    public final TextViewWithImages bidTwoView;
     public AvatarModel avatarModel;
     public AvatarBindingBase(
-            Object component,View view, int variableId,View avatarContainer1,View levelOne,
-            View avatarContainer2,
-            View  levelTwo,
-            View avatarContainer3,
-            CircularImageView avatarImageFour,
-            CircularImageView avatarImageOne,
-            CircularImageView avatarImageThree,
-            CircularImageView avatarImageTwo,
-            ImageView backgroundOne,ImageView backgroundTwo,ImageView backgroundThree,
-            ImageView backgroundFour,ImageView background,ImageView cardLayoutMoveDirection
-            ,MagicTextView levelInfo,TextViewWithImages levelFour,TextViewWithImages levelOneOne,
-            TextViewWithImages levelThree,
-            TextViewWithImages levelTwoTwo
-            ,MagicTextView nameFour
-            ,MagicTextView nameOne,
-            MagicTextView nameThree,
-            MagicTextView nameTwo, MagicTextView levelFourText,MagicTextView bootAmountFour,
-            MagicTextView bootAmountOne,MagicTextView bootAmountThree,MagicTextView bootAmountTwo,MagicTextView pointsFour,
-            MagicTextView  pointsOne,
-            MagicTextView pointsThree,MagicTextView pointsTwo,
-            MagicTextView recordFour,MagicTextView recordOne,
-            MagicTextView   recordThree,MagicTextView recordTwo,
-            MagicTextView screenshotFour,MagicTextView screenshotOne,MagicTextView screenshotThree
+            Object component,View view, int variableId,View frm00,View frm11,
+            View frm22,
+            View  frm33,
+            View frm44,
+            CircularImageView avatarOne,
+            CircularImageView avatarTwo,
+            CircularImageView avatarThree,
+            CircularImageView avatarFour,
+            ImageView mainFrame,ImageView tagYou1,ImageView tagYou2,
+            ImageView tagYou3,ImageView tagYou4,ImageView trumpImg
+            ,MagicTextView txtBid,TextViewWithImages bidOneView,TextViewWithImages bidTwoView,
+            TextViewWithImages bidThreeView,
+            TextViewWithImages bidFourView
+            ,MagicTextView totalPointsView
+            ,MagicTextView totalOneView,
+            MagicTextView totalTwoView,
+            MagicTextView totalThreeView, MagicTextView totalFourView,MagicTextView txtRoundPoint,
+            MagicTextView pointsOneView,MagicTextView pointsTwoView,MagicTextView pointsThreeView,MagicTextView pointsFourView,
+            MagicTextView  txtTricks,
+            MagicTextView tricksOneView,MagicTextView tricksTwoView,
+            MagicTextView tricksThreeView,MagicTextView tricksFourView,
+            MagicTextView   txtTrump,MagicTextView nameOneView,
+            MagicTextView nameTwoView,MagicTextView nameThreeView,MagicTextView nameFourView
     ) {
         super(component, view, variableId);
-        this.avatarOne = avatarImageFour;
-        this.avatarTwo = avatarImageOne;
-        this.avatarThree = avatarImageThree;
-        this.avatarFour = avatarImageTwo;
-        this.avatarIcon = cardLayoutMoveDirection;
-        this.rankLabelOne = levelFour;
-        this.rankLabelTwo = levelOneOne;
-        this.rankLabelThree = levelThree;
-        this.rankLabelFour = levelTwoTwo;
-        this.pointsView = nameOne;
-        this.totalScoreView = nameTwo;
-        this.cardsView = nameThree;
-        this.totalPointsView = nameFour;
-        this.bidView = levelFourText;
-        this.countView = bootAmountOne;
-        this.winsView = bootAmountTwo;
-        this.roundPointsView = bootAmountThree;
-        this.countTwoView = recordFour;
-        this.bootView = recordOne;
-        this.prizeView = pointsTwo;
-        this.partnerView = pointsThree;
-       this. lossView  = pointsFour;
-        this.subtitleView = screenshotOne;
-        this.label15 = recordThree;
-        this.footerView = screenshotThree;
-        this.titleView = screenshotFour;
-        this.nameView = recordTwo;
+        this.avatarOne = avatarOne;
+        this.avatarTwo = avatarTwo;
+        this.avatarThree = avatarThree;
+        this.avatarFour = avatarFour;
+        this.trumpImage = trumpImg;
+        this.bidOneView = bidOneView;
+        this.bidTwoView = bidTwoView;
+        this.bidThreeView = bidThreeView;
+        this.bidFourView = bidFourView;
+        this.totalOneView = totalOneView;
+        this.totalThreeView = totalThreeView;
+        this.totalTwoView = totalTwoView;
+        this.totalPointsView = totalPointsView;
+        this.totalFourView = totalFourView;
+        this.pointsOneView = pointsOneView;
+        this.pointsThreeView = pointsThreeView;
+        this.pointsTwoView = pointsTwoView;
+        this.tricksThreeView = tricksThreeView;
+        this.tricksFourView = tricksFourView;
+        this.tricksTwoView = tricksTwoView;
+        this.tricksOneView = tricksOneView;
+        this.pointsFourView = pointsFourView;
+        this.nameThreeView = nameThreeView;
+        this.trumpText = txtTrump;
+        this.nameFourView = nameFourView;
+        this.nameTwoView = nameTwoView;
+        this.nameOneView = nameOneView;
 }
 
     public abstract void setAvatar(AvatarModel avatar);

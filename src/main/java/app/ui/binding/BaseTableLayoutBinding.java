@@ -18,78 +18,78 @@ public abstract class BaseTableLayoutBinding extends ViewDataBinding {
     public AppState viewModel;
     public ImageLoaderHolder uiState;
 
-    public BaseTableLayoutBinding(Object _bindingComponent,
-                                  View _root,
-                                  int _localFieldCount,
-                                  final MagicTextView firstText,
-                                  final MagicTextView secondText,
-                                  final MagicTextView betGet,
-                                  final MagicTextView thirdText,
-                                  final MagicTextView fourthText,
-                                  final MagicTextView bottomUserBidLinear,
-                                  final MagicTextView fifthText,
-                                  final MagicTextView sixthText,
-                                  final MagicTextView bottomUserDealer,
-                                  final MagicTextView seventhText,
-                                  final MagicTextView eighthText,
-                                  final MagicTextView ninthText,
-                                  final MagicTextView bottomUserImage,
-                                  final MagicTextView bottomUserInfoLinear,
-                                  final ImageView firstImage,
-                                  final ImageView secondImage,
-                                  final MagicTextView cardDeck,
-                                  final EditText cardsFrame,
-                                  final ImageView thirdImage,
-                                  final ImageView fourthImage,
-                                  final ConstraintLayout bottomMainFrame,
-                                  final MagicTextView tenthText,
-                                  final TextView winnerText,
-                                  final MagicTextView eleventhText,
-                                  final MagicTextView winnerDescription,
-                                  final CircularImageView topUserImage,
-                                  final MagicTextView topUserName,
-                                  final MagicTextView topUserBidLinear,
-                                  final MagicTextView topUserInfoLinear,
-                                  final MagicTextView topUserHandsText,
-                                  final MagicTextView twelfthText,
-                                  final MagicTextView topUserBootAmount) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.betGet = betGet;
-        this.bottomUserBidLinear = bottomUserBidLinear;
-        this.bottomUserDealer = bottomUserDealer;
-        this.bottomUserImage = bottomUserImage;
-        this.bottomUserInfoLinear = bottomUserInfoLinear;
-        this.cardDeck = cardDeck;
-        this.cardsFrame = cardsFrame;
-        this.bottomCardLayout = bottomMainFrame;
-        this.winnerText = winnerText;
-        this.winnerDescription = winnerDescription;
-        this.topUserImage = topUserImage;
-        this.topUserName = topUserName;
-        this.topUserBidText = topUserBidLinear;
-        this.topUserInfoText = topUserInfoLinear;
-        this.topUserHandsText = topUserHandsText;
-        this.topUserBootAmount = topUserBootAmount;
+    public BaseTableLayoutBinding(Object component,
+                                  View root,
+                                  int localFieldCount,
+                                  final MagicTextView bidQuavoniaBoston,
+                                  final MagicTextView bidQuavoniaBostonCom,
+                                  final MagicTextView bidQuavoniaBostons,
+                                  final MagicTextView bidQuavoniaGame,
+                                  final MagicTextView bidQuavoniaGameCom,
+                                  final MagicTextView bidQuavoniaPlayed,
+                                  final MagicTextView bidQuavoniaSuccessRatio,
+                                  final MagicTextView bidQuavoniaSuccessRatioCom,
+                                  final MagicTextView bidQuavoniaWinRatio,
+                                  final MagicTextView bidQuavoniaTitle,
+                                  final MagicTextView bidQuavoniaWin,
+                                  final MagicTextView bidQuavoniaWinCom,
+                                  final MagicTextView bidQuavoniaWins,
+                                  final MagicTextView changeProfile,
+                                  final ImageView chipsIcon,
+                                  final ImageView close,
+                                  final MagicTextView editName,
+                                  final EditText nameEdit,
+                                  final ImageView lin3,
+                                  final ImageView linDatails11,
+                                  final ConstraintLayout profileLayout,
+                                  final MagicTextView title,
+                                  final TextView uniqueIdText,
+                                  final MagicTextView txtChips,
+                                  final MagicTextView chipsText,
+                                  final CircularImageView userImage,
+                                  final MagicTextView nameText,
+                                  final MagicTextView quavoniaBostons,
+                                  final MagicTextView quavoniaPlayed,
+                                  final MagicTextView quavoniaWinRatio,
+                                  final MagicTextView quavoniaTitle,
+                                  final MagicTextView quavoniaWins) {
+        super(component, root, localFieldCount);
+        this.bidQuavoniaBostons = bidQuavoniaBostons;
+        this.bidQuavoniaPlayed = bidQuavoniaPlayed;
+        this.bidQuavoniaWinRatio = bidQuavoniaWinRatio;
+        this.bidQuavoniaWins = bidQuavoniaWins;
+        this.changeProfile = changeProfile;
+        this.editName = editName;
+        this.nameEdit = nameEdit;
+        this.profileLayout = profileLayout;
+        this.uniqueIdText = uniqueIdText;
+        this.chipsText = chipsText;
+        this.userImage = userImage;
+        this.nameText = nameText;
+        this.quavoniaBostons = quavoniaBostons;
+        this.quavoniaPlayed = quavoniaPlayed;
+        this.quavoniaWinRatio = quavoniaWinRatio;
+        this.quavoniaWins = quavoniaWins;
     }
 
     public abstract void setViewModel(AppState appState);
 
     public abstract void setUiState(ImageLoaderHolder imageLoaderHolder);
 
-    public final MagicTextView betGet;
-    public final MagicTextView bottomUserBidLinear;
-    public final MagicTextView bottomUserDealer;
-    public final MagicTextView bottomUserImage;
-    public final MagicTextView bottomUserInfoLinear;
-    public final MagicTextView cardDeck;
-    public final EditText cardsFrame;
-    public final ConstraintLayout bottomCardLayout;
-    public final TextView winnerText;
-    public final MagicTextView winnerDescription;
-    public final CircularImageView topUserImage;
-    public final MagicTextView topUserName;
-    public final MagicTextView topUserBidText;
-    public final MagicTextView topUserInfoText;
-    public final MagicTextView topUserHandsText;
-    public final MagicTextView topUserBootAmount;
+    public final MagicTextView bidQuavoniaBostons;
+    public final MagicTextView bidQuavoniaPlayed;
+    public final MagicTextView bidQuavoniaWinRatio;
+    public final MagicTextView bidQuavoniaWins;
+    public final MagicTextView changeProfile;
+    public final MagicTextView editName;
+    public final EditText nameEdit;
+    public final ConstraintLayout profileLayout;
+    public final TextView uniqueIdText;
+    public final MagicTextView chipsText;
+    public final CircularImageView userImage;
+    public final MagicTextView nameText;
+    public final MagicTextView quavoniaBostons;
+    public final MagicTextView quavoniaPlayed;
+    public final MagicTextView quavoniaWinRatio;
+    public final MagicTextView quavoniaWins;
 }

@@ -20,6 +20,6 @@ public abstract class ChipsHeaderBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.rootLayout = rootLayout;
     }
-    public abstract void setCloseHandler(CloseClickListener CloseHandler);
+    public abstract void setCloseHandler(CloseClickListener closeHandler);
 
 }

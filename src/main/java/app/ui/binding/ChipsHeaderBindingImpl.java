@@ -24,7 +24,7 @@ public class ChipsHeaderBindingImpl extends ChipsHeaderBinding implements app.ui
         sViewsWithIds.put(R.id.recyclerChipsList, 3);
     }
 
-    public final android.view.View.OnClickListener mAndroidOnClickButtonAppsFunctionsAppsFunctionAction;
+    public final android.view.View.OnClickListener closeButtonClick;
     public long mDirtyFlags = -1L;
 
     @Override
@@ -35,7 +35,7 @@ public class ChipsHeaderBindingImpl extends ChipsHeaderBinding implements app.ui
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.closeButton.setOnClickListener(mAndroidOnClickButtonAppsFunctionsAppsFunctionAction);
+            this.closeButton.setOnClickListener(closeButtonClick);
         }
     }
 
@@ -57,8 +57,8 @@ public class ChipsHeaderBindingImpl extends ChipsHeaderBinding implements app.ui
     }
 
     @Override
-    public void setCloseHandler(CloseClickListener CloseHandler) {
-        this.closeHandler = CloseHandler;
+    public void setCloseHandler(CloseClickListener closeHandler) {
+        this.closeHandler = closeHandler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class ChipsHeaderBindingImpl extends ChipsHeaderBinding implements app.ui
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mAndroidOnClickButtonAppsFunctionsAppsFunctionAction = new ClickListener(this, 1);
+        closeButtonClick = new ClickListener(this, 1);
         invalidateAll();
     }
 

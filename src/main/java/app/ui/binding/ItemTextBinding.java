@@ -12,18 +12,18 @@ import io.utils.MagicTextView;
 public abstract class ItemTextBinding extends ViewDataBinding {
     public ItemInfo chipItem;
     public ItemClickListener itemClickHandler;
-    public final MagicTextView titleView;
+    public final MagicTextView priceText;
     public final ConstraintLayout containerLayout;
-    public final MagicTextView subtitleView;
+    public final MagicTextView titleText;
 
-    public ItemTextBinding(Object _bindingComponent, View _root, int _localFieldCount, MagicTextView titleView, ConstraintLayout containerLayout, MagicTextView subtitleView) {
+    public ItemTextBinding(Object _bindingComponent, View _root, int _localFieldCount, MagicTextView priceText, ConstraintLayout containerLayout, MagicTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
+        this.priceText = priceText;
         this.containerLayout = containerLayout;
-        this.subtitleView = subtitleView;
+        this.titleText = titleText;
     }
-    public abstract void setChipItem(ItemInfo ChipItem);
-    public abstract void setItemClickHandler(ItemClickListener ItemClickHandler);
+    public abstract void setChipItem(ItemInfo chipItem);
+    public abstract void setItemClickHandler(ItemClickListener itemClickHandler);
 
 
 }

@@ -2,14 +2,12 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
-import app.core.AppState;
 import app.core.ItemClickListener;
 import app.core.ItemInfo;
 import app.ui.listeners.ClickListener;
@@ -18,7 +16,7 @@ import io.utils.MagicTextView;
 public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.listeners.ClickListener.ClickTarget {
 
     public static final android.util.SparseIntArray sViewsWithIds;
-    public final android.view.View.OnClickListener mAndroidOnClickContainerLayoutAppsFunctionsAppsFunctionAction;
+    public final android.view.View.OnClickListener containerLayoutClick;
 
     static {
         sViewsWithIds = null;
@@ -34,28 +32,28 @@ public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.liste
             mDirtyFlags = 0;
         }
         app.core.ItemInfo chipItem = this.chipItem;
-        int chipItemImageResAppCoreTableStateInvitePageValue = 0;
+        int chipItemImageRes = 0;
         long chipItemFlags = dirtyFlags & 0xaL;
         java.lang.String chipItemTitle = null;
-        java.lang.String chipItemSubtitle;
+        java.lang.String chipItemPrice;
 
         if (chipItemFlags != 0 && chipItem != null) {
             // read chipItem.imageRes
-            chipItemImageResAppCoreTableStateInvitePageValue = chipItem.imageRes;
+            chipItemImageRes = chipItem.imageRes;
             // read chipItem.title
             chipItemTitle = chipItem.title;
-            // read chipItem.subtitle
-            chipItemSubtitle = chipItem.price;
+            // read chipItem.price
+            chipItemPrice = chipItem.price;
         } else {
-            chipItemSubtitle = null;
+            chipItemPrice = null;
         }
         if (chipItemFlags != 0) {
-            TextViewBindingAdapter.setText((TextView) this.titleView, (CharSequence) chipItemSubtitle);
-            this.containerLayout.setBackgroundResource(chipItemImageResAppCoreTableStateInvitePageValue);
-            TextViewBindingAdapter.setText((TextView) this.subtitleView, (CharSequence) chipItemTitle);
+            TextViewBindingAdapter.setText(this.priceText, chipItemPrice);
+            this.containerLayout.setBackgroundResource(chipItemImageRes);
+            TextViewBindingAdapter.setText(this.titleText, chipItemTitle);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.containerLayout.setOnClickListener(mAndroidOnClickContainerLayoutAppsFunctionsAppsFunctionAction);
+            this.containerLayout.setOnClickListener(containerLayoutClick);
         }
     }
 
@@ -77,8 +75,8 @@ public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.liste
     }
 
     @Override
-    public void setChipItem(ItemInfo ChipItem) {
-        this.chipItem = ChipItem;
+    public void setChipItem(ItemInfo chipItem) {
+        this.chipItem = chipItem;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -87,8 +85,8 @@ public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.liste
     }
 
     @Override
-    public void setItemClickHandler(ItemClickListener ItemClickHandler) {
-        this.itemClickHandler = ItemClickHandler;
+    public void setItemClickHandler(ItemClickListener itemClickHandler) {
+        this.itemClickHandler = itemClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -112,7 +110,6 @@ public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.liste
             return false;
         }
         // the only observed field is a table state
-        AppState observedState = (AppState) object;
         return onChangeTableState(fieldId2);
     }
 
@@ -138,12 +135,12 @@ public class ItemTextBindingImpl extends ItemTextBinding implements app.ui.liste
             , (ConstraintLayout) bindings[0]
             , (MagicTextView) bindings[2]
             );
-        this.titleView.setTag(null);
+        this.priceText.setTag(null);
         this.containerLayout.setTag(null);
-        this.subtitleView.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mAndroidOnClickContainerLayoutAppsFunctionsAppsFunctionAction = new ClickListener(this, 1);
+        containerLayoutClick = new ClickListener(this, 1);
         invalidateAll();
     }
 

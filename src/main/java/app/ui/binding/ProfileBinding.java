@@ -25,7 +25,7 @@ import io.utils.PreferenceManager;
 
 public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBinding.RefTarget {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final InverseBindingListener mAndroidTextEtProfileImageAndroidTextAttrChanged;
+    public final InverseBindingListener nameEditTextAttrChanged;
     public long mDirtyFlags = -1L;
 
     static {
@@ -55,22 +55,22 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
 
     private ProfileBinding(DataBindingComponent component,View view,Object[] bindings) {
         super(component,view,2,(MagicTextView)bindings[26],(MagicTextView)bindings[27],(MagicTextView)bindings[6],(MagicTextView)bindings[22],(MagicTextView)bindings[23],(MagicTextView)bindings[4],(MagicTextView)bindings[28],(MagicTextView)bindings[29],(MagicTextView)bindings[7],(MagicTextView)bindings[20],(MagicTextView)bindings[24],(MagicTextView)bindings[25],(MagicTextView)bindings[5],(MagicTextView)bindings[17],(ImageView)bindings[31],(ImageView)bindings[14],(MagicTextView)bindings[3],(EditText)bindings[2],(ImageView)bindings[18],(ImageView)bindings[19],(ConstraintLayout)bindings[0],(MagicTextView)bindings[15],(TextView)bindings[13],(MagicTextView)bindings[30],(MagicTextView)bindings[12],(CircularImageView)bindings[16],(MagicTextView)bindings[1],(MagicTextView)bindings[10],(MagicTextView)bindings[8],(MagicTextView)bindings[11],(MagicTextView)bindings[21],(MagicTextView)bindings[9]);
-        this.betGet.setTag(null);
-        this.bottomUserBidLinear.setTag(null);
-        this.bottomUserDealer.setTag(null);
-        this.bottomUserImage.setTag(null);
-        this.cardDeck.setTag(null);
-        this.cardsFrame.setTag(null);
-        this.bottomCardLayout.setTag(null);
-        this.winnerText.setTag(null);
-        this.winnerDescription.setTag(null);
-        this.topUserName.setTag(null);
-        this.topUserBidText.setTag(null);
-        this.topUserInfoText.setTag(null);
-        this.topUserHandsText.setTag(null);
-        this.topUserBootAmount.setTag(null);
+        this.bidQuavoniaBostons.setTag(null);
+        this.bidQuavoniaPlayed.setTag(null);
+        this.bidQuavoniaWinRatio.setTag(null);
+        this.bidQuavoniaWins.setTag(null);
+        this.editName.setTag(null);
+        this.nameEdit.setTag(null);
+        this.profileLayout.setTag(null);
+        this.uniqueIdText.setTag(null);
+        this.chipsText.setTag(null);
+        this.nameText.setTag(null);
+        this.quavoniaBostons.setTag(null);
+        this.quavoniaPlayed.setTag(null);
+        this.quavoniaWinRatio.setTag(null);
+        this.quavoniaWins.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding,this);
-        this.mAndroidTextEtProfileImageAndroidTextAttrChanged = new IndexedBinding(this,1);
+        this.nameEditTextAttrChanged = new IndexedBinding(this,1);
         invalidateAll();
     }
 
@@ -93,7 +93,7 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
         }
     }
 
-    public final boolean onProfileChanged(int fieldId) {
+    public final boolean onChangeUiState(int fieldId) {
         if(fieldId==0) {
             synchronized(this) {
                 this.mDirtyFlags|=1;
@@ -108,7 +108,7 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
         }
         requestRebind();
     }
-    public final boolean onEditStateChanged(int fieldId) {
+    public final boolean onChangeViewModel(int fieldId) {
         if(fieldId==0) {
             synchronized(this) {
                 this.mDirtyFlags|=2;
@@ -149,10 +149,10 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
-                return this.onProfileChanged(fieldId);
+                return this.onChangeUiState(fieldId);
             }
             case 1: {
-                return this.onEditStateChanged(fieldId);
+                return this.onChangeViewModel(fieldId);
             }
         }
         return false;
@@ -160,16 +160,16 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
 
     @Override
     protected void executeBindings() {
-        String stuff6;
-        String stuff5;
-        String stuff4;
-        String stuff3;
-        String stuff2;
-        String stuff1;
-        String stuff0;
-        String string6;
-        String string7;
-        int wallet;
+        String quavoniaWinsString;
+        String bidQuavoniaBostonsString;
+        String bidQuavoniaPlayedString;
+        String bidQuavoniaWinRatioString;
+        String bidQuavoniaWinsString;
+        String quavoniaWinRatioString;
+        String quavoniaPlayedString;
+        String uniqueIdString;
+        String quavoniaBostonsString;
+        int uniqueIdVisibility;
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags=this.mDirtyFlags;
@@ -178,123 +178,123 @@ public class ProfileBinding extends BaseTableLayoutBinding implements IndexedBin
 
         ImageLoaderHolder uiState=this.uiState;
         AppState viewModel=this.viewModel;
-        long dirtyFlags2=dirtyFlags&33;
-        if(dirtyFlags2!=0) {
+        long uiStateDirtyFlags=dirtyFlags&33;
+        if(uiStateDirtyFlags!=0) {
             if(uiState!=null) {
                 //get unique id of the user
                 if(PreferenceManager.preferences.getString("unique_id","").length()>0){
-                    string6= new StringBuilder("UID :- ").append(PreferenceManager.preferences.getString("unique_id","")).toString();
+                    uniqueIdString= new StringBuilder("UID :- ").append(PreferenceManager.preferences.getString("unique_id","")).toString();
                 } else {
-                    string6 = "";
+                    uniqueIdString = "";
                 }
 
-                stuff5 = String.valueOf(PreferenceManager.getBidQuavoniaBostons());
-                stuff0 =String.valueOf(PreferenceManager.getQuavoniaPlayed());
+                bidQuavoniaBostonsString = String.valueOf(PreferenceManager.getBidQuavoniaBostons());
+                quavoniaPlayedString =String.valueOf(PreferenceManager.getQuavoniaPlayed());
                 if(PreferenceManager.getQuavoniaWins()!=0) {
-                    stuff1 = String.valueOf((PreferenceManager.getQuavoniaWins()* 100) / PreferenceManager.getQuavoniaPlayed());
+                    quavoniaWinRatioString = String.valueOf((PreferenceManager.getQuavoniaWins()* 100) / PreferenceManager.getQuavoniaPlayed());
                 } else {
-                    stuff1 = "0";
+                    quavoniaWinRatioString = "0";
                 }
-                stuff2 =String.valueOf(PreferenceManager.getBidQuavoniaWins());
+                bidQuavoniaWinsString =String.valueOf(PreferenceManager.getBidQuavoniaWins());
                 if(PreferenceManager.getBidQuavoniaWins()!=0){
-                    stuff3 =String.valueOf((PreferenceManager.getBidQuavoniaWins()*100)/PreferenceManager.getBidQuavoniaPlayed());
+                    bidQuavoniaWinRatioString =String.valueOf((PreferenceManager.getBidQuavoniaWins()*100)/PreferenceManager.getBidQuavoniaPlayed());
                 }else {
-                    stuff3 ="0";
+                    bidQuavoniaWinRatioString ="0";
                 }
-                string7=String.valueOf(PreferenceManager.getQuavoniaBostons());
-                stuff4 =String.valueOf(PreferenceManager.getBidQuavoniaPlayed());
-                stuff6 =String.valueOf(PreferenceManager.getQuavoniaWins());
+                quavoniaBostonsString=String.valueOf(PreferenceManager.getQuavoniaBostons());
+                bidQuavoniaPlayedString =String.valueOf(PreferenceManager.getBidQuavoniaPlayed());
+                quavoniaWinsString =String.valueOf(PreferenceManager.getQuavoniaWins());
             } else {
-                string6 =null;
-                stuff3 =null;
-                stuff0 =null;
-                stuff1 =null;
-                stuff2 =null;
-                stuff5 =null;
-                string7 =null;
-                stuff4 =null;
-                stuff6 =null;
+                uniqueIdString =null;
+                bidQuavoniaWinRatioString =null;
+                quavoniaPlayedString =null;
+                quavoniaWinRatioString =null;
+                bidQuavoniaWinsString =null;
+                bidQuavoniaBostonsString =null;
+                quavoniaBostonsString =null;
+                bidQuavoniaPlayedString =null;
+                quavoniaWinsString =null;
             }
 
-            boolean isEditableNullVmEditableGetBoolean00 = TextUtils.isEmpty(string6);
-            stuff1 = stuff1 + "%";
-            stuff3 = stuff3 + "%";
-            if(dirtyFlags2!=0) {
-                dirtyFlags=isEditableNullVmEditableGetBoolean00?dirtyFlags|128:dirtyFlags|64;
+            boolean uniqueIdEmpty = TextUtils.isEmpty(uniqueIdString);
+            quavoniaWinRatioString = quavoniaWinRatioString + "%";
+            bidQuavoniaWinRatioString = bidQuavoniaWinRatioString + "%";
+            if(uiStateDirtyFlags!=0) {
+                dirtyFlags=uniqueIdEmpty?dirtyFlags|128:dirtyFlags|64;
             }
 
             // hide the id line when no unique id is stored
-            wallet =isEditableNullVmEditableGetBoolean00?8:0;
+            uniqueIdVisibility =uniqueIdEmpty?8:0;
         } else {
-            stuff3=null;
-            string6=null;
-            stuff5=null;
-            stuff1=null;
-            stuff0=null;
-            string7=null;
-            stuff2=null;
-            stuff4=null;
-            stuff6=null;
-            wallet=0;
+            bidQuavoniaWinRatioString=null;
+            uniqueIdString=null;
+            bidQuavoniaBostonsString=null;
+            quavoniaWinRatioString=null;
+            quavoniaPlayedString=null;
+            quavoniaBostonsString=null;
+            bidQuavoniaWinsString=null;
+            bidQuavoniaPlayedString=null;
+            quavoniaWinsString=null;
+            uniqueIdVisibility=0;
         }
 
-        String string3 = null;
-        String string2=null;
-        String string4=null;
-        int desk = 0;
-        int other = 0;
+        String editNameLabel = null;
+        String chipsString=null;
+        String userName=null;
+        int nameEditVisibility = 0;
+        int nameTextVisibility = 0;
         if((dirtyFlags&62)!=0) {
             if((dirtyFlags&50)!=0 && viewModel!=null) {
-                string2 = DialogHelper.formatChips(PreferenceManager.getChips());
+                chipsString = DialogHelper.formatChips(PreferenceManager.getChips());
             }
 
             if((dirtyFlags&38)!=0) {
-                boolean isEditableNullVmEditableGetBoolean1 = viewModel!=null?viewModel.loading:false;
+                boolean editing = viewModel!=null?viewModel.editing:false;
                 if((dirtyFlags&38)!=0) {
-                    dirtyFlags=dirtyFlags|(isEditableNullVmEditableGetBoolean1?512|2048|8192:256|1024|4096);
+                    dirtyFlags=dirtyFlags|(editing?512|2048|8192:256|1024|4096);
                 }
 
-                string3=isEditableNullVmEditableGetBoolean1?"Save":"Edit Name";
-                desk = isEditableNullVmEditableGetBoolean1?0:4;
-                other = isEditableNullVmEditableGetBoolean1?4:0;
+                editNameLabel=editing?"Save":"Edit Name";
+                nameEditVisibility = editing?0:4;
+                nameTextVisibility = editing?4:0;
             }
 
             if((dirtyFlags&42)!=0 && viewModel!=null) {
-                string4 = PreferenceManager.getUserName();
+                userName = PreferenceManager.getUserName();
             }
         }
 
         if((dirtyFlags&33)!=0) {
-            TextViewBindingAdapter.setText((TextView) this.betGet, (CharSequence) stuff5);
-            TextViewBindingAdapter.setText((TextView) this.bottomUserBidLinear, (CharSequence) stuff4);
-            TextViewBindingAdapter.setText((TextView) this.bottomUserDealer, (CharSequence) stuff3);
-            TextViewBindingAdapter.setText((TextView) this.bottomUserImage, (CharSequence) stuff2);
-            TextViewBindingAdapter.setText(this.winnerText, (CharSequence) string6);
-            this.winnerText.setVisibility(wallet);
-            TextViewBindingAdapter.setText((TextView) this.topUserBidText, (CharSequence) string7);
-            TextViewBindingAdapter.setText((TextView) this.topUserInfoText, (CharSequence) stuff0);
-            TextViewBindingAdapter.setText((TextView) this.topUserHandsText, (CharSequence) stuff1);
-            TextViewBindingAdapter.setText((TextView) this.topUserBootAmount, (CharSequence) stuff6);
+            TextViewBindingAdapter.setText(this.bidQuavoniaBostons, bidQuavoniaBostonsString);
+            TextViewBindingAdapter.setText(this.bidQuavoniaPlayed, bidQuavoniaPlayedString);
+            TextViewBindingAdapter.setText(this.bidQuavoniaWinRatio, bidQuavoniaWinRatioString);
+            TextViewBindingAdapter.setText(this.bidQuavoniaWins, bidQuavoniaWinsString);
+            TextViewBindingAdapter.setText(this.uniqueIdText, uniqueIdString);
+            this.uniqueIdText.setVisibility(uniqueIdVisibility);
+            TextViewBindingAdapter.setText(this.quavoniaBostons, quavoniaBostonsString);
+            TextViewBindingAdapter.setText(this.quavoniaPlayed, quavoniaPlayedString);
+            TextViewBindingAdapter.setText(this.quavoniaWinRatio, quavoniaWinRatioString);
+            TextViewBindingAdapter.setText(this.quavoniaWins, quavoniaWinsString);
         }
 
         if((dirtyFlags&38)!=0) {
-            TextViewBindingAdapter.setText((TextView) this.cardDeck, (CharSequence) string3);
-            this.cardsFrame.setVisibility(desk);
-            this.topUserName.setVisibility(other);
+            TextViewBindingAdapter.setText(this.editName, editNameLabel);
+            this.nameEdit.setVisibility(nameEditVisibility);
+            this.nameText.setVisibility(nameTextVisibility);
         }
 
         if((dirtyFlags&42)!=0) {
-            TextViewBindingAdapter.setText((TextView) this.cardsFrame, (CharSequence) string4);
-            TextViewBindingAdapter.setText((TextView) this.topUserName, (CharSequence) string4);
+            TextViewBindingAdapter.setText(this.nameEdit, userName);
+            TextViewBindingAdapter.setText(this.nameText, userName);
         }
 
         if((dirtyFlags&32)!=0) {
             // replace any previously attached text watcher with the current one
-            TextViewBindingAdapter.setTextWatcher(this.cardsFrame, null, null, null, this.mAndroidTextEtProfileImageAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameEditTextAttrChanged);
         }
 
         if((dirtyFlags&50)!=0) {
-            TextViewBindingAdapter.setText((TextView) this.winnerDescription, (CharSequence) string2);
+            TextViewBindingAdapter.setText(this.chipsText, chipsString);
         }
     }
 

@@ -15,41 +15,41 @@ import io.utils.MagicTextView;
 
 public abstract class QuavoniaBindingBase extends ViewDataBinding {
     public final RadioButton bidQuavoniaRadio;
-    public final MagicTextView doneButton;
-    public final MagicTextView doneText;
-    public final ImageView backButton;
+    public final MagicTextView createTable;
+    public final MagicTextView betValue;
+    public final ImageView closeButton;
     public final SeekBar seekBar;
 
     public GameSettings modeModel;
     public ActionClickListener actionHandler;
     public RadioGroup.OnCheckedChangeListener checkedListener;
-    public final RadioButton titleText;
-    public final RadioButton quavoniaRadio3;
-    public final RadioButton bidQuavoniaRadio2;
-    public final RadioButton quavoniaRadio2;
+    public final RadioButton point8;
+    public final RadioButton point7;
+    public final RadioButton point4;
+    public final RadioButton point5;
     public final RadioGroup modeGroup;
-    public final RadioGroup tableGroup;
-    public final RadioButton bidQuavoniaRadio3Radio;
+    public final RadioGroup pointGroup;
+    public final RadioButton point6;
 
-    public QuavoniaBindingBase(Object component, View view, int i, MagicTextView betText, MagicTextView doneText, ImageView backButton
-            , MagicTextView doneButton, TextView titleText,
-            RadioButton bidQuavoniaRadio, RadioButton quavoniaRadio, RadioButton bidQuavoniaRadio2, RadioButton quavoniaRadio2, RadioButton bidQuavoniaRadio3,
-                               RadioButton quavoniaRadio3, RadioButton QuavoniaRadio3, RadioGroup modeGroup, RadioGroup tableGroup
-            , SeekBar seekBarModel, TextView seekBarText, MagicTextView doneTextModel) {
+    public QuavoniaBindingBase(Object component, View view, int i, MagicTextView betText, MagicTextView betValue, ImageView closeButton
+            , MagicTextView createTable, TextView mode,
+            RadioButton bidQuavoniaRadio, RadioButton quavoniaRadio, RadioButton point4, RadioButton point5, RadioButton point6,
+                               RadioButton point7, RadioButton point8, RadioGroup modeGroup, RadioGroup pointGroup
+            , SeekBar seekBar, TextView tablePoint, MagicTextView title) {
 
         super(component, view, i);
-        this.doneText = doneText;
-        this.backButton = backButton;
-        this.doneButton = doneButton;
+        this.betValue = betValue;
+        this.closeButton = closeButton;
+        this.createTable = createTable;
         this.bidQuavoniaRadio = bidQuavoniaRadio;
-        this.bidQuavoniaRadio2 = bidQuavoniaRadio2;
-        this.quavoniaRadio2 = quavoniaRadio2;
-        this.bidQuavoniaRadio3Radio = bidQuavoniaRadio3;
-        this.quavoniaRadio3 = quavoniaRadio3;
+        this.point4 = point4;
+        this.point5 = point5;
+        this.point6 = point6;
+        this.point7 = point7;
         this.modeGroup = modeGroup;
-        this.tableGroup = tableGroup;
-        this.seekBar = seekBarModel;
-        this.titleText = QuavoniaRadio3;
+        this.pointGroup = pointGroup;
+        this.seekBar = seekBar;
+        this.point8 = point8;
     }
 
     public abstract void setActionHandler(ActionClickListener handler);

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import androidx.databinding.DataBindingComponent;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,18 +44,18 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
     private QuavoniaModeBinding(DataBindingComponent component, View view,Object[] object) {
         super(component,view,1,(MagicTextView)object[16],(MagicTextView)object[9],(ImageView)object[1],(MagicTextView)object[10],(TextView)object[12],(RadioButton)object[13],(RadioButton)object[14],(RadioButton)object[4],(RadioButton)object[5],(RadioButton)object[6],(RadioButton)object[7],(RadioButton)object[8],(RadioGroup)object[2],(RadioGroup)object[3],(SeekBar)object[17],(TextView)object[15],(MagicTextView)object[11]);
         this.mDirtyFlags = -1L;
-        this.doneText.setTag((Object)null);
-        this.backButton.setTag((Object)null);
-        this.doneButton.setTag((Object)null);
+        this.betValue.setTag(null);
+        this.closeButton.setTag(null);
+        this.createTable.setTag(null);
         this.mboundView0 = (ConstraintLayout)object[0];
-        this.mboundView0.setTag((Object)null);
-        this.bidQuavoniaRadio2.setTag((Object)null);
-        this.quavoniaRadio2.setTag((Object)null);
-        this.bidQuavoniaRadio3Radio.setTag((Object)null);
-        this.quavoniaRadio3.setTag((Object)null);
-        this.titleText.setTag((Object)null);
-        this.modeGroup.setTag((Object)null);
-        this.tableGroup.setTag((Object)null);
+        this.mboundView0.setTag(null);
+        this.point4.setTag(null);
+        this.point5.setTag(null);
+        this.point6.setTag(null);
+        this.point7.setTag(null);
+        this.point8.setTag(null);
+        this.modeGroup.setTag(null);
+        this.pointGroup.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback4 = new ClickListener(this,1);
         this.mCallback2 = new ClickListener(this,4);
@@ -89,7 +90,7 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
      }
 
 
-    public final boolean onEditModeChanged(int fieldId) {
+    public final boolean onChangeMode(int fieldId) {
         if(fieldId==0) {
             synchronized(this) {
                 this.mDirtyFlags|=1;
@@ -146,7 +147,7 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0: {
-                return this.onEditModeChanged(fieldId);
+                return this.onChangeMode(fieldId);
             }
         }
         return false;
@@ -161,115 +162,115 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
         }
 
         GameSettings model=this.modeModel;
-        float bid4 = 0.0F;
-        boolean modeModelPiecePoints0IsEmpty = false;
-        boolean bid1 = false;
-        String modeModelMode = null;
+        float pointAlpha = 0.0F;
+        boolean pointsEnabled = false;
+        boolean isBidwhistMode = false;
+        String betString = null;
 
         if((dirtyFlags&249L)!=0) {
             if((dirtyFlags&185L)!=0) {
                 String modeModelModeKey = model!=null?model.modeKey:null;
-                boolean modeModelModeKeyStartsWithYourGameBackground = modeModelModeKey!=null && modeModelModeKey.equalsIgnoreCase("bidwhist_mode");
+                boolean modeKeyIsBidwhist = modeModelModeKey!=null && modeModelModeKey.equalsIgnoreCase("bidwhist_mode");
                 if((dirtyFlags&137L)!=0) {
-                    dirtyFlags=modeModelModeKeyStartsWithYourGameBackground?dirtyFlags|512|524288:dirtyFlags|256|262144;
+                    dirtyFlags=modeKeyIsBidwhist?dirtyFlags|512|524288:dirtyFlags|256|262144;
                 }
 
                 if((dirtyFlags&185L)!=0) {
-                    dirtyFlags=modeModelModeKeyStartsWithYourGameBackground?dirtyFlags|2048|8192|32768|131072|2097152:dirtyFlags|1024|4096|16384|65536|1048576;
+                    dirtyFlags=modeKeyIsBidwhist?dirtyFlags|2048|8192|32768|131072|2097152:dirtyFlags|1024|4096|16384|65536|1048576;
                 }
 
-                bid1 = modeModelModeKeyStartsWithYourGameBackground;
+                isBidwhistMode = modeKeyIsBidwhist;
                 // point options are only selectable in bid quavonia mode
                 if((dirtyFlags&137L)!=0) {
-                    bid4 = bid1?1.0F:0.4F;
-                    modeModelPiecePoints0IsEmpty = bid1;
+                    pointAlpha = isBidwhistMode?1.0F:0.4F;
+                    pointsEnabled = isBidwhistMode;
                 }
             }
 
             if((dirtyFlags&193L)!=0 && model!=null) {
-                modeModelMode = model.mode;
+                betString = model.bet;
             }
         }
 
-        String stuff2 = null;
-        String stuff3 = null;
-        String stuff4 = null;
-        String stuff5 = null;
-        String stuff7 = null;
+        String targetPoint8 = null;
+        String targetPoint7 = null;
+        String targetPoint5 = null;
+        String targetPoint6 = null;
+        String targetPoint4 = null;
         if ((dirtyFlags & 1135616L) != 0) {
 
-            String[] model1 = model != null ? model.playerCounts : null;
-            stuff4 = (dirtyFlags & 1024L) != 0 && model1 != null ? getFromArray(model1, 1) : null;
-            stuff5 = (dirtyFlags & 65536L) != 0 && model1 != null ? getFromArray(model1, 2) : null;
-            stuff3 = (dirtyFlags & 16384L) != 0 && model1 != null ? getFromArray(model1, 3) : null;
-            stuff7 = (dirtyFlags & 1048576L) != 0 && model1 != null ? getFromArray(model1, 0) : null;
-            stuff2 = (dirtyFlags & 4096L) != 0 && model1 != null ? getFromArray(model1, 4) : null;
+            String[] targetPointsArray = model != null ? model.targetPoints : null;
+            targetPoint5 = (dirtyFlags & 1024L) != 0 && targetPointsArray != null ? getFromArray(targetPointsArray, 1) : null;
+            targetPoint6 = (dirtyFlags & 65536L) != 0 && targetPointsArray != null ? getFromArray(targetPointsArray, 2) : null;
+            targetPoint7 = (dirtyFlags & 16384L) != 0 && targetPointsArray != null ? getFromArray(targetPointsArray, 3) : null;
+            targetPoint4 = (dirtyFlags & 1048576L) != 0 && targetPointsArray != null ? getFromArray(targetPointsArray, 0) : null;
+            targetPoint8 = (dirtyFlags & 4096L) != 0 && targetPointsArray != null ? getFromArray(targetPointsArray, 4) : null;
         }
 
-        String stuff0 = null;
-        String stuff1 = null;
-        String desk2 = null;
-        String desk5 = null;
-        String wallet = null;
+        String pointLabel7 = null;
+        String pointLabel4 = null;
+        String pointLabel8 = null;
+        String pointLabel5 = null;
+        String pointLabel6 = null;
         if ((dirtyFlags & 2271232L) != 0) {
 
-            String[] someArray1 = model != null ? model.pointLabels : null;
-            stuff0 = (dirtyFlags & 32768L) != 0 && someArray1 != null ? getFromArray(someArray1, 3) : null;
-            stuff1 = (dirtyFlags & 2097152L) != 0 && someArray1 != null ? getFromArray(someArray1, 0) : null;
-            desk2 = (dirtyFlags & 8192L) != 0 && someArray1 != null ? getFromArray(someArray1, 4) : null;
-            desk5 = (dirtyFlags & 2048L) != 0 && someArray1 != null ? getFromArray(someArray1, 1) : null;
-            wallet = (dirtyFlags & 131072L) != 0 && someArray1 != null ? getFromArray(someArray1, 2) : null;
+            String[] pointLabelsArray = model != null ? model.pointLabels : null;
+            pointLabel7 = (dirtyFlags & 32768L) != 0 && pointLabelsArray != null ? getFromArray(pointLabelsArray, 3) : null;
+            pointLabel4 = (dirtyFlags & 2097152L) != 0 && pointLabelsArray != null ? getFromArray(pointLabelsArray, 0) : null;
+            pointLabel8 = (dirtyFlags & 8192L) != 0 && pointLabelsArray != null ? getFromArray(pointLabelsArray, 4) : null;
+            pointLabel5 = (dirtyFlags & 2048L) != 0 && pointLabelsArray != null ? getFromArray(pointLabelsArray, 1) : null;
+            pointLabel6 = (dirtyFlags & 131072L) != 0 && pointLabelsArray != null ? getFromArray(pointLabelsArray, 2) : null;
         }
 
 
         // labels come from the bid quavonia set or the quavonia set depending on the mode
-        long dirtyFlags99999x = dirtyFlags & 185L;
-        String str15 = null;
-        String str25 = null;
-        String str35 = null;
-        String str45 = null;
-        String str55 = null;
-        if(dirtyFlags99999x!=0) {
-            str15 = bid1?desk5:stuff4;
-            str25 = bid1?wallet:stuff5;
-            str35 = bid1?stuff0:stuff3;
-            str45 = bid1?desk2:stuff2;
-            str55 = bid1?stuff1:stuff7;
+        long modeKeyDirtyFlags = dirtyFlags & 185L;
+        String point5Text = null;
+        String point6Text = null;
+        String point7Text = null;
+        String point8Text = null;
+        String point4Text = null;
+        if(modeKeyDirtyFlags!=0) {
+            point5Text = isBidwhistMode?pointLabel5:targetPoint5;
+            point6Text = isBidwhistMode?pointLabel6:targetPoint6;
+            point7Text = isBidwhistMode?pointLabel7:targetPoint7;
+            point8Text = isBidwhistMode?pointLabel8:targetPoint8;
+            point4Text = isBidwhistMode?pointLabel4:targetPoint4;
         }
 
         if (((dirtyFlags & 193L) != 0)) {
-            TextViewBindingAdapter.setText((TextView) this.doneText, (CharSequence) modeModelMode);
+            TextViewBindingAdapter.setText(this.betValue, betString);
         }
 
         if ((dirtyFlags & 128L) != 0) {
-            this.backButton.setOnClickListener(this.mCallback4);
-            this.doneButton.setOnClickListener(this.mCallback2);
+            this.closeButton.setOnClickListener(this.mCallback4);
+            this.createTable.setOnClickListener(this.mCallback2);
             this.modeGroup.setOnCheckedChangeListener(this.mCallback3);
-            this.tableGroup.setOnCheckedChangeListener(this.mCallback5);
+            this.pointGroup.setOnCheckedChangeListener(this.mCallback5);
         }
 
         if((dirtyFlags & 137L)!=0) {
-            if(getBuildSdkInt() >=11) {
+            if(getBuildSdkInt() >= Build.VERSION_CODES.HONEYCOMB) {
 
-                this.bidQuavoniaRadio2.setAlpha(bid4);
-                this.quavoniaRadio2.setAlpha(bid4);
-                this.bidQuavoniaRadio3Radio.setAlpha(bid4);
-                this.quavoniaRadio3.setAlpha(bid4);
-                this.titleText.setAlpha(bid4);
+                this.point4.setAlpha(pointAlpha);
+                this.point5.setAlpha(pointAlpha);
+                this.point6.setAlpha(pointAlpha);
+                this.point7.setAlpha(pointAlpha);
+                this.point8.setAlpha(pointAlpha);
             }
-            this.bidQuavoniaRadio2.setEnabled(modeModelPiecePoints0IsEmpty);
-            this.quavoniaRadio2.setEnabled(modeModelPiecePoints0IsEmpty);
-            this.bidQuavoniaRadio3Radio.setEnabled(modeModelPiecePoints0IsEmpty);
-            this.quavoniaRadio3.setEnabled(modeModelPiecePoints0IsEmpty);
-            this.titleText.setEnabled(modeModelPiecePoints0IsEmpty);
+            this.point4.setEnabled(pointsEnabled);
+            this.point5.setEnabled(pointsEnabled);
+            this.point6.setEnabled(pointsEnabled);
+            this.point7.setEnabled(pointsEnabled);
+            this.point8.setEnabled(pointsEnabled);
         }
 
-        if (dirtyFlags99999x != 0) {
-            TextViewBindingAdapter.setText((TextView) this.bidQuavoniaRadio2, (CharSequence) str55);
-            TextViewBindingAdapter.setText((TextView) this.quavoniaRadio2, (CharSequence) str15);
-            TextViewBindingAdapter.setText((TextView) this.bidQuavoniaRadio3Radio, (CharSequence) str25);
-            TextViewBindingAdapter.setText((TextView) this.quavoniaRadio3, (CharSequence) str35);
-            TextViewBindingAdapter.setText((TextView) this.titleText, (CharSequence) str45);
+        if (modeKeyDirtyFlags != 0) {
+            TextViewBindingAdapter.setText(this.point4, point4Text);
+            TextViewBindingAdapter.setText(this.point5, point5Text);
+            TextViewBindingAdapter.setText(this.point6, point6Text);
+            TextViewBindingAdapter.setText(this.point7, point7Text);
+            TextViewBindingAdapter.setText(this.point8, point8Text);
         }
 
     }
@@ -295,7 +296,7 @@ public class QuavoniaModeBinding extends QuavoniaBindingBase implements ClickLis
 
    }
 
-    public final void onCheckedChanged2(int localFieldId, RadioGroup group, int checkedId) {
+    public final void handleCheckedChange(int localFieldId, RadioGroup group, int checkedId) {
         switch(localFieldId) {
             case 2: {
 

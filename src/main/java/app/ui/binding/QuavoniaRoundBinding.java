@@ -95,27 +95,27 @@ public class QuavoniaRoundBinding extends AvatarBindingBase {
         this.avatarFour.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rankLabelOne.setTag(null);
-        this.rankLabelTwo.setTag(null);
-        this.rankLabelThree.setTag(null);
-        this.rankLabelFour.setTag(null);
+        this.bidOneView.setTag(null);
+        this.bidTwoView.setTag(null);
+        this.bidThreeView.setTag(null);
+        this.bidFourView.setTag(null);
         this.totalPointsView.setTag(null);
-        this.pointsView.setTag(null);
-        this.cardsView.setTag(null);
-        this.totalScoreView.setTag(null);
-        this.bidView.setTag(null);
-        this.countView.setTag(null);
-        this.roundPointsView.setTag(null);
-        this.winsView.setTag(null);
-        this.lossView.setTag(null);
-        this.partnerView.setTag(null);
-        this.prizeView.setTag(null);
-        this.countTwoView.setTag(null);
-        this.bootView.setTag(null);
-        this.nameView.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.footerView.setTag(null);
+        this.totalOneView.setTag(null);
+        this.totalTwoView.setTag(null);
+        this.totalThreeView.setTag(null);
+        this.totalFourView.setTag(null);
+        this.pointsOneView.setTag(null);
+        this.pointsTwoView.setTag(null);
+        this.pointsThreeView.setTag(null);
+        this.pointsFourView.setTag(null);
+        this.tricksOneView.setTag(null);
+        this.tricksTwoView.setTag(null);
+        this.tricksThreeView.setTag(null);
+        this.tricksFourView.setTag(null);
+        this.nameOneView.setTag(null);
+        this.nameTwoView.setTag(null);
+        this.nameThreeView.setTag(null);
+        this.nameFourView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
@@ -139,8 +139,8 @@ public class QuavoniaRoundBinding extends AvatarBindingBase {
     }
 
     @Override
-    public void setAvatar(AvatarModel Avatar) {
-        this.avatarModel = Avatar;
+    public void setAvatar(AvatarModel avatar) {
+        this.avatarModel = avatar;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -152,7 +152,6 @@ public class QuavoniaRoundBinding extends AvatarBindingBase {
         switch (localFieldId) {
             case 0 : {
                 // the observed object must be the game state
-                AppState state = (AppState) object;
                 return onChangeModel(fieldId);
             }
         }
@@ -178,109 +177,109 @@ public class QuavoniaRoundBinding extends AvatarBindingBase {
         int avatarModelAvatarTwoRes = 0;
         int avatarModelAvatarThreeRes = 0;
         int avatarModelAvatarFourRes = 0;
-        java.lang.String avatarModelRankOneLabel = null;
-        java.lang.String avatarModelRankTwoLabel = null;
-        java.lang.String avatarModelRankThreeLabel = null;
-        java.lang.String avatarModelRankFourLabel = null;
+        java.lang.String avatarModelBidOneLabel = null;
+        java.lang.String avatarModelBidTwoLabel = null;
+        java.lang.String avatarModelBidThreeLabel = null;
+        java.lang.String avatarModelBidFourLabel = null;
         java.lang.String avatarModelTotalPointsLabel = null;
-        int avatarModelPoints = 0;
-        int avatarModelCards = 0;
-        int avatarModelTotalScore = 0;
+        int avatarModelTotalOne = 0;
+        int avatarModelTotalTwo = 0;
+        int avatarModelTotalThree = 0;
         int avatarModelBid = 0;
-        int avatarModelCount = 0;
-        int avatarModelRoundPoints = 0;
-        int avatarModelWins = 0;
-        int avatarModelLoss = 0;
-        int avatarModelPartner = 0;
-        int avatarModelPrize = 0;
-        int avatarModelCountTwo = 0;
-        int avatarModelBoot = 0;
-        java.lang.String avatarModelNameLabel = null;
-        java.lang.String avatarModelTitleLabel = null;
-        java.lang.String avatarModelSubtitleLabel = null;
-        java.lang.String avatarModelFooterLabel = null;
-        java.lang.String stringTotalPointsModelAvatarModelTotalPointsLabel = null;
-        java.lang.String stringOfAvatarModelPoints = null;
-        java.lang.String stringOfAvatarModelCards = null;
-        java.lang.String stringOfAvatarModelTotalScore = null;
+        int avatarModelPointsOne = 0;
+        int avatarModelPointsTwo = 0;
+        int avatarModelPointsThree = 0;
+        int avatarModelPointsFour = 0;
+        int avatarModelTricksOne = 0;
+        int avatarModelTricksTwo = 0;
+        int avatarModelTricksThree = 0;
+        int avatarModelTricksFour = 0;
+        java.lang.String avatarModelNameOneLabel = null;
+        java.lang.String avatarModelNameTwoLabel = null;
+        java.lang.String avatarModelNameThreeLabel = null;
+        java.lang.String avatarModelNameFourLabel = null;
+        java.lang.String totalPointsString = null;
+        java.lang.String stringOfAvatarModelTotalOne = null;
+        java.lang.String stringOfAvatarModelTotalTwo = null;
+        java.lang.String stringOfAvatarModelTotalThree = null;
         java.lang.String stringOfAvatarModelBid = null;
-        java.lang.String stringOfAvatarModelCount = null;
-        java.lang.String stringOfAvatarModelRoundPoints = null;
-        java.lang.String stringOfAvatarModelWins = null;
-        java.lang.String stringOfAvatarModelLoss = null;
-        java.lang.String stringOfAvatarModelPartner = null;
-        java.lang.String stringOfAvatarModelPrize = null;
-        java.lang.String stringOfAvatarModelCountTwo = null;
-        java.lang.String stringOfAvatarModelBoot = null;
+        java.lang.String stringOfAvatarModelPointsOne = null;
+        java.lang.String stringOfAvatarModelPointsTwo = null;
+        java.lang.String stringOfAvatarModelPointsThree = null;
+        java.lang.String stringOfAvatarModelPointsFour = null;
+        java.lang.String stringOfAvatarModelTricksOne = null;
+        java.lang.String stringOfAvatarModelTricksTwo = null;
+        java.lang.String stringOfAvatarModelTricksThree = null;
+        java.lang.String stringOfAvatarModelTricksFour = null;
 
         AvatarModel model = avatarModel;
-        long MAX_VALUE = dirtyFlags & 0x6L;
-        if (MAX_VALUE != 0) {
+        long modelDirtyFlags = dirtyFlags & 0x6L;
+        if (modelDirtyFlags != 0) {
             if (model != null) {
                 avatarModelAvatarTwoRes = model.avatarTwoRes;
                 avatarModelAvatarThreeRes = model.avatarThreeRes;
                 avatarModelAvatarFourRes = model.avatarFourRes;
-                avatarModelRankOneLabel = model.rankOneLabel;
-                avatarModelRankTwoLabel = model.rankTwoLabel;
-                avatarModelRankThreeLabel = model.rankThreeLabel;
-                avatarModelRankFourLabel = model.rankFourLabel;
+                avatarModelBidOneLabel = model.bidOneLabel;
+                avatarModelBidTwoLabel = model.bidTwoLabel;
+                avatarModelBidThreeLabel = model.bidThreeLabel;
+                avatarModelBidFourLabel = model.bidFourLabel;
                 avatarModelTotalPointsLabel = model.totalPointsLabel;
-                avatarModelPoints = model.points;
-                avatarModelCards = model.cards;
-                avatarModelTotalScore = model.totalScore;
+                avatarModelTotalOne = model.totalOne;
+                avatarModelTotalTwo = model.totalTwo;
+                avatarModelTotalThree = model.totalThree;
                 avatarModelBid = model.bid;
-                avatarModelCount = model.count;
-                avatarModelRoundPoints = model.roundPoints;
-                avatarModelWins = model.wins;
-                avatarModelLoss = model.loss;
-                avatarModelPartner = model.partner;
-                avatarModelPrize = model.prize;
-                avatarModelCountTwo = model.countTwo;
-                avatarModelBoot = model.boot;
-                avatarModelNameLabel = model.nameLabel;
-                avatarModelTitleLabel = model.titleLabel;
-                avatarModelSubtitleLabel = model.subtitleLabel;
-                avatarModelFooterLabel = model.footerLabel;
+                avatarModelPointsOne = model.pointsOne;
+                avatarModelPointsTwo = model.pointsTwo;
+                avatarModelPointsThree = model.pointsThree;
+                avatarModelPointsFour = model.pointsFour;
+                avatarModelTricksOne = model.tricksOne;
+                avatarModelTricksTwo = model.tricksTwo;
+                avatarModelTricksThree = model.tricksThree;
+                avatarModelTricksFour = model.tricksFour;
+                avatarModelNameOneLabel = model.nameOneLabel;
+                avatarModelNameTwoLabel = model.nameTwoLabel;
+                avatarModelNameThreeLabel = model.nameThreeLabel;
+                avatarModelNameFourLabel = model.nameFourLabel;
             }
-            stringOfAvatarModelTotalScore = String.valueOf(avatarModelTotalScore);
-            stringOfAvatarModelCountTwo = String.valueOf(avatarModelCountTwo);
-            stringOfAvatarModelLoss = String.valueOf(avatarModelLoss);
-            stringOfAvatarModelCount = String.valueOf(avatarModelCount);
-            stringOfAvatarModelPartner = String.valueOf(avatarModelPartner);
-            stringOfAvatarModelWins = String.valueOf(avatarModelWins);
-            stringTotalPointsModelAvatarModelTotalPointsLabel = "Total Points " + avatarModelTotalPointsLabel;
-            stringOfAvatarModelBoot = String.valueOf(avatarModelBoot);
+            stringOfAvatarModelTotalThree = String.valueOf(avatarModelTotalThree);
+            stringOfAvatarModelTricksThree = String.valueOf(avatarModelTricksThree);
+            stringOfAvatarModelPointsFour = String.valueOf(avatarModelPointsFour);
+            stringOfAvatarModelPointsOne = String.valueOf(avatarModelPointsOne);
+            stringOfAvatarModelTricksOne = String.valueOf(avatarModelTricksOne);
+            stringOfAvatarModelPointsThree = String.valueOf(avatarModelPointsThree);
+            totalPointsString = "Total Points " + avatarModelTotalPointsLabel;
+            stringOfAvatarModelTricksFour = String.valueOf(avatarModelTricksFour);
             stringOfAvatarModelBid = String.valueOf(avatarModelBid);
-            stringOfAvatarModelCards = String.valueOf(avatarModelCards);
-            stringOfAvatarModelPrize = String.valueOf(avatarModelPrize);
-            stringOfAvatarModelRoundPoints = String.valueOf(avatarModelRoundPoints);
-            stringOfAvatarModelPoints = String.valueOf(avatarModelPoints);
+            stringOfAvatarModelTotalTwo = String.valueOf(avatarModelTotalTwo);
+            stringOfAvatarModelTricksTwo = String.valueOf(avatarModelTricksTwo);
+            stringOfAvatarModelPointsTwo = String.valueOf(avatarModelPointsTwo);
+            stringOfAvatarModelTotalOne = String.valueOf(avatarModelTotalOne);
         }
-        if (MAX_VALUE != 0) {
+        if (modelDirtyFlags != 0) {
             this.avatarTwo.setImageResource(avatarModelAvatarTwoRes);
             this.avatarThree.setImageResource(avatarModelAvatarThreeRes);
             this.avatarFour.setImageResource(avatarModelAvatarFourRes);
-            TextViewBindingAdapter.setText(this.rankLabelOne, avatarModelRankOneLabel);
-            TextViewBindingAdapter.setText(this.rankLabelTwo, avatarModelRankTwoLabel);
-            TextViewBindingAdapter.setText(this.rankLabelThree, avatarModelRankThreeLabel);
-            TextViewBindingAdapter.setText(this.rankLabelFour, avatarModelRankFourLabel);
-            TextViewBindingAdapter.setText(this.totalPointsView, stringTotalPointsModelAvatarModelTotalPointsLabel);
-            TextViewBindingAdapter.setText(this.pointsView, stringOfAvatarModelPoints);
-            TextViewBindingAdapter.setText(this.cardsView, stringOfAvatarModelCards);
-            TextViewBindingAdapter.setText(this.totalScoreView, stringOfAvatarModelTotalScore);
-            TextViewBindingAdapter.setText(this.bidView, stringOfAvatarModelBid);
-            TextViewBindingAdapter.setText(this.countView, stringOfAvatarModelCount);
-            TextViewBindingAdapter.setText(this.roundPointsView, stringOfAvatarModelRoundPoints);
-            TextViewBindingAdapter.setText(this.winsView, stringOfAvatarModelWins);
-            TextViewBindingAdapter.setText(this.lossView, stringOfAvatarModelLoss);
-            TextViewBindingAdapter.setText(this.partnerView, stringOfAvatarModelPartner);
-            TextViewBindingAdapter.setText(this.prizeView, stringOfAvatarModelPrize);
-            TextViewBindingAdapter.setText(this.countTwoView, stringOfAvatarModelCountTwo);
-            TextViewBindingAdapter.setText(this.bootView, stringOfAvatarModelBoot);
-            TextViewBindingAdapter.setText(this.nameView, avatarModelNameLabel);
-            TextViewBindingAdapter.setText(this.titleView, avatarModelTitleLabel);
-            TextViewBindingAdapter.setText(this.subtitleView, avatarModelSubtitleLabel);
-            TextViewBindingAdapter.setText(this.footerView, avatarModelFooterLabel);
+            TextViewBindingAdapter.setText(this.bidOneView, avatarModelBidOneLabel);
+            TextViewBindingAdapter.setText(this.bidTwoView, avatarModelBidTwoLabel);
+            TextViewBindingAdapter.setText(this.bidThreeView, avatarModelBidThreeLabel);
+            TextViewBindingAdapter.setText(this.bidFourView, avatarModelBidFourLabel);
+            TextViewBindingAdapter.setText(this.totalPointsView, totalPointsString);
+            TextViewBindingAdapter.setText(this.totalOneView, stringOfAvatarModelTotalOne);
+            TextViewBindingAdapter.setText(this.totalTwoView, stringOfAvatarModelTotalTwo);
+            TextViewBindingAdapter.setText(this.totalThreeView, stringOfAvatarModelTotalThree);
+            TextViewBindingAdapter.setText(this.totalFourView, stringOfAvatarModelBid);
+            TextViewBindingAdapter.setText(this.pointsOneView, stringOfAvatarModelPointsOne);
+            TextViewBindingAdapter.setText(this.pointsTwoView, stringOfAvatarModelPointsTwo);
+            TextViewBindingAdapter.setText(this.pointsThreeView, stringOfAvatarModelPointsThree);
+            TextViewBindingAdapter.setText(this.pointsFourView, stringOfAvatarModelPointsFour);
+            TextViewBindingAdapter.setText(this.tricksOneView, stringOfAvatarModelTricksOne);
+            TextViewBindingAdapter.setText(this.tricksTwoView, stringOfAvatarModelTricksTwo);
+            TextViewBindingAdapter.setText(this.tricksThreeView, stringOfAvatarModelTricksThree);
+            TextViewBindingAdapter.setText(this.tricksFourView, stringOfAvatarModelTricksFour);
+            TextViewBindingAdapter.setText(this.nameOneView, avatarModelNameOneLabel);
+            TextViewBindingAdapter.setText(this.nameTwoView, avatarModelNameTwoLabel);
+            TextViewBindingAdapter.setText(this.nameThreeView, avatarModelNameThreeLabel);
+            TextViewBindingAdapter.setText(this.nameFourView, avatarModelNameFourLabel);
         }
     }
 

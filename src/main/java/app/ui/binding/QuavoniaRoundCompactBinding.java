@@ -87,23 +87,23 @@ public class QuavoniaRoundCompactBinding extends QuavoniaRoundBindingBase {
         this.avatarUser4.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.trumpText.setTag(null);
-        this.bidText.setTag(null);
-        this.tricksText.setTag(null);
-        this.roundPointText.setTag(null);
-        this.scoreText.setTag(null);
-        this.pointsText.setTag(null);
-        this.prizeText.setTag(null);
-        this.winnerText.setTag(null);
-        this.partnerText.setTag(null);
-        this.opponentText.setTag(null);
-        this.nameText.setTag(null);
-        this.countText.setTag(null);
-        this.labelText.setTag(null);
-        this.titleText.setTag(null);
-        this.valueTextTwo.setTag(null);
-        this.detailText.setTag(null);
-        this.footerText.setTag(null);
+        this.totalPointsText.setTag(null);
+        this.totalOneText.setTag(null);
+        this.totalTwoText.setTag(null);
+        this.totalThreeText.setTag(null);
+        this.totalFourText.setTag(null);
+        this.pointsOneText.setTag(null);
+        this.pointsTwoText.setTag(null);
+        this.pointsThreeText.setTag(null);
+        this.pointsFourText.setTag(null);
+        this.tricksOneText.setTag(null);
+        this.tricksTwoText.setTag(null);
+        this.tricksThreeText.setTag(null);
+        this.tricksFourText.setTag(null);
+        this.nameOneText.setTag(null);
+        this.nameTwoText.setTag(null);
+        this.nameThreeText.setTag(null);
+        this.nameFourText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         invalidateAll();
@@ -127,8 +127,8 @@ public class QuavoniaRoundCompactBinding extends QuavoniaRoundBindingBase {
     }
 
     @Override
-    public void setAvatar(@Nullable AvatarModel Avatar) {
-        this.model = Avatar;
+    public void setAvatar(@Nullable AvatarModel avatar) {
+        this.model = avatar;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -140,7 +140,6 @@ public class QuavoniaRoundCompactBinding extends QuavoniaRoundBindingBase {
         switch (localFieldId) {
             case 0 : {
                 // the observed object must be the game state
-                AppState state = (AppState) object;
                 return onChangeModel(fieldId);
             }
         }
@@ -167,39 +166,39 @@ public class QuavoniaRoundCompactBinding extends QuavoniaRoundBindingBase {
         int avatarModelAvatarThreeRes = 0;
         int avatarModelAvatarFourRes = 0;
         java.lang.String avatarModelTotalPointsLabel = null;
-        int avatarModelPoints = 0;
-        int avatarModelCards = 0;
-        int avatarModelTotalScore = 0;
+        int avatarModelTotalOne = 0;
+        int avatarModelTotalTwo = 0;
+        int avatarModelTotalThree = 0;
         int avatarModelBid = 0;
-        int avatarModelCount = 0;
-        int avatarModelRoundPoints = 0;
-        int avatarModelWins = 0;
-        int avatarModelLoss = 0;
-        int avatarModelPartner = 0;
-        int avatarModelPrize = 0;
-        int avatarModelCountTwo = 0;
-        int avatarModelBoot = 0;
-        java.lang.String avatarModelNameLabel = null;
-        java.lang.String avatarModelTitleLabel = null;
-        java.lang.String avatarModelSubtitleLabel = null;
-        java.lang.String avatarModelFooterLabel = null;
-        java.lang.String stringTotalPointsModelAvatarModelTotalPointsLabel = null;
-        java.lang.String stringOfAvatarModelPoints = null;
-        java.lang.String stringOfAvatarModelCards = null;
-        java.lang.String stringOfAvatarModelTotalScore = null;
+        int avatarModelPointsOne = 0;
+        int avatarModelPointsTwo = 0;
+        int avatarModelPointsThree = 0;
+        int avatarModelPointsFour = 0;
+        int avatarModelTricksOne = 0;
+        int avatarModelTricksTwo = 0;
+        int avatarModelTricksThree = 0;
+        int avatarModelTricksFour = 0;
+        java.lang.String avatarModelNameOneLabel = null;
+        java.lang.String avatarModelNameTwoLabel = null;
+        java.lang.String avatarModelNameThreeLabel = null;
+        java.lang.String avatarModelNameFourLabel = null;
+        java.lang.String totalPointsString = null;
+        java.lang.String stringOfAvatarModelTotalOne = null;
+        java.lang.String stringOfAvatarModelTotalTwo = null;
+        java.lang.String stringOfAvatarModelTotalThree = null;
         java.lang.String stringOfAvatarModelBid = null;
-        java.lang.String stringOfAvatarModelCount = null;
-        java.lang.String stringOfAvatarModelRoundPoints = null;
-        java.lang.String stringOfAvatarModelWins = null;
-        java.lang.String stringOfAvatarModelLoss = null;
-        java.lang.String stringOfAvatarModelPartner = null;
-        java.lang.String stringOfAvatarModelPrize = null;
-        java.lang.String stringOfAvatarModelCountTwo = null;
-        java.lang.String stringOfAvatarModelBoot = null;
+        java.lang.String stringOfAvatarModelPointsOne = null;
+        java.lang.String stringOfAvatarModelPointsTwo = null;
+        java.lang.String stringOfAvatarModelPointsThree = null;
+        java.lang.String stringOfAvatarModelPointsFour = null;
+        java.lang.String stringOfAvatarModelTricksOne = null;
+        java.lang.String stringOfAvatarModelTricksTwo = null;
+        java.lang.String stringOfAvatarModelTricksThree = null;
+        java.lang.String stringOfAvatarModelTricksFour = null;
 
         AvatarModel model = this.model;
-        long MAX_VALUE = dirtyFlags & 0x6L;
-        if (MAX_VALUE != 0) {
+        long modelDirtyFlags = dirtyFlags & 0x6L;
+        if (modelDirtyFlags != 0) {
             if (model != null) {
                 // read model.avatarTwoRes
                 avatarModelAvatarTwoRes = model.avatarTwoRes;
@@ -208,86 +207,86 @@ public class QuavoniaRoundCompactBinding extends QuavoniaRoundBindingBase {
                 // read model.avatarFourRes
                 avatarModelAvatarFourRes = model.avatarFourRes;
                 avatarModelTotalPointsLabel = model.totalPointsLabel;
-                // read model.points
-                avatarModelPoints = model.points;
-                // read model.cards
-                avatarModelCards = model.cards;
-                // read model.totalScore
-                avatarModelTotalScore = model.totalScore;
+                // read model.totalOne
+                avatarModelTotalOne = model.totalOne;
+                // read model.totalTwo
+                avatarModelTotalTwo = model.totalTwo;
+                // read model.totalThree
+                avatarModelTotalThree = model.totalThree;
                 // read model.bid
                 avatarModelBid = model.bid;
-                // read model.count
-                avatarModelCount = model.count;
-                // read model.roundPoints
-                avatarModelRoundPoints = model.roundPoints;
-                // read model.wins
-                avatarModelWins = model.wins;
-                // read model.loss
-                avatarModelLoss = model.loss;
-                // read model.partner
-                avatarModelPartner = model.partner;
-                // read model.prize
-                avatarModelPrize = model.prize;
-                // read model.countTwo
-                avatarModelCountTwo = model.countTwo;
-                // read model.boot
-                avatarModelBoot = model.boot;
-                // read model.nameLabel
-                avatarModelNameLabel = model.nameLabel;
-                // read model.titleLabel
-                avatarModelTitleLabel = model.titleLabel;
-                // read model.subtitleLabel
-                avatarModelSubtitleLabel = model.subtitleLabel;
-                // read model.footerLabel
-                avatarModelFooterLabel = model.footerLabel;
+                // read model.pointsOne
+                avatarModelPointsOne = model.pointsOne;
+                // read model.pointsTwo
+                avatarModelPointsTwo = model.pointsTwo;
+                // read model.pointsThree
+                avatarModelPointsThree = model.pointsThree;
+                // read model.pointsFour
+                avatarModelPointsFour = model.pointsFour;
+                // read model.tricksOne
+                avatarModelTricksOne = model.tricksOne;
+                // read model.tricksTwo
+                avatarModelTricksTwo = model.tricksTwo;
+                // read model.tricksThree
+                avatarModelTricksThree = model.tricksThree;
+                // read model.tricksFour
+                avatarModelTricksFour = model.tricksFour;
+                // read model.nameOneLabel
+                avatarModelNameOneLabel = model.nameOneLabel;
+                // read model.nameTwoLabel
+                avatarModelNameTwoLabel = model.nameTwoLabel;
+                // read model.nameThreeLabel
+                avatarModelNameThreeLabel = model.nameThreeLabel;
+                // read model.nameFourLabel
+                avatarModelNameFourLabel = model.nameFourLabel;
             }
-            // read String.valueOf(model.totalScore)
-            stringOfAvatarModelTotalScore = String.valueOf(avatarModelTotalScore);
-            // read String.valueOf(model.countTwo)
-            stringOfAvatarModelCountTwo = String.valueOf(avatarModelCountTwo);
-            // read String.valueOf(model.loss)
-            stringOfAvatarModelLoss = String.valueOf(avatarModelLoss);
-            // read String.valueOf(model.count)
-            stringOfAvatarModelCount = String.valueOf(avatarModelCount);
-            // read String.valueOf(model.partner)
-            stringOfAvatarModelPartner = String.valueOf(avatarModelPartner);
-            // read String.valueOf(model.wins)
-            stringOfAvatarModelWins = String.valueOf(avatarModelWins);
-            stringTotalPointsModelAvatarModelTotalPointsLabel = "Total Points " + avatarModelTotalPointsLabel;
-            // read String.valueOf(model.boot)
-            stringOfAvatarModelBoot = String.valueOf(avatarModelBoot);
+            // read String.valueOf(model.totalThree)
+            stringOfAvatarModelTotalThree = String.valueOf(avatarModelTotalThree);
+            // read String.valueOf(model.tricksThree)
+            stringOfAvatarModelTricksThree = String.valueOf(avatarModelTricksThree);
+            // read String.valueOf(model.pointsFour)
+            stringOfAvatarModelPointsFour = String.valueOf(avatarModelPointsFour);
+            // read String.valueOf(model.pointsOne)
+            stringOfAvatarModelPointsOne = String.valueOf(avatarModelPointsOne);
+            // read String.valueOf(model.tricksOne)
+            stringOfAvatarModelTricksOne = String.valueOf(avatarModelTricksOne);
+            // read String.valueOf(model.pointsThree)
+            stringOfAvatarModelPointsThree = String.valueOf(avatarModelPointsThree);
+            totalPointsString = "Total Points " + avatarModelTotalPointsLabel;
+            // read String.valueOf(model.tricksFour)
+            stringOfAvatarModelTricksFour = String.valueOf(avatarModelTricksFour);
             // read String.valueOf(model.bid)
             stringOfAvatarModelBid = String.valueOf(avatarModelBid);
-            // read String.valueOf(model.cards)
-            stringOfAvatarModelCards = String.valueOf(avatarModelCards);
-            // read String.valueOf(model.prize)
-            stringOfAvatarModelPrize = String.valueOf(avatarModelPrize);
-            // read String.valueOf(model.roundPoints)
-            stringOfAvatarModelRoundPoints = String.valueOf(avatarModelRoundPoints);
-            // read String.valueOf(model.points)
-            stringOfAvatarModelPoints = String.valueOf(avatarModelPoints);
+            // read String.valueOf(model.totalTwo)
+            stringOfAvatarModelTotalTwo = String.valueOf(avatarModelTotalTwo);
+            // read String.valueOf(model.tricksTwo)
+            stringOfAvatarModelTricksTwo = String.valueOf(avatarModelTricksTwo);
+            // read String.valueOf(model.pointsTwo)
+            stringOfAvatarModelPointsTwo = String.valueOf(avatarModelPointsTwo);
+            // read String.valueOf(model.totalOne)
+            stringOfAvatarModelTotalOne = String.valueOf(avatarModelTotalOne);
         }
-        if (MAX_VALUE != 0) {
+        if (modelDirtyFlags != 0) {
             this.avatarUser2.setImageResource(avatarModelAvatarTwoRes);
             this.avatarUser3.setImageResource(avatarModelAvatarThreeRes);
             this.avatarUser4.setImageResource(avatarModelAvatarFourRes);
-            TextViewBindingAdapter.setText(this.trumpText, stringTotalPointsModelAvatarModelTotalPointsLabel);
-            TextViewBindingAdapter.setText(this.bidText, stringOfAvatarModelPoints);
-            TextViewBindingAdapter.setText(this.tricksText, stringOfAvatarModelCards);
-            TextViewBindingAdapter.setText(this.roundPointText, stringOfAvatarModelTotalScore);
-            TextViewBindingAdapter.setText(this.scoreText, stringOfAvatarModelBid);
-            TextViewBindingAdapter.setText(this.pointsText, stringOfAvatarModelCount);
-            TextViewBindingAdapter.setText(this.prizeText, stringOfAvatarModelRoundPoints);
-            TextViewBindingAdapter.setText(this.winnerText, stringOfAvatarModelWins);
-            TextViewBindingAdapter.setText(this.partnerText, stringOfAvatarModelLoss);
-            TextViewBindingAdapter.setText(this.opponentText, stringOfAvatarModelPartner);
-            TextViewBindingAdapter.setText(this.nameText, stringOfAvatarModelPrize);
-            TextViewBindingAdapter.setText(this.countText, stringOfAvatarModelCountTwo);
-            TextViewBindingAdapter.setText(this.labelText, stringOfAvatarModelBoot);
-            TextViewBindingAdapter.setText(this.titleText, avatarModelNameLabel);
-            TextViewBindingAdapter.setText(this.valueTextTwo, avatarModelTitleLabel);
-            TextViewBindingAdapter.setText(this.detailText, avatarModelSubtitleLabel);
-            TextViewBindingAdapter.setText(this.footerText, avatarModelFooterLabel);
+            TextViewBindingAdapter.setText(this.totalPointsText, totalPointsString);
+            TextViewBindingAdapter.setText(this.totalOneText, stringOfAvatarModelTotalOne);
+            TextViewBindingAdapter.setText(this.totalTwoText, stringOfAvatarModelTotalTwo);
+            TextViewBindingAdapter.setText(this.totalThreeText, stringOfAvatarModelTotalThree);
+            TextViewBindingAdapter.setText(this.totalFourText, stringOfAvatarModelBid);
+            TextViewBindingAdapter.setText(this.pointsOneText, stringOfAvatarModelPointsOne);
+            TextViewBindingAdapter.setText(this.pointsTwoText, stringOfAvatarModelPointsTwo);
+            TextViewBindingAdapter.setText(this.pointsThreeText, stringOfAvatarModelPointsThree);
+            TextViewBindingAdapter.setText(this.pointsFourText, stringOfAvatarModelPointsFour);
+            TextViewBindingAdapter.setText(this.tricksOneText, stringOfAvatarModelTricksOne);
+            TextViewBindingAdapter.setText(this.tricksTwoText, stringOfAvatarModelTricksTwo);
+            TextViewBindingAdapter.setText(this.tricksThreeText, stringOfAvatarModelTricksThree);
+            TextViewBindingAdapter.setText(this.tricksFourText, stringOfAvatarModelTricksFour);
+            TextViewBindingAdapter.setText(this.nameOneText, avatarModelNameOneLabel);
+            TextViewBindingAdapter.setText(this.nameTwoText, avatarModelNameTwoLabel);
+            TextViewBindingAdapter.setText(this.nameThreeText, avatarModelNameThreeLabel);
+            TextViewBindingAdapter.setText(this.nameFourText, avatarModelNameFourLabel);
         }
     }
 

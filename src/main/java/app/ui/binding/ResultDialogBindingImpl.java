@@ -75,8 +75,8 @@ public class ResultDialogBindingImpl extends ResultDialogBinding implements Clic
     }
 
     @Override
-    public void setActionListener(ActionClickListener ActionListener) {
-        this.mActionListener = ActionListener;
+    public void setActionListener(ActionClickListener actionListener) {
+        this.mActionListener = actionListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -31,20 +30,20 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
         sViewsWithIds.put(R.id.scroll_view, 18);
     }
 
-    public final android.view.View.OnClickListener mAndroidOnClickAvatarImageAppsFunctionsAppsFunctionAction;
-    public final android.view.View.OnClickListener mAndroidOnClickBottomIconAppsFunctionsAppsFunctionAction;
-    public final android.view.View.OnClickListener mAndroidOnClickCardIcon1AppsFunctionsAppsFunctionAction;
-    public final android.view.View.OnClickListener mAndroidOnClickCardIcon2AppsFunctionsAppsFunctionAction;
-    public final android.view.View.OnClickListener mAndroidOnClickCardIcon3AppsFunctionsAppsFunctionAction;
-    public final android.view.View.OnClickListener mAndroidOnClickCenterIconAppsFunctionsAppsFunctionAction;
-    public final android.view.View.OnClickListener mAndroidOnClickLeftIconAppsFunctionsAppsFunctionAction;
-    public final android.view.View.OnClickListener mAndroidOnClickNameTextAppsFunctionsAppsFunctionAction;
-    public final android.view.View.OnClickListener mAndroidOnClickPlayerIconAppsFunctionsAppsFunctionAction;
-    public final android.view.View.OnClickListener mAndroidOnClickRightIconAppsFunctionsAppsFunctionAction;
-    public final android.view.View.OnClickListener mAndroidOnClickTableIcon1AppsFunctionsAppsFunctionAction;
-    public final android.view.View.OnClickListener mAndroidOnClickTableIcon2AppsFunctionsAppsFunctionAction;
-    public final android.view.View.OnClickListener mAndroidOnClickTopIconAppsFunctionsAppsFunctionAction;
-    public final android.view.View.OnClickListener mAndroidOnClickTrumpIconAppsFunctionsAppsFunctionAction;
+    public final android.view.View.OnClickListener profileImageClick;
+    public final android.view.View.OnClickListener btnSoloPlayClick;
+    public final android.view.View.OnClickListener rateBgClick;
+    public final android.view.View.OnClickListener settingBtnClick;
+    public final android.view.View.OnClickListener hintViewClick;
+    public final android.view.View.OnClickListener btnSoloQuavoniaClick;
+    public final android.view.View.OnClickListener btnPrivateTableClick;
+    public final android.view.View.OnClickListener profileNameClick;
+    public final android.view.View.OnClickListener profileFrameClick;
+    public final android.view.View.OnClickListener btnQuavoniaPlayClick;
+    public final android.view.View.OnClickListener dailybonusBgClick;
+    public final android.view.View.OnClickListener ivChipBgClick;
+    public final android.view.View.OnClickListener btnSoloBidwhistClick;
+    public final android.view.View.OnClickListener btnPlayNowClick;
     public long mDirtyFlags = -1L;
 
     @Override
@@ -55,9 +54,9 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
             mDirtyFlags = 0;
         }
         AppState tableState = this.tableState;
-        int tableStateReadyCardGroupAndroidVisibility = 0;
-        java.lang.String tableStateGameUserNickName;
-        java.lang.String formatChipsPreferenceManagerScoreSetting;
+        int soloGroupVisibility = 0;
+        java.lang.String userName;
+        java.lang.String chipsString;
 
         if ((dirtyFlags & 0x3dL) != 0) {
             long readyFlags = dirtyFlags & 0x31L;
@@ -72,39 +71,39 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
                     dirtyFlags |= ready ? 0x80L : 0x40L;
                 }
                 if (!ready) {
-                    tableStateReadyCardGroupAndroidVisibility = View.GONE;
+                    soloGroupVisibility = View.GONE;
                 }
             }
-            tableStateGameUserNickName = (dirtyFlags & 0x25L) != 0 && tableState != null ? PreferenceManager.getUserName() : null;
-            formatChipsPreferenceManagerScoreSetting = (dirtyFlags & 0x29L) != 0 && tableState != null ? DialogHelper.formatChips(PreferenceManager.getChips()) : null;
+            userName = (dirtyFlags & 0x25L) != 0 && tableState != null ? PreferenceManager.getUserName() : null;
+            chipsString = (dirtyFlags & 0x29L) != 0 && tableState != null ? DialogHelper.formatChips(PreferenceManager.getChips()) : null;
         } else {
-            formatChipsPreferenceManagerScoreSetting = null;
-            tableStateGameUserNickName = null;
+            chipsString = null;
+            userName = null;
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            this.trumpIcon.setOnClickListener(mAndroidOnClickTrumpIconAppsFunctionsAppsFunctionAction);
-            this.leftIcon.setOnClickListener(mAndroidOnClickLeftIconAppsFunctionsAppsFunctionAction);
-            this.rightIcon.setOnClickListener(mAndroidOnClickRightIconAppsFunctionsAppsFunctionAction);
-            this.topIcon.setOnClickListener(mAndroidOnClickTopIconAppsFunctionsAppsFunctionAction);
-            this.bottomIcon.setOnClickListener(mAndroidOnClickBottomIconAppsFunctionsAppsFunctionAction);
-            this.centerIcon.setOnClickListener(mAndroidOnClickCenterIconAppsFunctionsAppsFunctionAction);
-            this.tableIcon1.setOnClickListener(mAndroidOnClickTableIcon1AppsFunctionsAppsFunctionAction);
-            this.tableIcon2.setOnClickListener(mAndroidOnClickTableIcon2AppsFunctionsAppsFunctionAction);
-            this.playerIcon.setOnClickListener(mAndroidOnClickPlayerIconAppsFunctionsAppsFunctionAction);
-            this.avatarImage.setOnClickListener(mAndroidOnClickAvatarImageAppsFunctionsAppsFunctionAction);
-            this.nameText.setOnClickListener(mAndroidOnClickNameTextAppsFunctionsAppsFunctionAction);
-            this.cardIcon1.setOnClickListener(mAndroidOnClickCardIcon1AppsFunctionsAppsFunctionAction);
-            this.cardIcon2.setOnClickListener(mAndroidOnClickCardIcon2AppsFunctionsAppsFunctionAction);
-            this.cardIcon3.setOnClickListener(mAndroidOnClickCardIcon3AppsFunctionsAppsFunctionAction);
+            this.btnPlayNow.setOnClickListener(btnPlayNowClick);
+            this.btnPrivateTable.setOnClickListener(btnPrivateTableClick);
+            this.btnQuavoniaPlay.setOnClickListener(btnQuavoniaPlayClick);
+            this.btnSoloBidwhist.setOnClickListener(btnSoloBidwhistClick);
+            this.btnSoloPlay.setOnClickListener(btnSoloPlayClick);
+            this.btnSoloQuavonia.setOnClickListener(btnSoloQuavoniaClick);
+            this.dailybonusBg.setOnClickListener(dailybonusBgClick);
+            this.ivChipBg.setOnClickListener(ivChipBgClick);
+            this.profileFrame.setOnClickListener(profileFrameClick);
+            this.profileImage.setOnClickListener(profileImageClick);
+            this.profileName.setOnClickListener(profileNameClick);
+            this.rateBg.setOnClickListener(rateBgClick);
+            this.settingBtn.setOnClickListener(settingBtnClick);
+            this.hintView.setOnClickListener(hintViewClick);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.pointsText, (CharSequence) formatChipsPreferenceManagerScoreSetting);
+            TextViewBindingAdapter.setText(this.chipBtn, chipsString);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.nameText, (CharSequence) tableStateGameUserNickName);
+            TextViewBindingAdapter.setText(this.profileName, userName);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.cardGroup.setVisibility(tableStateReadyCardGroupAndroidVisibility);
+            this.soloGroup.setVisibility(soloGroupVisibility);
         }
     }
 
@@ -126,8 +125,8 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
     }
 
     @Override
-    public void setHandler(ActionClickListener Handler) {
-        this.handler = Handler;
+    public void setHandler(ActionClickListener handler) {
+        this.handler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,9 +135,9 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
     }
 
     @Override
-    public void setTableState(AppState TableState) {
-        updateRegistration(0, TableState);
-        this.tableState = TableState;
+    public void setTableState(AppState tableState) {
+        updateRegistration(0, tableState);
+        this.tableState = tableState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -180,7 +179,6 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
             return false;
         }
         // the only observed field is the table state
-        AppState observedState = (AppState) object;
         return onChangeTableState(fieldId);
     }
 
@@ -317,39 +315,39 @@ public class ScrollMenuBindingImpl extends GameBinding implements app.ui.listene
             , (Group) bindings[13]
             , (MagicTextView) bindings[17]
             );
-        this.cardIcon1.setTag(null);
-        this.cardIcon2.setTag(null);
-        this.cardIcon3.setTag(null);
-        this.cardGroup.setTag(null);
-        this.tableIcon1.setTag(null);
-        this.tableIcon2.setTag(null);
-        this.bottomIcon.setTag(null);
-        this.centerIcon.setTag(null);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
-        this.topIcon.setTag(null);
-        this.trumpIcon.setTag(null);
-        this.pointsText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.nameText.setTag(null);
-        this.playerIcon.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rateBg.setTag(null);
+        this.settingBtn.setTag(null);
+        this.hintView.setTag(null);
+        this.soloGroup.setTag(null);
+        this.dailybonusBg.setTag(null);
+        this.ivChipBg.setTag(null);
+        this.btnSoloPlay.setTag(null);
+        this.btnSoloQuavonia.setTag(null);
+        this.btnPrivateTable.setTag(null);
+        this.btnQuavoniaPlay.setTag(null);
+        this.btnSoloBidwhist.setTag(null);
+        this.btnPlayNow.setTag(null);
+        this.chipBtn.setTag(null);
+        this.profileImage.setTag(null);
+        this.profileName.setTag(null);
+        this.profileFrame.setTag(null);
+        this.mainFrame.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mAndroidOnClickAvatarImageAppsFunctionsAppsFunctionAction = new ClickListener(this, 2);
-        mAndroidOnClickBottomIconAppsFunctionsAppsFunctionAction = new ClickListener(this, 13);
-        mAndroidOnClickCardIcon1AppsFunctionsAppsFunctionAction = new ClickListener(this, 7);
-        mAndroidOnClickCardIcon2AppsFunctionsAppsFunctionAction = new ClickListener(this, 5);
-        mAndroidOnClickCardIcon3AppsFunctionsAppsFunctionAction = new ClickListener(this, 6);
-        mAndroidOnClickCenterIconAppsFunctionsAppsFunctionAction = new ClickListener(this, 10);
-        mAndroidOnClickLeftIconAppsFunctionsAppsFunctionAction = new ClickListener(this, 14);
-        mAndroidOnClickNameTextAppsFunctionsAppsFunctionAction = new ClickListener(this, 3);
-        mAndroidOnClickPlayerIconAppsFunctionsAppsFunctionAction = new ClickListener(this, 1);
-        mAndroidOnClickRightIconAppsFunctionsAppsFunctionAction = new ClickListener(this, 12);
-        mAndroidOnClickTableIcon1AppsFunctionsAppsFunctionAction = new ClickListener(this, 8);
-        mAndroidOnClickTableIcon2AppsFunctionsAppsFunctionAction = new ClickListener(this, 4);
-        mAndroidOnClickTopIconAppsFunctionsAppsFunctionAction = new ClickListener(this, 11);
-        mAndroidOnClickTrumpIconAppsFunctionsAppsFunctionAction = new ClickListener(this, 9);
+        profileImageClick = new ClickListener(this, 2);
+        btnSoloPlayClick = new ClickListener(this, 13);
+        rateBgClick = new ClickListener(this, 7);
+        settingBtnClick = new ClickListener(this, 5);
+        hintViewClick = new ClickListener(this, 6);
+        btnSoloQuavoniaClick = new ClickListener(this, 10);
+        btnPrivateTableClick = new ClickListener(this, 14);
+        profileNameClick = new ClickListener(this, 3);
+        profileFrameClick = new ClickListener(this, 1);
+        btnQuavoniaPlayClick = new ClickListener(this, 12);
+        dailybonusBgClick = new ClickListener(this, 8);
+        ivChipBgClick = new ClickListener(this, 4);
+        btnSoloBidwhistClick = new ClickListener(this, 11);
+        btnPlayNowClick = new ClickListener(this, 9);
         invalidateAll();
     }
 

@@ -14,36 +14,36 @@ import io.utils.MagicTextView;
 public abstract class SettingsBinding extends ViewDataBinding {
     public ImageCacheHolder settingsState;
     public ActionClickListener handler;
-    public final ImageView audioIcon;
+    public final ImageView closeIcon;
     public final MagicTextView gameSettingsLabel;
-    public final ImageView hapticIcon;
-    public final ImageView haptics;
     public final ImageView notificationIcon;
-    public final ImageView seatControl;
+    public final ImageView playFastIcon;
+    public final ImageView soundIcon;
+    public final ImageView vibrateIcon;
     public final ConstraintLayout settingsPane;
-    public final CheckBox switch1;
-    public final CheckBox switch1Mute;
+    public final CheckBox notificationSwitch;
+    public final CheckBox playFastSwitch;
     public final MagicTextView switch1MuteTxt;
-    public final CheckBox switch1Notify;
-    public final CheckBox switch1SeatSpace;
+    public final CheckBox soundSwitch;
+    public final CheckBox vibrateSwitch;
 
-    public SettingsBinding(Object bindingComponent, View root, int localFieldCount, ImageView audioIcon, MagicTextView gameSettingsLabel, ImageView hapticIcon, ImageView haptics, ImageView notificationIcon, ImageView seatControl, ConstraintLayout settingsPane, CheckBox switch1, MagicTextView notifyTxt, CheckBox switch1Mute, MagicTextView playfatsText, MagicTextView switch1MuteTxt, CheckBox switch1Notify, MagicTextView soundText, MagicTextView title, CheckBox switch1SeatSpace, MagicTextView vibrateTxt) {
+    public SettingsBinding(Object bindingComponent, View root, int localFieldCount, ImageView closeIcon, MagicTextView gameSettingsLabel, ImageView notificationIcon, ImageView playFastIcon, ImageView soundIcon, ImageView vibrateIcon, ConstraintLayout settingsPane, CheckBox notificationSwitch, MagicTextView notifyTxt, CheckBox playFastSwitch, MagicTextView playfatsText, MagicTextView switch1MuteTxt, CheckBox soundSwitch, MagicTextView soundText, MagicTextView title, CheckBox vibrateSwitch, MagicTextView vibrateTxt) {
         super(bindingComponent, root, localFieldCount);
-        this.audioIcon = audioIcon;
+        this.closeIcon = closeIcon;
         this.gameSettingsLabel = gameSettingsLabel;
-        this.hapticIcon = hapticIcon;
-        this.haptics = haptics;
         this.notificationIcon = notificationIcon;
-        this.seatControl = seatControl;
+        this.playFastIcon = playFastIcon;
+        this.soundIcon = soundIcon;
+        this.vibrateIcon = vibrateIcon;
         this.settingsPane = settingsPane;
-        this.switch1 = switch1;
-        this.switch1Mute = switch1Mute;
+        this.notificationSwitch = notificationSwitch;
+        this.playFastSwitch = playFastSwitch;
         this.switch1MuteTxt = switch1MuteTxt;
-        this.switch1Notify = switch1Notify;
-        this.switch1SeatSpace = switch1SeatSpace;
+        this.soundSwitch = soundSwitch;
+        this.vibrateSwitch = vibrateSwitch;
     }
 
-    public abstract void setHandler(ActionClickListener main7SettingsHandler);
+    public abstract void setHandler(ActionClickListener handler);
 
-    public abstract void setState(ImageCacheHolder imageCache);
+    public abstract void setState(ImageCacheHolder state);
 }

@@ -34,18 +34,18 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
     private SettingsBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (ImageView) bindings[1], (MagicTextView) bindings[10], (ImageView) bindings[8], (ImageView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[6], (ConstraintLayout) bindings[0], (CheckBox) bindings[9], (MagicTextView) bindings[16], (CheckBox) bindings[3], (MagicTextView) bindings[13], (MagicTextView) bindings[11], (CheckBox) bindings[5], (MagicTextView) bindings[14], (MagicTextView) bindings[12], (CheckBox) bindings[7], (MagicTextView) bindings[15]);
         this.mDirtyFlags = -1L;
-        this.audioIcon.setTag((Object) null);
-        this.gameSettingsLabel.setTag((Object) null);
-        this.hapticIcon.setTag((Object) null);
-        this.haptics.setTag((Object) null);
-        this.notificationIcon.setTag((Object) null);
-        this.seatControl.setTag((Object) null);
-        this.settingsPane.setTag((Object) null);
-        this.switch1.setTag((Object) null);
-        this.switch1Mute.setTag((Object) null);
-        this.switch1MuteTxt.setTag((Object) null);
-        this.switch1Notify.setTag((Object) null);
-        this.switch1SeatSpace.setTag((Object) null);
+        this.closeIcon.setTag(null);
+        this.gameSettingsLabel.setTag(null);
+        this.notificationIcon.setTag(null);
+        this.playFastIcon.setTag(null);
+        this.soundIcon.setTag(null);
+        this.vibrateIcon.setTag(null);
+        this.settingsPane.setTag(null);
+        this.notificationSwitch.setTag(null);
+        this.playFastSwitch.setTag(null);
+        this.switch1MuteTxt.setTag(null);
+        this.soundSwitch.setTag(null);
+        this.vibrateSwitch.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback4 = new ClickListener(this, 6);
         this.mCallback5 = new ClickListener(this, 4);
@@ -139,7 +139,6 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
         if (localFieldId != 0) {
             return false;
         } else {
-            ImageCacheHolder state = (ImageCacheHolder) object;
             return this.setDirtyForField(fieldId);
         }
     }
@@ -147,13 +146,13 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        boolean seatSpaceChecked;
-        boolean switchChecked;
-        boolean notifyChecked;
-        boolean muteChecked;
+        boolean vibrateChecked;
+        boolean notificationChecked;
+        boolean soundChecked;
+        boolean playFastChecked;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
-            seatSpaceChecked = false;
+            vibrateChecked = false;
             this.mDirtyFlags = 0L;
         }
 
@@ -162,70 +161,70 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickListene
         if ((dirtyFlags & 125L) != 0L) {
             if ((dirtyFlags & 73L) != 0L) {
                 if (state != null) {
-                    notifyChecked = PreferenceManager.isSoundEnabled();
+                    soundChecked = PreferenceManager.isSoundEnabled();
                 } else {
-                    notifyChecked = false;
+                    soundChecked = false;
                 }
             } else {
-                notifyChecked = false;
+                soundChecked = false;
             }
 
             if ((dirtyFlags & 69L) != 0L) {
                 if (state != null) {
-                    muteChecked = PreferenceManager.isFastMode();
+                    playFastChecked = PreferenceManager.isFastMode();
                 } else {
-                    muteChecked = false;
+                    playFastChecked = false;
                 }
             } else {
-                muteChecked = false;
+                playFastChecked = false;
             }
 
             if ((dirtyFlags & 97L) != 0L) {
                 if (state != null) {
-                    switchChecked = PreferenceManager.isSwitchEnabled();
+                    notificationChecked = PreferenceManager.isNotificationEnabled();
                 } else {
-                    switchChecked = false;
+                    notificationChecked = false;
                 }
             } else {
-                switchChecked = false;
+                notificationChecked = false;
             }
 
             if ((dirtyFlags & 81L) != 0L) {
                 if (state != null) {
-                    seatSpaceChecked = PreferenceManager.isSeatSpaceEnabled();
+                    vibrateChecked = PreferenceManager.isVibrateEnabled();
                 }
             }
         } else {
-            notifyChecked = false;
-            muteChecked = false;
-            switchChecked = false;
+            soundChecked = false;
+            playFastChecked = false;
+            notificationChecked = false;
         }
 
         // Click listeners are attached only on a full rebind
         if ((dirtyFlags & 64L) != 0L) {
-            this.audioIcon.setOnClickListener(this.mCallback6);
+            this.closeIcon.setOnClickListener(this.mCallback6);
             this.gameSettingsLabel.setOnClickListener(this.mCallback4);
-            this.hapticIcon.setOnClickListener(this.mCallback7);
-            this.haptics.setOnClickListener(this.mCallback2);
-            this.notificationIcon.setOnClickListener(this.mCallback3);
-            this.seatControl.setOnClickListener(this.mCallback5);
+            this.notificationIcon.setOnClickListener(this.mCallback7);
+            this.playFastIcon.setOnClickListener(this.mCallback2);
+            this.soundIcon.setOnClickListener(this.mCallback3);
+            this.vibrateIcon.setOnClickListener(this.mCallback5);
             this.switch1MuteTxt.setOnClickListener(this.mCallback1);
         }
 
         if ((dirtyFlags & 97L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switch1, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.notificationSwitch, notificationChecked);
         }
 
         if ((dirtyFlags & 69L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switch1Mute, muteChecked);
+            CompoundButtonBindingAdapter.setChecked(this.playFastSwitch, playFastChecked);
         }
 
         if ((dirtyFlags & 73L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switch1Notify, notifyChecked);
+            CompoundButtonBindingAdapter.setChecked(this.soundSwitch, soundChecked);
         }
 
         if ((dirtyFlags & 81L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.switch1SeatSpace, seatSpaceChecked);
+            CompoundButtonBindingAdapter.setChecked(this.vibrateSwitch, vibrateChecked);
         }
 
     }

@@ -75,7 +75,6 @@ public class TableLayoutBindingImpl extends TableLayoutBinding {
         if (localFieldId != 0) {
             return false;
         } else {
-            AppState state = (AppState) object;
             return this.setDirtyForField(fieldId);
         }
     }

@@ -195,7 +195,6 @@ public class TableLayoutBindingImpl2 extends MainLayoutBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                AppState viewModel = (AppState) object;
                 return onChangeViewModel(fieldId);
             default:
                 return false;

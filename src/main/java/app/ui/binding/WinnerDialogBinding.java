@@ -103,7 +103,6 @@ public class WinnerDialogBinding extends WinnerDialogBindingBase {
         switch (localFieldId) {
             case 0 : {
                 // the observed object must be the game state
-                AppState state = (AppState) object;
                 return onChangeWinner(fieldId);
             }
         }
@@ -142,7 +141,7 @@ public class WinnerDialogBinding extends WinnerDialogBindingBase {
     }
 
     @Override
-    public void setWinner(@Nullable AppState Winner) {
+    public void setWinner(@Nullable AppState winner) {
     }
 
     @Override

@@ -19,7 +19,7 @@ public abstract class WinnerDialogBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView rewardIcon;
     @NonNull
-    public final CircularImageView rewardAvatar;
+    public final CircularImageView userAvatar;
     @NonNull
     public final MagicTextView rewardChipText;
     @NonNull
@@ -37,9 +37,9 @@ public abstract class WinnerDialogBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.rewardGroup = grpReward;
         this.rewardIcon = icnReward;
-        this.rewardAvatar = imgUser1;
+        this.userAvatar = imgUser1;
         this.rewardChipText = rewardChipText;
         this.videoImage = videoImage;
     }
-    public abstract void setWinner(@Nullable AppState Winner);
+    public abstract void setWinner(@Nullable AppState winner);
 }

@@ -8,7 +8,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.AppState;
 import app.core.WinnerInfo;
 import app.dialogs.DialogHelper;
 import io.gamestop.quavonia.R;
@@ -65,8 +64,8 @@ public class WinnerItemBindingImpl extends WinnerItemBinding {
     }
 
     @Override
-    public void setWinner(WinnerInfo Winner) {
-        this.mWinner = Winner;
+    public void setWinner(WinnerInfo winner) {
+        this.mWinner = winner;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -78,7 +77,6 @@ public class WinnerItemBindingImpl extends WinnerItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                AppState appState = (AppState) object;
                 return onChangeAppState(fieldId);
         }
         return false;
@@ -101,9 +99,9 @@ public class WinnerItemBindingImpl extends WinnerItemBinding {
             mDirtyFlags = 0;
         }
         WinnerInfo winner = mWinner;
-        String winnerPointEmpty1 = null;
+        String winnerPointString = null;
         int winnerImage = 0;
-        String winnerChipsDialogHelperFormatChipsWinnerChips = null;
+        String winnerChipsString = null;
         int winnerPoint = 0;
         long winnerChips = 0;
         String winnerName = null;
@@ -125,16 +123,16 @@ public class WinnerItemBindingImpl extends WinnerItemBinding {
 
 
                 // read (winner.point)
-                winnerPointEmpty1 = String.valueOf(winnerPoint);
+                winnerPointString = String.valueOf(winnerPoint);
                 // read DialogHelper.formatChips(winner.chips)
-                winnerChipsDialogHelperFormatChipsWinnerChips = DialogHelper.formatChips(winnerChips);
+                winnerChipsString = DialogHelper.formatChips(winnerChips);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.avatarView.setImageResource(winnerImage);
-            TextViewBindingAdapter.setText(this.chipsView, winnerChipsDialogHelperFormatChipsWinnerChips);
+            TextViewBindingAdapter.setText(this.chipsView, winnerChipsString);
             TextViewBindingAdapter.setText(this.nameView, winnerName);
-            TextViewBindingAdapter.setText(this.pointView, winnerPointEmpty1);
+            TextViewBindingAdapter.setText(this.pointView, winnerPointString);
         }
     }
     // dirty flag

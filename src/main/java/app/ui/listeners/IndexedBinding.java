@@ -18,7 +18,7 @@ public final class IndexedBinding implements InverseBindingListener {
     public void onChange() {
         ProfileBinding binding = (ProfileBinding) target;
         if (binding.viewModel != null) {
-            binding.viewModel.setMessage(binding.cardsFrame.getText());
+            binding.viewModel.setName(binding.nameEdit.getText());
         }
     }
 

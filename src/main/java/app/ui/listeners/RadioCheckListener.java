@@ -15,8 +15,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        ((QuavoniaModeBinding) target).onCheckedChanged2(index, radioGroup, i);
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        ((QuavoniaModeBinding) target).handleCheckedChange(index, radioGroup, checkedId);
     }
 
     public interface CheckTarget {

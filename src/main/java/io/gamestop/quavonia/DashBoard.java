@@ -150,7 +150,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                binding.tableIcon1.setVisibility(View.GONE);
+                                binding.dailybonusBg.setVisibility(View.GONE);
                                 gameData.showAlertDialog(DashBoard.this,
                                         getResources().getString(R.string.daily_reward),
                                         String.format("%s %s %s", getResources().getString(R.string.you_have_collected), String.valueOf(dailyBonus), getResources().getString(R.string.come_back_tomorrow)),
@@ -432,7 +432,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
 
         if (adController != null)
             adController.playButtonClick();
-        binding.cardIcon3.setVisibility(View.GONE);
+        binding.hintView.setVisibility(View.GONE);
         gameData.animateClick(v);
 
         switch (v.getId()) {
@@ -511,7 +511,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
 
         PreferenceManager.getChips();
         soundManager.notifyPropertyChanged(3);
-        gameData.loadAvatar(binding.avatarImage, DashBoard.this);
+        gameData.loadAvatar(binding.profileImage, DashBoard.this);
 
         gameData.roundCount = 0;
         gameData.startTime = 0;

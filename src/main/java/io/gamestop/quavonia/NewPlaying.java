@@ -2164,7 +2164,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.scoreLabel.setText("" + PreferenceManager.getDisplayName(PreferenceManager.getUserName()));
         this.cardTextMap.put("bottom_user_name", PreferenceManager.getUserName() );
 
-        this.settings.loadAvatar(this.bottomBinding.iconView, this);
+        this.settings.loadAvatar(this.bottomBinding.bottomUserImage, this);
         this.bottomAvatarView.setTag(this.bottomAvatarView.getDrawable());
 
         this.leftUserName.setText(PreferenceManager.getDisplayName(this.settings.playerNames[bot1]));
@@ -2588,10 +2588,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         data.totalPointsLabel = modeLabel;
         data.trump = gameState.trumpSuit;
-        data.count = 0;
-        data.roundPoints = 0;
-        data.wins = 0;
-        data.loss = 0;
+        data.pointsOne = 0;
+        data.pointsTwo = 0;
+        data.pointsThree = 0;
+        data.pointsFour = 0;
         data.opponentName1 = cardTextMap.get("left_user_name");
         data.partnerName = cardTextMap.get("top_user_name");
         data.opponentName2 = cardTextMap.get("right_user_name");
@@ -2624,22 +2624,22 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
 
-        data.rankOneLabel = "-";
-        data.rankTwoLabel = "-";
-        data.rankThreeLabel = "-";
-        data.rankFourLabel = "-";
+        data.bidOneLabel = "-";
+        data.bidTwoLabel = "-";
+        data.bidThreeLabel = "-";
+        data.bidFourLabel = "-";
 
 
-        data.partner = cardsDealt;
-        data.prize = leadCard;
-        data.countTwo = lastBidIndex;
-        data.boot = handCount;
+        data.tricksOne = cardsDealt;
+        data.tricksTwo = leadCard;
+        data.tricksThree = lastBidIndex;
+        data.tricksFour = handCount;
 
 
-        data.nameLabel = PreferenceManager.getUserName();
-        data.titleLabel = leftUserName.getText().toString();
-        data.subtitleLabel = leftNameText.getText().toString();
-        data.footerLabel = rightNameView.getText().toString();
+        data.nameOneLabel = PreferenceManager.getUserName();
+        data.nameTwoLabel = leftUserName.getText().toString();
+        data.nameThreeLabel = leftNameText.getText().toString();
+        data.nameFourLabel = rightNameView.getText().toString();
         data.avatarTwoRes = (Integer) leftUserImage.getTag();
         data.avatarThreeRes = (Integer) topUserImage.getTag();
         data.avatarFourRes = (Integer) rightUserImage.getTag();
@@ -2656,23 +2656,23 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
         if (gameType == 1) {
-            data.rankOneLabel = (highestBid + "[img src=" + arrow + "/]");
+            data.bidOneLabel = (highestBid + "[img src=" + arrow + "/]");
         } else if (gameType == 2) {
-            data.rankTwoLabel = (highestBid + "[img src=" + arrow + "/]");
+            data.bidTwoLabel = (highestBid + "[img src=" + arrow + "/]");
         } else if (gameType == 3) {
-            data.rankThreeLabel = (highestBid + "[img src=" + arrow + "/]");
+            data.bidThreeLabel = (highestBid + "[img src=" + arrow + "/]");
         } else if (gameType == 4) {
-            data.rankFourLabel = (highestBid + "[img src=" + arrow + "/]");
+            data.bidFourLabel = (highestBid + "[img src=" + arrow + "/]");
         }
 
-        this.cumulativeTricks1 += data.count;
-        this.bidTarget += data.roundPoints;
-        this.countdownSeconds += data.wins;
-        this.cumulativeTricks4 += data.loss;
+        this.cumulativeTricks1 += data.pointsOne;
+        this.bidTarget += data.pointsTwo;
+        this.countdownSeconds += data.pointsThree;
+        this.cumulativeTricks4 += data.pointsFour;
 
-        data.points = this.cumulativeTricks1;
-        data.cards = this.bidTarget;
-        data.totalScore = this.countdownSeconds;
+        data.totalOne = this.cumulativeTricks1;
+        data.totalTwo = this.bidTarget;
+        data.totalThree = this.countdownSeconds;
         data.bid = this.cumulativeTricks4;
 
 
@@ -5271,41 +5271,41 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         DebugLog.log(new StringBuilder("SOLO MODE ☺ → Highest Bid Index::::").append(gameType).toString());
         recordRoundData();
         AvatarModel scrModel = roundHistory.get((roundHistory.size() - 1));
-        scrModel.count = cardsDealt;
-        scrModel.roundPoints = leadCard;
-        scrModel.wins = lastBidIndex;
-        scrModel.loss = handCount;
-        if (gameType == 1 && (scrModel.count < highestBid)) {
-            scrModel.count = -highestBid;
-        } else if (gameType == 2 && (scrModel.roundPoints < highestBid)) {
-            scrModel.roundPoints = -highestBid;
-        } else if (gameType == 3 && (scrModel.wins < highestBid)) {
-            scrModel.wins = -highestBid;
-        } else if (gameType == 4 && scrModel.loss < highestBid) {
-            scrModel.loss = -highestBid;
+        scrModel.pointsOne = cardsDealt;
+        scrModel.pointsTwo = leadCard;
+        scrModel.pointsThree = lastBidIndex;
+        scrModel.pointsFour = handCount;
+        if (gameType == 1 && (scrModel.pointsOne < highestBid)) {
+            scrModel.pointsOne = -highestBid;
+        } else if (gameType == 2 && (scrModel.pointsTwo < highestBid)) {
+            scrModel.pointsTwo = -highestBid;
+        } else if (gameType == 3 && (scrModel.pointsThree < highestBid)) {
+            scrModel.pointsThree = -highestBid;
+        } else if (gameType == 4 && scrModel.pointsFour < highestBid) {
+            scrModel.pointsFour = -highestBid;
         }
-        cumulativeTricks1 = cumulativeTricks1 + scrModel.count;
-        bidTarget = bidTarget + scrModel.roundPoints;
-        countdownSeconds = countdownSeconds + scrModel.wins;
-        cumulativeTricks4 = cumulativeTricks4 + scrModel.loss;
+        cumulativeTricks1 = cumulativeTricks1 + scrModel.pointsOne;
+        bidTarget = bidTarget + scrModel.pointsTwo;
+        countdownSeconds = countdownSeconds + scrModel.pointsThree;
+        cumulativeTricks4 = cumulativeTricks4 + scrModel.pointsFour;
 
 
-        scrModel.points = cumulativeTricks1;
-        scrModel.cards = bidTarget;
-        scrModel.totalScore = countdownSeconds;
+        scrModel.totalOne = cumulativeTricks1;
+        scrModel.totalTwo = bidTarget;
+        scrModel.totalThree = countdownSeconds;
         scrModel.bid = cumulativeTricks4;
 
-        scrModel.nameLabel = PreferenceManager.getUserName();
-        scrModel.titleLabel = String.valueOf(leftUserName.getText());
-        scrModel.subtitleLabel = String.valueOf(leftNameText.getText());
-        scrModel.footerLabel = String.valueOf(rightNameView.getText());
+        scrModel.nameOneLabel = PreferenceManager.getUserName();
+        scrModel.nameTwoLabel = String.valueOf(leftUserName.getText());
+        scrModel.nameThreeLabel = String.valueOf(leftNameText.getText());
+        scrModel.nameFourLabel = String.valueOf(rightNameView.getText());
 
 
         roundHistory.set((roundHistory.size() - 1), scrModel);
         DebugLog.log("SOLO MODE ☺ → DATA SET  12 ********:" + roundHistory.toString());
 
 
-        Integer[] list = {scrModel.points, scrModel.cards, scrModel.totalScore, scrModel.bid};
+        Integer[] list = {scrModel.totalOne, scrModel.totalTwo, scrModel.totalThree, scrModel.bid};
         List<Integer> scoreList = Arrays.asList(list);
         List<Integer> listConvert = new ArrayList<>(scoreList);
         Collections.sort(listConvert);
@@ -5317,10 +5317,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
             ArrayList<WinnerInfo> dandrSolo = new ArrayList<>();
-            dandrSolo.add(new WinnerInfo(2, (int) leftUserImage.getTag(), scrModel.cards, scrModel.titleLabel));
-            dandrSolo.add(new WinnerInfo(3, (int) topUserImage.getTag(), scrModel.totalScore, scrModel.subtitleLabel));
-            dandrSolo.add(new WinnerInfo(1, (int) topUserImage.getTag(), scrModel.points, scrModel.nameLabel));
-            dandrSolo.add(new WinnerInfo(4, (int) rightUserImage.getTag(), scrModel.bid, scrModel.footerLabel));
+            dandrSolo.add(new WinnerInfo(2, (int) leftUserImage.getTag(), scrModel.totalTwo, scrModel.nameTwoLabel));
+            dandrSolo.add(new WinnerInfo(3, (int) topUserImage.getTag(), scrModel.totalThree, scrModel.nameThreeLabel));
+            dandrSolo.add(new WinnerInfo(1, (int) topUserImage.getTag(), scrModel.totalOne, scrModel.nameOneLabel));
+            dandrSolo.add(new WinnerInfo(4, (int) rightUserImage.getTag(), scrModel.bid, scrModel.nameFourLabel));
 
             Collections.sort(dandrSolo, (o1, o2) -> (o2.point - o1.point));
 

@@ -33,16 +33,16 @@ public class NewSettingScreen extends BaseActivity_New implements ActionClickLis
     public void onClickAction(View view) {
         gameData.animateClick(view);
         soundManager.playButtonClick();
-        if (view == binding.audioIcon) {
+        if (view == binding.closeIcon) {
             finish();
-        } else if (view == binding.haptics) {
+        } else if (view == binding.playFastIcon) {
             toggle("PLAY_FAST", PreferenceManager.isFastMode(), 12);
-        } else if (view == binding.notificationIcon) {
+        } else if (view == binding.soundIcon) {
             toggle("SOUND", PreferenceManager.isSoundEnabled(), 4);
-        } else if (view == binding.seatControl) {
-            toggle("VIBRATE", PreferenceManager.isSeatSpaceEnabled(), 6);
-        } else if (view == binding.hapticIcon) {
-            toggle("NOTIFICATION", PreferenceManager.isSwitchEnabled(), 10);
+        } else if (view == binding.vibrateIcon) {
+            toggle("VIBRATE", PreferenceManager.isVibrateEnabled(), 6);
+        } else if (view == binding.notificationIcon) {
+            toggle("NOTIFICATION", PreferenceManager.isNotificationEnabled(), 10);
         }
     }
 

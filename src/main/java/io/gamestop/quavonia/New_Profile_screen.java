@@ -83,16 +83,16 @@ public class New_Profile_screen extends BaseActivity_New
 		finish();
 		break;
 	  case R.id.edit_name:
-		DebugLog.log("PROFILE SCREEN CLICK BUTTON ::: " + this.profileState.loading);
-		EditText localEditText = this.binding.cardsFrame;
+		DebugLog.log("PROFILE SCREEN CLICK BUTTON ::: " + this.profileState.editing);
+		EditText localEditText = this.binding.nameEdit;
 		localEditText.setSelection(localEditText.getText().length());
-		if (this.profileState.loading)
+		if (this.profileState.editing)
 		{
-		  DebugLog.log("HHHHHHHHH →→→  PROFILE SCREEN CLICK SAVE " + this.profileState.message);
-		  this.profileState.setLoading(false);
-	      if (this.profileState.message.equalsIgnoreCase("") || this.profileState.message.trim().length() <= 0)
+		  DebugLog.log("HHHHHHHHH →→→  PROFILE SCREEN CLICK SAVE " + this.profileState.name);
+		  this.profileState.setEditing(false);
+	      if (this.profileState.name.equalsIgnoreCase("") || this.profileState.name.trim().length() <= 0)
 			  break;
-		  String str = this.profileState.message;
+		  String str = this.profileState.name;
 		  PreferenceManager.editor.putString("USER_NAME", str).commit();
 		  BaseObservable localState = this.profileState;
 		  PreferenceManager.getUserName();
@@ -100,11 +100,11 @@ public class New_Profile_screen extends BaseActivity_New
 		  break;
 		}
 		DebugLog.log("HHHHHHHHH →→→ PROFILE SCREEN CLICK EDIT");
-		this.profileState.setLoading(true);
+		this.profileState.setEditing(true);
 		InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService(Activity.INPUT_METHOD_SERVICE);
 		if (localInputMethodManager != null)
 		{
-		  localInputMethodManager.showSoftInput(binding.cardsFrame, 0);
+		  localInputMethodManager.showSoftInput(binding.nameEdit, 0);
 		  break;
 		}
 		break;
@@ -273,7 +273,7 @@ public class New_Profile_screen extends BaseActivity_New
       String str = result.getUri().toString();
       PreferenceManager.editor.putString("USER_PROFILE", str).commit();
       PreferenceManager.editor.putInt("profilepic", 0).commit();
-      clickHelper.loadAvatar(binding.topUserImage, this);
+      clickHelper.loadAvatar(binding.userImage, this);
     }
   }
 
@@ -298,8 +298,8 @@ public class New_Profile_screen extends BaseActivity_New
     this.binding.setUiState(this.profileStore);
     this.adHelper = SoundManager.getInstance();
     this.fromWhere = getIntent().getBooleanExtra("FromWhere", false);
-    this.clickHelper.loadAvatar(this.binding.topUserImage, this);
-    this.binding.cardsFrame.setOnEditorActionListener(new TextView.OnEditorActionListener()
+    this.clickHelper.loadAvatar(this.binding.userImage, this);
+    this.binding.nameEdit.setOnEditorActionListener(new TextView.OnEditorActionListener()
             {
               public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
               {
@@ -308,7 +308,7 @@ public class New_Profile_screen extends BaseActivity_New
                 if (paramInt == 6)
                 {
                   DebugLog.log("PROFILE SCREEN DONE >>>> ");
-                  binding.cardDeck.performClick();
+                  binding.editName.performClick();
                 }
                 return false;
               }
@@ -316,8 +316,8 @@ public class New_Profile_screen extends BaseActivity_New
     );
     if (this.fromWhere)
 	{
-      this.binding.cardDeck.setVisibility(8);
-      this.binding.bottomUserInfoLinear.setVisibility(8);
+      this.binding.editName.setVisibility(8);
+      this.binding.changeProfile.setVisibility(8);
     }
 	messageHandler = new Handler(new Handler.Callback()
             {

@@ -94,18 +94,18 @@ implements ActionClickListener
     this.binding.setMode(this.tableSettings);
     this.binding.setActionHandler(this);
     this.binding.seekBar.setProgress(20);
-    this.tableSettings.mode = (String.valueOf(computeBet(20)));
+    this.tableSettings.bet = (String.valueOf(computeBet(20)));
     this.tableSettings.notifyPropertyChanged(7);
     this.binding.bidQuavoniaRadio.setChecked(true);
-    this.binding.bidQuavoniaRadio2.setChecked(true);
+    this.binding.point4.setChecked(true);
     this.binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
             {
               @Override
               public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
               {
-                tableSettings.mode = (String.valueOf(computeBet(paramSeekBar.getProgress())));
+                tableSettings.bet = (String.valueOf(computeBet(paramSeekBar.getProgress())));
                 tableSettings.notifyPropertyChanged(7);
-                DebugLog.log("Private Table → i::" + paramInt + " b::" + paramBoolean + " progress::" + paramSeekBar.getProgress() + " bet::" + tableSettings.mode);
+                DebugLog.log("Private Table → i::" + paramInt + " b::" + paramBoolean + " progress::" + paramSeekBar.getProgress() + " bet::" + tableSettings.bet);
               }
 
               @Override
@@ -146,7 +146,7 @@ implements ActionClickListener
 			break;
 		  case R.id.mode_quavonia:
 			seatCount = 7;
-            binding.quavoniaRadio3.setChecked(true);
+            binding.point7.setChecked(true);
 			tableSettings.modeKey = (gameManager.quavoniaMode);
 			tableSettings.notifyPropertyChanged(24);
 			break;

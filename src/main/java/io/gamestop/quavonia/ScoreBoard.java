@@ -320,13 +320,13 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                 for (int i = 0; i < trumpCodes.length; i++) {
 
                     if (trump.equals(trumpCodes[i])) {
-                        binding.avatarIcon.setImageResource(trumpIcons[i]);
+                        binding.trumpImage.setImageResource(trumpIcons[i]);
 
                     }
 
                     if (trump.equals("N")) {
-                        binding.avatarIcon.setImageResource(trumpIcons[4]);
-                        binding.label15.setVisibility(View.GONE);
+                        binding.trumpImage.setImageResource(trumpIcons[4]);
+                        binding.trumpText.setVisibility(View.GONE);
 
                     }
                 }
@@ -354,7 +354,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
 
                     if (trump.equals("N")) {
                         binding.trumpImage.setImageResource(trumpIcons[4]);
-                        binding.valueText.setVisibility(View.GONE);
+                        binding.trumpText.setVisibility(View.GONE);
 
                     }
                 }

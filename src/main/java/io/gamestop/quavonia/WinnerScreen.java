@@ -235,7 +235,7 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
         DebugLog.log("Winner screen :::: get intent data:" + winnerJson);
         JSONObject json = new JSONObject(winnerJson);
 
-        gameState.loadAvatar(binding.rewardAvatar, WinnerScreen.this);
+        gameState.loadAvatar(binding.userAvatar, WinnerScreen.this);
         if (json.getString("LeftImage").equals(""))
             leftAvatar.setImageResource(gameState.avatarIds[0]);
         else {

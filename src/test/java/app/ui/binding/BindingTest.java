@@ -25,11 +25,11 @@ public class BindingTest {
     public void theSoloScorePageShowsEachSeatsRowInItsPlace() {
         AvatarBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.score_board_solo_bidwhist, null, false);
         AvatarModel row = new AvatarModel();
-        row.nameLabel = "Me";
-        row.rankOneLabel = "4";
-        row.rankTwoLabel = "-";
-        row.partner = 6;
-        row.points = 9;
+        row.nameOneLabel = "Me";
+        row.bidOneLabel = "4";
+        row.bidTwoLabel = "-";
+        row.tricksOne = 6;
+        row.totalOne = 9;
         row.totalPointsLabel = "(-5/5)";
         binding.setAvatar(row);
         binding.executePendingBindings();

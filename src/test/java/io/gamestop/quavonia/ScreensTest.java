@@ -36,22 +36,22 @@ public class ScreensTest extends AppTestCase {
     public void theProfileSavesATypedNameKeepsItWhenEmptyAndStoresACroppedPhoto() throws Exception {
         New_Profile_screen profile = Robolectric.buildActivity(New_Profile_screen.class).setup().get();
         wait(1100);
-        tap(profile.binding.cardDeck);
-        profile.binding.cardsFrame.setText("Zed");
+        tap(profile.binding.editName);
+        profile.binding.nameEdit.setText("Zed");
         wait(1100);
-        tap(profile.binding.cardDeck);
+        tap(profile.binding.editName);
         wait(100);
         assertEquals("Zed", PreferenceManager.getUserName());
-        assertEquals("Zed", profile.binding.topUserName.getText().toString());
+        assertEquals("Zed", profile.binding.nameText.getText().toString());
         New_Profile_screen.messageHandler.obtainMessage(10, 3, 0).sendToTarget();
         wait(10);
         assertTrue(profile.selectionStates.get(3));
 
         wait(1100);
-        tap(profile.binding.cardDeck);
-        profile.binding.cardsFrame.setText("  ");
+        tap(profile.binding.editName);
+        profile.binding.nameEdit.setText("  ");
         wait(1100);
-        tap(profile.binding.cardDeck);
+        tap(profile.binding.editName);
         assertEquals("Zed", PreferenceManager.getUserName());
 
         // change photo, camera: the camera's picture goes through the cropper and becomes the avatar
@@ -70,11 +70,11 @@ public class ScreensTest extends AppTestCase {
         assertEquals(photo.getUri().toString(), PreferenceManager.getAvatarUrl());
         assertEquals(0, PreferenceManager.getAvatarResId());
         // Glide decodes the photo on its own threads
-        for (int i = 0; i < 50 && !(profile.binding.topUserImage.getDrawable() instanceof BitmapDrawable); i++) {
+        for (int i = 0; i < 50 && !(profile.binding.userImage.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(100);
             wait(100);
         }
-        assertTrue(profile.binding.topUserImage.getDrawable() instanceof BitmapDrawable);
+        assertTrue(profile.binding.userImage.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -83,12 +83,12 @@ public class ScreensTest extends AppTestCase {
         PrivateTable table = Robolectric.buildActivity(PrivateTable.class).setup().get();
         tap(table.findViewById(R.id.mode_quavonia));
         wait(10);
-        assertTrue(table.binding.quavoniaRadio3.isChecked());
-        assertFalse(table.binding.bidQuavoniaRadio2.isEnabled());
-        assertFalse(table.binding.quavoniaRadio3.isEnabled());
+        assertTrue(table.binding.point7.isChecked());
+        assertFalse(table.binding.point4.isEnabled());
+        assertFalse(table.binding.point7.isEnabled());
         table.binding.seekBar.setProgress(50);
         wait(10);
-        assertEquals("50000", table.binding.doneText.getText().toString());
+        assertEquals("50000", table.binding.betValue.getText().toString());
         tap(table.findViewById(R.id.create_table));
         Intent intent = Shadows.shadowOf(table).getNextStartedActivity();
         assertEquals(NewPlaying.class.getName(), intent.getComponent().getClassName());
@@ -108,12 +108,12 @@ public class ScreensTest extends AppTestCase {
         DashBoard dash = startDashBoard();
         tap(dash.findViewById(R.id.setting_btn));
         NewSettingScreen settings = next(dash, NewSettingScreen.class);
-        assertTrue(settings.binding.switch1Notify.isChecked());
-        assertFalse(settings.binding.switch1SeatSpace.isChecked());
-        tap(settings.binding.notificationIcon);
+        assertTrue(settings.binding.soundSwitch.isChecked());
+        assertFalse(settings.binding.vibrateSwitch.isChecked());
+        tap(settings.binding.soundIcon);
         wait(10);
         assertFalse(PreferenceManager.isSoundEnabled());
-        assertFalse(settings.binding.switch1Notify.isChecked());
+        assertFalse(settings.binding.soundSwitch.isChecked());
         SoundManager sounds = SoundManager.getInstance();
         for (int i = 0; i < 100 && SoundManager.soundPool == null; i++) {
             Thread.sleep(20);
@@ -124,7 +124,7 @@ public class ScreensTest extends AppTestCase {
 
         // a sound still queued when the pool is released plays on the pool it was posted for
         wait(1100);
-        tap(settings.binding.notificationIcon);
+        tap(settings.binding.soundIcon);
         wait(10);
         assertTrue(PreferenceManager.isSoundEnabled());
         soundThread.pause();
