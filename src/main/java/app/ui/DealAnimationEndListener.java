@@ -33,14 +33,14 @@ public class DealAnimationEndListener implements Animation.AnimationListener {
         }
         NewPlaying.incrementTickCounter(playing);
         if (!playing.cardsReady) {
-            if (playing.minBid >= limit) {
+            if (playing.dealTickCount >= limit) {
                 if (playing.cardDeal.getAnimation() != null) {
                     playing.cardDeal.clearAnimation();
                 }
                 playing.cardDeal.setVisibility(View.GONE);
                 playing.cardDeck.setVisibility(View.GONE);
                 playing.cardsReady = true;
-                playing.minBid = 0;
+                playing.dealTickCount = 0;
             } else {
                 if (playing.cardDeal.getAnimation() != null) {
                     playing.cardDeal.clearAnimation();
@@ -54,7 +54,7 @@ public class DealAnimationEndListener implements Animation.AnimationListener {
                 }
             }
         } else {
-            playing.minBid = 0;
+            playing.dealTickCount = 0;
             if (playing.cardDeal.getAnimation() != null)
             {
                 playing.cardDeal.clearAnimation();

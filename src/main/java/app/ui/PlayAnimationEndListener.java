@@ -36,7 +36,7 @@ public class PlayAnimationEndListener implements Animation.AnimationListener {
 
         NewPlaying.incrementTickCounter(playing);
         if (!playing.cardsReady) {
-            if (playing.minBid >= limit) {
+            if (playing.dealTickCount >= limit) {
                 if (playing.cardDeal.getAnimation() != null)
                 {
                     playing.cardDeal.clearAnimation();
@@ -44,7 +44,7 @@ public class PlayAnimationEndListener implements Animation.AnimationListener {
                 playing.cardDeal.setVisibility(View.GONE);
                 playing.cardDeck.setVisibility(View.GONE);
                 playing.cardsReady = true;
-                playing.minBid = 0;
+                playing.dealTickCount = 0;
             } else {
                 if (playing.cardDeal.getAnimation() != null)
                 {
@@ -59,7 +59,7 @@ public class PlayAnimationEndListener implements Animation.AnimationListener {
                 }
             }
         } else {
-            playing.minBid = 0;
+            playing.dealTickCount = 0;
             if (playing.cardDeal.getAnimation() != null)
             {
                 playing.cardDeal.clearAnimation();

@@ -36,14 +36,14 @@ public class SlideAnimationListener implements Animation.AnimationListener {
         }
         NewPlaying.incrementTickCounter(this.activity);
         if (!this.activity.cardsReady) {
-            if (this.activity.minBid >= this.stepCount) {
+            if (this.activity.dealTickCount >= this.stepCount) {
                 if (this.activity.cardDeal.getAnimation() != null) {
                     this.activity.cardDeal.clearAnimation();
                 }
-                this.activity.cardDeal.setVisibility(8);
-                this.activity.cardDeck.setVisibility(8);
+                this.activity.cardDeal.setVisibility(View.GONE);
+                this.activity.cardDeck.setVisibility(View.GONE);
                 this.activity.cardsReady = true;
-                this.activity.minBid = 0;
+                this.activity.dealTickCount = 0;
                 try {
                     if (this.activity.settings.gameMode.equals("quavonia_mode")) {
                         NewPlaying.openHukum(this.activity, this.activity.gameState.currentSeat);
@@ -96,7 +96,7 @@ public class SlideAnimationListener implements Animation.AnimationListener {
                 return;
             }
         }
-        this.activity.minBid = 0;
+        this.activity.dealTickCount = 0;
         if (this.activity.cardDeal.getAnimation() != null) {
             this.activity.cardDeal.clearAnimation();
         }

@@ -38,7 +38,7 @@ public class TrickAnimationEndListener implements Animation.AnimationListener {
         playing.animIndex++;
 
         if (!playing.cardsReady) {
-            if (playing.minBid >= limit) {
+            if (playing.dealTickCount >= limit) {
                 playing.cardsReady = true;
                 if (playing.cardDeal.getAnimation() != null)
                 {
@@ -46,7 +46,7 @@ public class TrickAnimationEndListener implements Animation.AnimationListener {
                 }
                 playing.cardDeal.setVisibility(View.GONE);
                 playing.cardDeck.setVisibility(View.GONE);
-                playing.minBid = 0;
+                playing.dealTickCount = 0;
             } else {
                 if (playing.cardDeal.getAnimation() != null)
                 {
@@ -61,7 +61,7 @@ public class TrickAnimationEndListener implements Animation.AnimationListener {
                 }
             }
         } else {
-            playing.minBid = 0;
+            playing.dealTickCount = 0;
             if (playing.cardDeal.getAnimation() != null)
             {
                 playing.cardDeal.clearAnimation();

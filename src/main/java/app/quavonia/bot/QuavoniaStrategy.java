@@ -376,22 +376,22 @@ public class QuavoniaStrategy {
             selectedBid.order = "";
             selectedBid.noTrump = false;
         }
-        if (NewPlaying.bidFlowStep == 1 && NewPlaying.isPaused) {
+        if (NewPlaying.bidFlowStep == 1 && NewPlaying.topBidding) {
             DebugLog.log("_SELECTED BID INFO    ::::::" + bidInfo.toString());
             selectedBid.value = 0;
             selectedBid.passed = true;
             selectedBid.order = "";
             selectedBid.noTrump = false;
         }
-        if (NewPlaying.bottomBidActive) {
-            if (NewPlaying.dealerIndex > 0) {
+        if (NewPlaying.rightBidding) {
+            if (NewPlaying.leftBidValue > 0) {
                 DebugLog.log("_SELECTED BID INFO    ::::::" + bidInfo.toString());
                 selectedBid.value = 0;
                 selectedBid.passed = true;
                 selectedBid.order = "";
                 selectedBid.noTrump = false;
             }
-        } else if (NewPlaying.isHumanTurn && NewPlaying.bottomBidValue > 0) {
+        } else if (NewPlaying.leftBidding && NewPlaying.rightBidValue > 0) {
             DebugLog.log("_SELECTED BID INFO    ::::::" + bidInfo.toString());
             selectedBid.value = 0;
             selectedBid.passed = true;

@@ -84,91 +84,91 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     // ── core objects
     public QuavoniaStrategy gameState;
     public TableState roundState;
-    public CardChooser2 secondaryChooser;
-    public CardChooser cardChooser;
-    public SimpleCardChooser simpleChooser;
-    public BasicCardChooser basicChooser;
+    public CardChooser2 upTrumpBot;
+    public CardChooser downTrumpBot;
+    public SimpleCardChooser upNoTrumpBot;
+    public BasicCardChooser downNoTrumpBot;
     public SoundManager soundManager;
     public DialogHelper settings = DialogHelper.getInstance();
-    public AppState adManager;
-    public GameController adHelper;
-    public MainLayoutBinding bottomBinding;
+    public AppState appState;
+    public GameController tableConfig;
+    public MainLayoutBinding binding;
     public CardMoveAnimator cardMoveAnimator;
     public static Handler uiHandler;
     public BidListAdapter scoreAdapter;
 
     // ── statics
-    public static long animationDelay = 100L;
+    public static long bootAmount = 100L;
     public static int bidFlowStep;
-    public static boolean isPaused;
-    public static boolean isHumanTurn;
-    public static boolean bottomBidActive;
-    public static int dealerIndex;
-    public static int bottomBidValue;
+    public static boolean topBidding;
+    public static boolean leftBidding;
+    public static boolean rightBidding;
+    public static int leftBidValue;
+    public static int rightBidValue;
     public static boolean isDealing;
-    public static int gameType;
+    public static int declarerSeat;
     public static boolean bootValueCollected;
     // Avatar resource of the player on the left side
     public static int leftAvatarRes;
     // Avatar resource of the player on the top side
-    public static int roundCount;
+    public static int topAvatarRes;
     // Avatar resource of the player on the right side
     public static int rightAvatarRes;
 
     // ── solo/team mode & counters
     public boolean isSoloMode;
-    public boolean gameFinished;
+    public boolean roundFinished;
     public int bookCountOwn;
     public int bookCountOpponent;
-    public int cardsDealt;
-    public int leadCard;
-    public int lastBidIndex;
-    public int handCount;
+    public int soloTricks1;
+    public int soloTricks2;
+    public int soloTricks3;
+    public int soloTricks4;
     public int trickCount;
-    public int cumulativeTricks1;
-    public int bidTarget;
-    public int countdownSeconds;
-    public int cumulativeTricks4;
+    public int soloTotal1;
+    public int soloTotal2;
+    public int soloTotal3;
+    public int soloTotal4;
     public int myScore;
     public int opponentScore;
-    public ArrayList<Integer> seatIndexes = new ArrayList<>();
-    public ArrayList<Integer> discardedCards = new ArrayList<>();
+    public ArrayList<Integer> teamPointsList = new ArrayList<>();
+    public ArrayList<Integer> opponentPointsList = new ArrayList<>();
     public int highestBid;
     public int currentBid;
     public int lastRoundBid;
     public int roundNumber;
     public int roundNumber2;
-    public int roundScore;
-    public int minBid;
-    public int activeSeat;
+    public int suitCycleIndex;
+    public int dealTickCount;
+    public int dealerSeat;
 
     // ── flags
     public boolean isRoundOver;
     public boolean canPlay;
-    public boolean biddingDone;
+    public boolean myTurn;
     public boolean isWaiting;
     public boolean animationPending;
     public boolean hasPlayedCard;
-    public boolean canLead;
+    public boolean showAllHands;
     public boolean cardsShown;
     public boolean cardsReady;
     public boolean animationsEnabled;
-    public boolean bidPending;
+    public boolean choosingDiscards;
     public boolean clickLocked;
     public boolean isTrumpSet;
     public boolean bidPassed;
     public boolean bidsLocked;
     public boolean extraRowAdded;
-    public boolean isDealing2;
+    public boolean orderBlinkOn;
     public boolean isDoubleBid;
     public boolean hasTrumpLead;
     public boolean hukamReceived;
     public boolean trickStarted;
     public boolean resetBidTexts;
-    public int cardCount;
-    public String lastMessage;
+    public int selectedCardIndex;
+    public String savedBidState;
     public int orderDarkRes;
-    public int lostTricks;
+    public int orderLightRes;
     public int autoPlayCount;
     public int drawCount;
     public int nextPhase;
@@ -179,17 +179,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public long elapsedTime;
     public long startTime;
     public int lastTrickLeadSuit;
-    public ArrayList<AvatarModel> tempGameStateArray1 = new ArrayList<>();
+    public ArrayList<AvatarModel> tempRounds = new ArrayList<>();
 
     // ── card data
     public String[] cardCodes;
     public String[] allCards;
-    public String[] cardLabels;
+    public String[] jokerCards;
     public int[] cardDrawables;
     public int[] hukamCardImages;
     public int[][] cardRotations;
     public int[][] arcOffsets;
-    public int[] cardValues;
+    public int[] trumpSuitIcons;
     public String[] suitNames;
     public final String[] suitCodes = new String[]{"L", "K", "S", "F", "NT"};
     public int[] cardOffsetX;
@@ -202,41 +202,41 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     // ── sizes / colors
     public int cardWidth;
-    public int cardHeight2;
-    public int cardPadding;
+    public int cardHeight;
+    public int cardsToDeal;
     public int dimColor;
     public int clearColor;
     public int bidBase;
 
     // ── positions
-    public int[][] myCardPositions;
+    public int[][] discardSlotPositions;
     public int[][] handCardPositions;
     public int[][] extraCardPositions;
     public int[][] tableCardPositions;
-    public int[] centerPositions;
-    public int[] bidPosition;
+    public int[] cardsBunchPos;
+    public int[] betTextPos;
     public float slotX;
     public float slotY;
-    public int centerX;
-    public int centerY;
-    public int anchorX;
-    public int anchorY;
-    public int leadSuit;
-    public int passCount;
-    public int eastSeatX;
-    public int eastSeatY;
-    public int bidsMade;
-    public int roundScore2;
-    public int leadSlotX;
-    public int leadSlotY;
-    public int eastSlotX;
-    public int dealIndex;
-    public int bidValue;
-    public int dealerSeat;
-    public int lostCount;
-    public int northSlotY;
-    public int bidRound;
-    public int dealerSlotY;
+    public int bottomAvatarX;
+    public int bottomAvatarY;
+    public int leftAvatarX;
+    public int leftAvatarY;
+    public int topAvatarX;
+    public int topAvatarY;
+    public int rightAvatarX;
+    public int rightAvatarY;
+    public int leftCardX;
+    public int leftCardY;
+    public int leftCardLeftX;
+    public int leftCardLeftY;
+    public int rightCardX;
+    public int rightCardY;
+    public int rightCardRightX;
+    public int rightCardRightY;
+    public int topCardX;
+    public int topCardY;
+    public int topCardTopX;
+    public int topCardTopY;
 
     // ── animations
     public final RotateAnimation spinAnimation = new RotateAnimation(-30.0F, 30.0F, 0.5F, 0.5F);
@@ -254,7 +254,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public View.OnClickListener cancelClickListener;
     public View.OnClickListener bidClickListener;
     public View.OnClickListener helpClickListener;
-    public View.OnClickListener clickListener2;
+    public View.OnClickListener trumpClickListener;
 
     // ── dialogs
     public Dialog activeDialog;
@@ -271,45 +271,45 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     // ── views (R.id)
     public ConstraintLayout tableLayout;
-    public ImageView dealerIcon;
+    public ImageView infoFrame;
     public MagicTextView bidPromptText;
-    public MagicTextView centerText;
-    public ImageView deckImage;
+    public MagicTextView infoText;
+    public ImageView trumpBgImage;
     public FrameLayout cardTable;
     public ImageView cardDeck;
     public ImageView cardDeal;
-    public LinearLayout bottomLayout;
+    public LinearLayout tableCardsRow;
     public FrameLayout centerFrame;
     public ImageView centerSuitIcon;
     public MagicTextView chipsText;
     public MagicTextView betGetText;
-    public MagicTextView dealerLabel;
+    public MagicTextView pointMsg;
     public MagicTextView prizeLabelText;
     public ImageView backButton;
     public ImageView bgScoreButton;
-    public MagicTextView bidTextOne;
-    public MagicTextView bidTextFour;
+    public MagicTextView myTotalText;
+    public MagicTextView opponentTotalText;
     public ImageView centerImage;
-    public MagicTextView bottomScoreView;
+    public MagicTextView soloScoreBottom;
     public MagicTextView soloScoreLeft;
-    public MagicTextView rightScoreView;
-    public MagicTextView scoreTextTwo;
-    public MagicTextView highLabel;
+    public MagicTextView soloScoreTop;
+    public MagicTextView soloScoreRight;
+    public MagicTextView roundText;
     public ImageView topUserGlow;
     public ImageView leftUserGlow;
     public ImageView rightUserGlow;
     public ImageView bottomUserGlow;
-    public ConstraintLayout bidLayoutLeft;
-    public ConstraintLayout bidLayoutRight;
-    public ConstraintLayout bidLayoutBottom;
+    public ConstraintLayout topBidLayout;
+    public ConstraintLayout leftBidLayout;
+    public ConstraintLayout rightBidLayout;
     public ConstraintLayout bottomBidLayout;
     public MagicTextView topBidText;
-    public MagicTextView leftBidLabel;
+    public MagicTextView leftBidText;
     public MagicTextView rightBidText;
     public MagicTextView bottomBidText;
     public ImageView topOrderArrow;
     public ImageView leftOrderArrow;
-    public ImageView bidArrowBottom;
+    public ImageView rightOrderArrow;
     public ImageView bottomOrderArrow;
     public ConstraintLayout topUserInfoLinear;
     public ConstraintLayout leftUserInfoLinear;
@@ -318,67 +318,67 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public MagicTextView topInfoText;
     public MagicTextView leftInfoText;
     public MagicTextView rightInfoText;
-    public MagicTextView bottomBidText2;
+    public MagicTextView bottomInfoText;
     public ImageView topInfoIcon;
     public ImageView leftInfoIcon;
     public ImageView rightInfoIcon;
-    public ImageView bidArrowLeft;
+    public ImageView bottomInfoIcon;
     public ImageView topUserFrame;
     public ImageView leftUserFrame;
     public ImageView rightUserFrame;
     public ImageView bottomUserFrame;
-    public MagicTextView leftNameText;
+    public MagicTextView topUserName;
     public MagicTextView leftUserName;
-    public MagicTextView rightNameView;
-    public MagicTextView scoreLabel;
-    public ImageView topUserImage;
-    public ImageView leftUserImage;
-    public ImageView rightUserImage;
+    public MagicTextView rightUserName;
+    public MagicTextView bottomUserName;
+    public ImageView topAvatarView;
+    public ImageView leftAvatarView;
+    public ImageView rightAvatarView;
     public ImageView bottomAvatarView;
-    public MagicTextView doneLabel;
-    public MagicTextView leftBidText2;
-    public MagicTextView rightBidText2;
-    public MagicTextView bottomCountView;
-    public ImageView iconTwo;
+    public MagicTextView topUserHands;
+    public MagicTextView leftUserHands;
+    public MagicTextView rightUserHands;
+    public MagicTextView bottomUserHands;
+    public ImageView topUserDealer;
     public ImageView leftUserDealer;
-    public ImageView hintButtonFour;
+    public ImageView rightUserDealer;
     public ImageView bottomUserDealer;
     public ImageView topBootAmount;
     public ImageView leftBootAmount;
     public ImageView rightBootAmount;
     public ImageView bottomBootAmount;
     public LinearLayout leftCardRow;
-    public LinearLayout handLayout;
+    public LinearLayout topCardRow;
     public LinearLayout rightCardRow;
     public LinearLayout bottomCardRow;
-    public ConstraintLayout kittyLayout;
-    public TextView leftBidText;
+    public ConstraintLayout winnerFrame;
+    public TextView winnerText;
     public MagicTextView winnerDescription;
-    public ImageView dealerIconLeft;
-    public MagicTextView redDeckCounter;
-    public ImageView bottomCardView;
-    public MagicTextView bottomScoreText;
-    public ImageView cardThree;
-    public ImageView arrowTop;
+    public ImageView deckRedCardFrame;
+    public MagicTextView deckRedCounter;
+    public ImageView deckGreenCardFrame;
+    public MagicTextView deckGreenCounter;
+    public ImageView topCard;
+    public ImageView leftCard;
     public ImageView rightCard;
     public ImageView bottomCard;
-    public ImageView dealerSlotView;
-    public ImageView dealCardView;
-    public ImageView bottomCardSlotA;
-    public LinearLayout actionBar;
+    public ImageView topCardTop;
+    public ImageView leftCardLeft;
+    public ImageView rightCardRight;
+    public LinearLayout cardsFrame;
     public ImageView bidAnimationView;
     public FrameLayout blockerLayout;
-    public LinearLayout bottomBidRow;
-    public ConstraintLayout kittyPanel;
-    public MagicTextView playButton;
+    public LinearLayout extraCardsFrame;
+    public ConstraintLayout discardPopup;
+    public MagicTextView discardButton;
 
     // ── dialog views
     public MagicTextView[] bidButtons;
-    public MagicTextView leftButton;
-    public MagicTextView rightButton;
+    public MagicTextView uptownButton;
+    public MagicTextView downtownButton;
     public MagicTextView noTrumpButton;
     public MagicTextView bidButton;
-    public MagicTextView noTrumpButton2;
+    public MagicTextView passBidButton;
     public ImageView upTownLinear;
     public ImageView downTownLinear;
     public ListView bidListView;
@@ -391,11 +391,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public ImageView[] cardImageViews;
     public ImageView[] cardViews2;
     public ImageView[] cardViews3;
-    public ImageView[] partnerCardViews;
+    public ImageView[] tableCardViews;
     public ImageView[] coinViews;
     public ImageView[] leftCardViews;
-    public ImageView[] eastCardViews;
-    public ImageView[] player4Views;
+    public ImageView[] topCardViews;
+    public ImageView[] rightCardViews;
     public ImageView[] bottomCardViews;
     public boolean gotoExit;
     public static boolean oyeTop;
@@ -408,10 +408,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
         gameState = QuavoniaStrategy.instance;
         roundState = TableState.getInstance();
-        secondaryChooser = CardChooser2.getInstance();
-        cardChooser = CardChooser.getInstance();
-        basicChooser = BasicCardChooser.getInstance();
-        simpleChooser = SimpleCardChooser.getInstance();
+        upTrumpBot = CardChooser2.getInstance();
+        downTrumpBot = CardChooser.getInstance();
+        downNoTrumpBot = BasicCardChooser.getInstance();
+        upNoTrumpBot = SimpleCardChooser.getInstance();
         animationsEnabled = true;
         isRoundOver = false;
         roundNumber2 = 0;
@@ -420,7 +420,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         coinViews = new ImageView[10];
         cardCodes = new String[]{"S-14", "S-2", "S-3", "S-4", "S-5", "S-6", "S-7", "S-8", "S-9", "S-10", "S-11", "S-12", "S-13", "F-14", "F-2", "F-3", "F-4", "F-5", "F-6", "F-7", "F-8", "F-9", "F-10", "F-11", "F-12", "F-13", "K-14", "K-2", "K-3", "K-4", "K-5", "K-6", "K-7", "K-8", "K-9", "K-10", "K-11", "K-12", "K-13", "L-14", "L-2", "L-3", "L-4", "L-5", "L-6", "L-7", "L-8", "L-9", "L-10", "L-11", "L-12", "L-13", "J-15", "J-16"};
         allCards = new String[]{"S-14-0", "S-2-0", "S-3-0", "S-4-0", "S-5-0", "S-6-0", "S-7-0", "S-8-0", "S-9-0", "S-10-0", "S-11-0", "S-12-0", "S-13-0", "F-14-0", "F-2-0", "F-3-0", "F-4-0", "F-5-0", "F-6-0", "F-7-0", "F-8-0", "F-9-0", "F-10-0", "F-11-0", "F-12-0", "F-13-0", "K-14-0", "K-2-0", "K-3-0", "K-4-0", "K-5-0", "K-6-0", "K-7-0", "K-8-0", "K-9-0", "K-10-0", "K-11-0", "K-12-0", "K-13-0", "L-14-0", "L-2-0", "L-3-0", "L-4-0", "L-5-0", "L-6-0", "L-7-0", "L-8-0", "L-9-0", "L-10-0", "L-11-0", "L-12-0", "L-13-0"};
-        cardLabels = new String[]{"J-15-0", "J-16-0"};
+        jokerCards = new String[]{"J-15-0", "J-16-0"};
         cardDrawables = new int[]{R.drawable.card_c_1, R.drawable.card_c_2, R.drawable.card_c_3, R.drawable.card_c_4, R.drawable.card_c_5, R.drawable.card_c_6, R.drawable.card_c_7, R.drawable.card_c_8, R.drawable.card_c_9, R.drawable.card_c_10, R.drawable.card_c_11, R.drawable.card_c_12, R.drawable.card_c_13, R.drawable.card_f_1, R.drawable.card_f_2, R.drawable.card_f_3, R.drawable.card_f_4, R.drawable.card_f_5, R.drawable.card_f_6, R.drawable.card_f_7, R.drawable.card_f_8, R.drawable.card_f_9, R.drawable.card_f_10, R.drawable.card_f_11, R.drawable.card_f_12, R.drawable.card_f_13, R.drawable.card_k_1, R.drawable.card_k_2, R.drawable.card_k_3, R.drawable.card_k_4, R.drawable.card_k_5, R.drawable.card_k_6, R.drawable.card_k_7, R.drawable.card_k_8, R.drawable.card_k_9, R.drawable.card_k_10, R.drawable.card_k_11, R.drawable.card_k_12, R.drawable.card_k_13, R.drawable.card_l_1, R.drawable.card_l_2, R.drawable.card_l_3, R.drawable.card_l_4, R.drawable.card_l_5, R.drawable.card_l_6, R.drawable.card_l_7, R.drawable.card_l_8, R.drawable.card_l_9, R.drawable.card_l_10, R.drawable.card_l_11, R.drawable.card_l_12, R.drawable.card_l_13, R.drawable.card_j_15, R.drawable.card_j_16};
         hukamCardImages = new int[]{R.drawable.card_hukum_c_1, R.drawable.card_hukum_c_2, R.drawable.card_hukum_c_3, R.drawable.card_hukum_c_4, R.drawable.card_hukum_c_5, R.drawable.card_hukum_c_6, R.drawable.card_hukum_c_7, R.drawable.card_hukum_c_8, R.drawable.card_hukum_c_9, R.drawable.card_hukum_c_10, R.drawable.card_hukum_c_11, R.drawable.card_hukum_c_12, R.drawable.card_hukum_c_13, R.drawable.card_hukum_f_1, R.drawable.card_hukum_f_2, R.drawable.card_hukum_f_3, R.drawable.card_hukum_f_4, R.drawable.card_hukum_f_5, R.drawable.card_hukum_f_6, R.drawable.card_hukum_f_7, R.drawable.card_hukum_f_8, R.drawable.card_hukum_f_9, R.drawable.card_hukum_f_10, R.drawable.card_hukum_f_11, R.drawable.card_hukum_f_12, R.drawable.card_hukum_f_13, R.drawable.card_hukum_k_1, R.drawable.card_hukum_k_2, R.drawable.card_hukum_k_3, R.drawable.card_hukum_k_4, R.drawable.card_hukum_k_5, R.drawable.card_hukum_k_6, R.drawable.card_hukum_k_7, R.drawable.card_hukum_k_8, R.drawable.card_hukum_k_9, R.drawable.card_hukum_k_10, R.drawable.card_hukum_k_11, R.drawable.card_hukum_k_12, R.drawable.card_hukum_k_13, R.drawable.card_hukum_l_1, R.drawable.card_hukum_l_2, R.drawable.card_hukum_l_3, R.drawable.card_hukum_l_4, R.drawable.card_hukum_l_5, R.drawable.card_hukum_l_6, R.drawable.card_hukum_l_7, R.drawable.card_hukum_l_8, R.drawable.card_hukum_l_9, R.drawable.card_hukum_l_10, R.drawable.card_hukum_l_11, R.drawable.card_hukum_l_12, R.drawable.card_hukum_l_13, R.drawable.card_j_15, R.drawable.card_j_16};
         cardRotations = new int[][]{{-13, -11, -9, -7, -5, -3, 0, 3, 5, 7, 9, 11, 13}, {-13, -11, -9, -7, -5, -3, 0, 3, 5, 7, 9, 11}, {-11, -9, -7, -5, -3, 0, 3, 5, 7, 9, 11}, {-11, -9, -7, -5, -3, 0, 3, 5, 7, 9}, {-9, -7, -5, -3, 0, 3, 5, 7, 9}, {-9, -7, -5, -3, 0, 3, 5, 7}, {-7, -5, -3, 0, 3, 5, 7}, {-7, -5, -3, 0, 3, 5}, {-5, -3, 0, 3, 5}, {-6, -4, 3, 4}, {-3, 0, 3}, {0, 0}, {0}};
@@ -429,63 +429,63 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         isTrumpSet = false;
 
         bidPassed = false;
-        bidPending = false;
-        myCardPositions = new int[6][2];
+        choosingDiscards = false;
+        discardSlotPositions = new int[6][2];
         handCardPositions = new int[6][2];
         extraCardPositions = new int[6][2];
         discardedCardNames = new ArrayList<>();
 
         canPlay = true;
-        biddingDone = false;
+        myTurn = false;
         cardImageViews = new ImageView[6];
         tableCardPositions = new int[6][2];
-        bidPosition = new int[2];
-        centerPositions = new int[2];
+        betTextPos = new int[2];
+        cardsBunchPos = new int[2];
         slotX = 0f;
         slotY = 0f;
         cardOffsetX = new int[13];
         cardTextMap = new HashMap<>();
-        lastMessage = "";
+        savedBidState = "";
         bidsLocked = false;
         highestBid = 0;
         bidRecords = new HashMap<>();
         orderDarkRes = 0;
-        lostTricks = 0;
+        orderLightRes = 0;
         drawCount = 0;
-        activeSeat = 0;
+        dealerSeat = 0;
         currentBid = 0;
         roundHistory = new ArrayList<>();
         roundNumber = 1;
         nextPhase = 0;
         bookCountOwn = 0;
         bookCountOpponent = 0;
-        cardsDealt = 0;
-        leadCard = 0;
-        lastBidIndex = 0;
-        handCount = 0;
-        isDealing2 = true;
+        soloTricks1 = 0;
+        soloTricks2 = 0;
+        soloTricks3 = 0;
+        soloTricks4 = 0;
+        orderBlinkOn = true;
         dialog = null;
         leftCardViews = new ImageView[13];
-        eastCardViews = new ImageView[13];
-        player4Views = new ImageView[13];
+        topCardViews = new ImageView[13];
+        rightCardViews = new ImageView[13];
         bottomCardViews = new ImageView[13];
         hasPlayedCard = true;
         trickCount = 0;
-        roundScore = 0;
+        suitCycleIndex = 0;
         autoPlayCount = 0;
         cardsShown = false;
         suitNames = new String[]{"S", "F", "L", "K"};
-        cardValues = new int[]{R.drawable.hukum_chircut_icon, R.drawable.hukum_fully_icon, R.drawable.hukum_heart_icon, R.drawable.hukum_kali_icon, R.drawable.icn_nt_color};
-        canLead = false;
+        trumpSuitIcons = new int[]{R.drawable.hukum_chircut_icon, R.drawable.hukum_fully_icon, R.drawable.hukum_heart_icon, R.drawable.hukum_kali_icon, R.drawable.icn_nt_color};
+        showAllHands = false;
         hasTrumpLead = false;
         cardsReady = false;
         dimColor = Color.argb(150, 77, 77, 77);
         clearColor = Color.argb(0, 0, 0, 0);
-        cardPadding = 48;
+        cardsToDeal = 48;
         isWaiting = false;
         animationPending = true;
         isDoubleBid = false;
-        cardCount = -1;
+        selectedCardIndex = -1;
         animationDuration = 0;
         cardClickListener = new View.OnClickListener() {
             public void onClick(View view) {
@@ -516,7 +516,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                 continue;
                             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardImageViews[k].getLayoutParams();
                             layoutParams.width = cardWidth;
-                            layoutParams.height = cardHeight2;
+                            layoutParams.height = cardHeight;
                             if (k > 0) {
                                 layoutParams.leftMargin = -cardWidth / 2;
                             }
@@ -526,7 +526,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             slotY = extraCardPositions[k][1];
 
                             // Animate the tapped card into the free slot
-                            TranslateAnimation animation = new TranslateAnimation(0, slotX - myCardPositions[i][0], 0, slotY - myCardPositions[i][1]);
+                            TranslateAnimation animation = new TranslateAnimation(0, slotX - discardSlotPositions[i][0], 0, slotY - discardSlotPositions[i][1]);
                             animation.setDuration(350);
                             animation.setFillAfter(false);
                             cardViews2[i].startAnimation(animation);
@@ -546,8 +546,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                                     cardViews2[cardIndex].setTag("empty");
                                     if (discardedCardNames.size() < 6) {
-                                        playButton.setBackgroundResource(R.drawable.btn_red);
-                                        playButton.setEnabled(false);
+                                        discardButton.setBackgroundResource(R.drawable.btn_red);
+                                        discardButton.setEnabled(false);
                                     }
                                 }
 
@@ -555,8 +555,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                 }
 
                                 public void onAnimationStart(Animation animation) {
-                                    playButton.setBackgroundResource(R.drawable.btn_red);
-                                    playButton.setEnabled(false);
+                                    discardButton.setBackgroundResource(R.drawable.btn_red);
+                                    discardButton.setEnabled(false);
                                 }
                             });
                             break;
@@ -565,7 +565,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             }
         };
-        adManager = AppState.getInstance();
+        appState = AppState.getInstance();
         bidBase = 3;
         bidClickListener = new View.OnClickListener() {
             public void onClick(View view) {
@@ -583,32 +583,32 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         settings.animateClick(view);
                         soundManager.playButtonClick();
 
-                        int bidValue = bidBase + index;
+                        int rightCardRightX = bidBase + index;
                         Bid bid = new Bid();
 
                         view.setBackgroundResource(R.drawable.btnselectedbid1);
-                        DebugLog.log(new StringBuilder("Log g gg g : : :  ").append(bidValue).append(" ,,,   ").append(highestBid).toString());
+                        DebugLog.log(new StringBuilder("Log g gg g : : :  ").append(rightCardRightX).append(" ,,,   ").append(highestBid).toString());
 
-                        if (bidValue > highestBid) {
-                            bid.value = bidValue;
+                        if (rightCardRightX > highestBid) {
+                            bid.value = rightCardRightX;
                             drawCount = highestBid;
                             bidPassed = true;
                             setButtonsEnabled2(true);
 
-                        } else if (bidValue == highestBid) {
-                            bid.value = bidValue;
+                        } else if (rightCardRightX == highestBid) {
+                            bid.value = rightCardRightX;
                             setButtonsEnabled2(false);
 
                             if (gameState.bidState.equals("order_up")) {
-                                rightButton.setBackgroundResource(R.drawable.btn_enable1);
-                                rightButton.setEnabled(true);
-                                leftButton.setBackgroundResource(R.drawable.btn_disable);
-                                leftButton.setEnabled(false);
+                                downtownButton.setBackgroundResource(R.drawable.btn_enable1);
+                                downtownButton.setEnabled(true);
+                                uptownButton.setBackgroundResource(R.drawable.btn_disable);
+                                uptownButton.setEnabled(false);
                             } else if (gameState.bidState.equals("order_down")) {
-                                leftButton.setBackgroundResource(R.drawable.btn_disable);
-                                leftButton.setEnabled(false);
-                                rightButton.setBackgroundResource(R.drawable.btn_disable);
-                                rightButton.setEnabled(false);
+                                uptownButton.setBackgroundResource(R.drawable.btn_disable);
+                                uptownButton.setEnabled(false);
+                                downtownButton.setBackgroundResource(R.drawable.btn_disable);
+                                downtownButton.setEnabled(false);
                             }
                             noTrumpButton.setBackgroundResource(R.drawable.btn_enable1);
                             noTrumpButton.setEnabled(true);
@@ -632,8 +632,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
         };
         animIndex = 0;
-        dealIndex = 0;
-        partnerCardViews = new ImageView[6];
+        rightCardY = 0;
+        tableCardViews = new ImageView[6];
         extraRowAdded = false;
 
         helpClickListener = new View.OnClickListener() {
@@ -642,7 +642,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 try {
                     for (int index = 0; index < cardViews.length; index++) {
                         if (view == cardViews[index]) {
-                            if (bidPending) {
+                            if (choosingDiscards) {
                                 if (SystemClock.elapsedRealtime() - startTime < 500)
                                     return;
                                 else {
@@ -652,7 +652,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                     return;
                                 }
                             } else if (canPlay) {
-                                if (biddingDone) {
+                                if (myTurn) {
                                     if (gameState.currentSuit.equals("N")) {
                                         NewPlaying.setSelectedIndex(NewPlaying.this, index);
 
@@ -702,7 +702,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         gotoExit = false;
         elapsedTime = 0;
         isSoloMode = false;
-        clickListener2 = new View.OnClickListener() {
+        trumpClickListener = new View.OnClickListener() {
             public void onClick(View trumpOption) {
                 settings.animateClick(trumpOption);
 
@@ -710,20 +710,20 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 roundState.trumpSuit = trumpOption.getTag().toString();
                 trumpDialog.dismiss();
                 soundManager.playButtonClick();
-                bottomBidText2.setText(R.string.trump);
+                bottomInfoText.setText(R.string.trump);
 
                 switch (trumpOption.getTag().toString()) {
                     case "S":
-                        bidArrowLeft.setImageResource(R.drawable.icn_diamond);
+                        bottomInfoIcon.setImageResource(R.drawable.icn_diamond);
                         break;
                     case "K":
-                        bidArrowLeft.setImageResource(R.drawable.icn_spade);
+                        bottomInfoIcon.setImageResource(R.drawable.icn_spade);
                         break;
                     case "L":
-                        bidArrowLeft.setImageResource(R.drawable.icn_heart);
+                        bottomInfoIcon.setImageResource(R.drawable.icn_heart);
                         break;
                     case "F":
-                        bidArrowLeft.setImageResource(R.drawable.icn_club);
+                        bottomInfoIcon.setImageResource(R.drawable.icn_club);
                         break;
                     default:
                         break;
@@ -781,8 +781,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bottomBinding = DataBindingUtil.setContentView(this, R.layout.new_playing);
-        bottomBinding.setToggleItem(adManager);
+        binding = DataBindingUtil.setContentView(this, R.layout.new_playing);
+        binding.setToggleItem(appState);
         if (DashBoard.instance == null) {
             finish();
             return;
@@ -809,8 +809,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             DebugLog.log(">>>>>>>>>>>>>>>>>....Table Position → " + extras.getInt("tablePosition", 0) + "   → "
                     + settings.tables.size() + "   → " + settings.tables.toString());
             if (settings.tables.size() > 0) {
-                adHelper = settings.tables.get(0);
-                DebugLog.log(">>>>>>>>>>>>>>>>>....Table Position select data → " + adHelper.toString());
+                tableConfig = settings.tables.get(0);
+                DebugLog.log(">>>>>>>>>>>>>>>>>....Table Position select data → " + tableConfig.toString());
             } else {
                 finish();
             }
@@ -820,11 +820,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.isSoloMode = extras.getBoolean("isSoloMode", false);
         }
         DebugLog.log(">>>>>>>>>>>>>>>>>....Table Position isSoloMode→ " + isSoloMode);
-        animationDelay = settings.startingChips;
+        bootAmount = settings.startingChips;
         soundManager = SoundManager.getInstance();
         new DatabaseHelper(getApplicationContext());
         cardWidth = settings.displayWidth * 101 / 1280;
-        cardHeight2 = cardWidth * 137 / 101;
+        cardHeight = cardWidth * 137 / 101;
         this.fadeOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.mindi_scale_down);
         if (PreferenceManager.isFastMode()) {
             this.animationDuration = 150L;
@@ -834,9 +834,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.tableLayout = (ConstraintLayout) findViewById(R.id.main_frame);
         ImageView bidwhist2 = (ImageView) findViewById(R.id.img_logo_Mode_bidwhist);
         ImageView quavonia2 = (ImageView) findViewById(R.id.img_logo_Mode);
-        this.dealerIcon = (ImageView) findViewById(R.id.info_frame);
-        this.centerText = (MagicTextView) findViewById(R.id.txt_info);
-        this.deckImage = (ImageView) findViewById(R.id.imgTrumpbg);
+        this.infoFrame = (ImageView) findViewById(R.id.info_frame);
+        this.infoText = (MagicTextView) findViewById(R.id.txt_info);
+        this.trumpBgImage = (ImageView) findViewById(R.id.imgTrumpbg);
         this.bidPromptText = (MagicTextView) findViewById(R.id.txtWinOrLossMsg);
         this.cardTable = (FrameLayout) findViewById(R.id.cardsBunchFrame);
         this.cardDeck = (ImageView) findViewById(R.id.card_deck);
@@ -848,38 +848,38 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             cardViews3[i11].setVisibility(View.VISIBLE);
         }
         this.cardTable.setVisibility(View.INVISIBLE);
-        this.bottomLayout = (LinearLayout) findViewById(R.id.table_cards_linear);
-        for (int i13 = 0; i13 < partnerCardViews.length; i13++) {
-            partnerCardViews[i13] = (ImageView) findViewById(getResources().getIdentifier("table_card" + i13, "id", getPackageName()));
-            partnerCardViews[i13].bringToFront();
+        this.tableCardsRow = (LinearLayout) findViewById(R.id.table_cards_linear);
+        for (int i13 = 0; i13 < tableCardViews.length; i13++) {
+            tableCardViews[i13] = (ImageView) findViewById(getResources().getIdentifier("table_card" + i13, "id", getPackageName()));
+            tableCardViews[i13].bringToFront();
         }
         this.centerFrame = (FrameLayout) findViewById(R.id.hukam_middle_back);
         this.centerSuitIcon = (ImageView) findViewById(R.id.hukum_middle_icon);
         this.chipsText = (MagicTextView) findViewById(R.id.chip_btn);
         this.betGetText = (MagicTextView) findViewById(R.id.bet_get);
-        this.dealerLabel = (MagicTextView) findViewById(R.id.point_msg);
+        this.pointMsg = (MagicTextView) findViewById(R.id.point_msg);
         this.prizeLabelText = (MagicTextView) findViewById(R.id.prize_msg);
         this.backButton = (ImageView) findViewById(R.id.back_btn);
         this.bgScoreButton = (ImageView) findViewById(R.id.score_button_linear);
-        this.bidTextOne = (MagicTextView) findViewById(R.id.txtMyTotalScore);
-        this.bidTextFour = (MagicTextView) findViewById(R.id.txtOpponentTotalScore);
+        this.myTotalText = (MagicTextView) findViewById(R.id.txtMyTotalScore);
+        this.opponentTotalText = (MagicTextView) findViewById(R.id.txtOpponentTotalScore);
         this.centerImage = (ImageView) findViewById(R.id.imgTrumpOfBtn);
-        this.bottomScoreView = (MagicTextView) findViewById(R.id.solo_score_bottom);
+        this.soloScoreBottom = (MagicTextView) findViewById(R.id.solo_score_bottom);
         this.soloScoreLeft = (MagicTextView) findViewById(R.id.solo_score_left);
-        this.rightScoreView = (MagicTextView) findViewById(R.id.solo_score_top);
-        this.scoreTextTwo = (MagicTextView) findViewById(R.id.solo_score_right);
-        this.highLabel = (MagicTextView) findViewById(R.id.txtRoundNo);
+        this.soloScoreTop = (MagicTextView) findViewById(R.id.solo_score_top);
+        this.soloScoreRight = (MagicTextView) findViewById(R.id.solo_score_right);
+        this.roundText = (MagicTextView) findViewById(R.id.txtRoundNo);
         String text = "Round<br><font color=\"#ffffff\"> " + roundNumber + "</font>";
-        this.highLabel.setText(Html.fromHtml(text));
+        this.roundText.setText(Html.fromHtml(text));
         this.topUserGlow = (ImageView) findViewById(R.id.top_user_glow);
-        this.bidLayoutLeft = (ConstraintLayout) findViewById(R.id.top_user_bid_linear);
+        this.topBidLayout = (ConstraintLayout) findViewById(R.id.top_user_bid_linear);
         this.topBidText = (MagicTextView) findViewById(R.id.txtTopBid);
         this.topOrderArrow = (ImageView) findViewById(R.id.imgTopOrder);
         this.topUserFrame = (ImageView) findViewById(R.id.top_user_frame);
-        this.leftNameText = (MagicTextView) findViewById(R.id.top_user_name);
-        this.topUserImage = (ImageView) findViewById(R.id.top_user_image);
-        this.doneLabel = (MagicTextView) findViewById(R.id.top_user_hands);
-        this.iconTwo = (ImageView) findViewById(R.id.top_user_dealer);
+        this.topUserName = (MagicTextView) findViewById(R.id.top_user_name);
+        this.topAvatarView = (ImageView) findViewById(R.id.top_user_image);
+        this.topUserHands = (MagicTextView) findViewById(R.id.top_user_hands);
+        this.topUserDealer = (ImageView) findViewById(R.id.top_user_dealer);
         this.topBootAmount = (ImageView) findViewById(R.id.top_user_boot_amount);
         this.topUserInfoLinear = (ConstraintLayout) findViewById(R.id.top_user_info_linear);
         this.topInfoText = (MagicTextView) findViewById(R.id.txtTopInfo);
@@ -889,52 +889,52 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.bottomBidText = (MagicTextView) findViewById(R.id.txtBottomBid);
         this.bottomOrderArrow = (ImageView) findViewById(R.id.imgBottomOrder);
         this.bottomUserFrame = (ImageView) findViewById(R.id.bottom_user_frame);
-        this.scoreLabel = (MagicTextView) findViewById(R.id.bottom_user_name);
+        this.bottomUserName = (MagicTextView) findViewById(R.id.bottom_user_name);
         this.bottomAvatarView = (ImageView) findViewById(R.id.bottom_user_image);
-        this.bottomCountView = (MagicTextView) findViewById(R.id.bottom_user_hands);
+        this.bottomUserHands = (MagicTextView) findViewById(R.id.bottom_user_hands);
         this.bottomUserDealer = (ImageView) findViewById(R.id.bottom_user_dealer);
         this.bottomBootAmount = (ImageView) findViewById(R.id.bottom_user_boot_amount);
         this.bottomUserInfoLinear = (ConstraintLayout) findViewById(R.id.bottom_user_info_linear);
-        this.bottomBidText2 = (MagicTextView) findViewById(R.id.txtBottomInfo);
-        this.bidArrowLeft = (ImageView) findViewById(R.id.imgBottomInfo);
+        this.bottomInfoText = (MagicTextView) findViewById(R.id.txtBottomInfo);
+        this.bottomInfoIcon = (ImageView) findViewById(R.id.imgBottomInfo);
         this.leftUserGlow = (ImageView) findViewById(R.id.left_user_glow);
-        this.bidLayoutRight = (ConstraintLayout) findViewById(R.id.left_user_bid_linear);
-        this.leftBidLabel = (MagicTextView) findViewById(R.id.txtLeftBid);
+        this.leftBidLayout = (ConstraintLayout) findViewById(R.id.left_user_bid_linear);
+        this.leftBidText = (MagicTextView) findViewById(R.id.txtLeftBid);
         this.leftOrderArrow = (ImageView) findViewById(R.id.imgLeftOrder);
         this.leftUserFrame = (ImageView) findViewById(R.id.left_user_frame);
         this.leftUserName = (MagicTextView) findViewById(R.id.left_user_name);
-        this.leftUserImage = (ImageView) findViewById(R.id.left_user_image);
-        this.leftBidText2 = (MagicTextView) findViewById(R.id.left_user_hands);
+        this.leftAvatarView = (ImageView) findViewById(R.id.left_user_image);
+        this.leftUserHands = (MagicTextView) findViewById(R.id.left_user_hands);
         this.leftUserDealer = (ImageView) findViewById(R.id.left_user_dealer);
         this.leftBootAmount = (ImageView) findViewById(R.id.left_user_boot_amount);
         this.leftUserInfoLinear = (ConstraintLayout) findViewById(R.id.left_user_info_linear);
         this.leftInfoText = (MagicTextView) findViewById(R.id.txtLeftInfo);
         this.leftInfoIcon = (ImageView) findViewById(R.id.imgLeftInfo);
         this.rightUserGlow = (ImageView) findViewById(R.id.right_user_glow);
-        this.bidLayoutBottom = (ConstraintLayout) findViewById(R.id.right_user_bid_linear);
-        this.bidArrowBottom = (ImageView) findViewById(R.id.imgRightOrder);
+        this.rightBidLayout = (ConstraintLayout) findViewById(R.id.right_user_bid_linear);
+        this.rightOrderArrow = (ImageView) findViewById(R.id.imgRightOrder);
         this.rightBidText = (MagicTextView) findViewById(R.id.txtRightBid);
         this.rightUserFrame = (ImageView) findViewById(R.id.right_user_frame);
-        this.rightNameView = (MagicTextView) findViewById(R.id.right_user_name);
-        this.rightUserImage = (ImageView) findViewById(R.id.right_user_image);
-        this.rightBidText2 = (MagicTextView) findViewById(R.id.right_user_hands);
-        this.hintButtonFour = (ImageView) findViewById(R.id.right_user_dealer);
+        this.rightUserName = (MagicTextView) findViewById(R.id.right_user_name);
+        this.rightAvatarView = (ImageView) findViewById(R.id.right_user_image);
+        this.rightUserHands = (MagicTextView) findViewById(R.id.right_user_hands);
+        this.rightUserDealer = (ImageView) findViewById(R.id.right_user_dealer);
         this.rightBootAmount = (ImageView) findViewById(R.id.right_user_boot_amount);
         this.rightUserInfoLinear = (ConstraintLayout) findViewById(R.id.right_user_info_linear);
         this.rightInfoText = (MagicTextView) findViewById(R.id.txtRightInfo);
         this.rightInfoIcon = (ImageView) findViewById(R.id.imgRightInfo);
 
         this.leftCardRow = (LinearLayout) findViewById(R.id.left_user_card_linear);
-        this.handLayout = (LinearLayout) findViewById(R.id.top_user_card_linear);
+        this.topCardRow = (LinearLayout) findViewById(R.id.top_user_card_linear);
         this.rightCardRow = (LinearLayout) findViewById(R.id.right_user_card_linear);
         this.bottomCardRow = (LinearLayout) findViewById(R.id.bottom_user_card_linear);
-        this.kittyLayout = (ConstraintLayout) findViewById(R.id.winner_frame);
-        this.leftBidText = (TextView) findViewById(R.id.winner_text);
+        this.winnerFrame = (ConstraintLayout) findViewById(R.id.winner_frame);
+        this.winnerText = (TextView) findViewById(R.id.winner_text);
         this.winnerDescription = (MagicTextView) findViewById(R.id.winner_description);
-        this.dealerIconLeft = (ImageView) findViewById(R.id.deck_red_card_frame_hath_winner);
-        this.redDeckCounter = (MagicTextView) findViewById(R.id.deck_red_counter_hath_winner);
-        this.bottomCardView = (ImageView) findViewById(R.id.deck_green_card_frame_hath_winner);
-        this.bottomScoreText = (MagicTextView) findViewById(R.id.deck_green_counter_hath_winner);
+        this.deckRedCardFrame = (ImageView) findViewById(R.id.deck_red_card_frame_hath_winner);
+        this.deckRedCounter = (MagicTextView) findViewById(R.id.deck_red_counter_hath_winner);
+        this.deckGreenCardFrame = (ImageView) findViewById(R.id.deck_green_card_frame_hath_winner);
+        this.deckGreenCounter = (MagicTextView) findViewById(R.id.deck_green_counter_hath_winner);
         FrameLayout magicBoxFrame = (FrameLayout) findViewById(R.id.magic_box_frame);
         magicBoxFrame.setVisibility(View.VISIBLE);
         for (int i17 = 0; i17 < this.coinViews.length; i17++) {
@@ -943,14 +943,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             magicBoxFrame.addView(this.coinViews[i17]);
             this.coinViews[i17].setVisibility(View.GONE);
         }
-        this.cardThree = (ImageView) findViewById(R.id.top_card);
+        this.topCard = (ImageView) findViewById(R.id.top_card);
         this.rightCard = (ImageView) findViewById(R.id.right_card);
-        this.arrowTop = (ImageView) findViewById(R.id.left_card);
+        this.leftCard = (ImageView) findViewById(R.id.left_card);
         this.bottomCard = (ImageView) findViewById(R.id.bottom_card);
-        this.dealerSlotView = (ImageView) findViewById(R.id.top_card_top);
-        this.bottomCardSlotA = (ImageView) findViewById(R.id.right_card_right);
-        this.dealCardView = (ImageView) findViewById(R.id.left_card_left);
-        this.actionBar = (LinearLayout) findViewById(R.id.CardsFrame);
+        this.topCardTop = (ImageView) findViewById(R.id.top_card_top);
+        this.rightCardRight = (ImageView) findViewById(R.id.right_card_right);
+        this.leftCardLeft = (ImageView) findViewById(R.id.left_card_left);
+        this.cardsFrame = (LinearLayout) findViewById(R.id.CardsFrame);
         for (int i19 = 0; i19 < cardViews.length; i19++) {
             cardViews[i19] = (ImageView) findViewById(getResources().getIdentifier("my_card_" + (i19 + 1), "id", getPackageName()));
         }
@@ -964,15 +964,15 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         } else if (settings.gameMode.equals("bidwhist_mode")) {
             bidwhist2.setVisibility(View.VISIBLE);
         }
-        this.bottomBidRow = (LinearLayout) findViewById(R.id.extraCardsFrame);
+        this.extraCardsFrame = (LinearLayout) findViewById(R.id.extraCardsFrame);
         this.bottomBootAmount.setVisibility(View.INVISIBLE);
         this.topBootAmount.setVisibility(View.INVISIBLE);
         this.leftBootAmount.setVisibility(View.INVISIBLE);
         this.rightBootAmount.setVisibility(View.INVISIBLE);
-        this.kittyPanel = (ConstraintLayout) findViewById(R.id.discardPopupLinear);
+        this.discardPopup = (ConstraintLayout) findViewById(R.id.discardPopupLinear);
         this.blockerLayout = (FrameLayout) findViewById(R.id.main_bg1);
         this.blockerLayout.setOnClickListener(this);
-        this.playButton = (MagicTextView) findViewById(R.id.btnDiscard);
+        this.discardButton = (MagicTextView) findViewById(R.id.btnDiscard);
         this.cardViews2 = new ImageView[6];
         for (int i23 = 0; i23 < this.cardViews2.length; i23++) {
             int resourceID = getResources().getIdentifier("card" + i23, "id", getPackageName());
@@ -980,9 +980,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.cardViews2[i23].setTag("empty");
             this.cardViews2[i23].setOnClickListener(this.cancelClickListener);
         }
-        this.playButton.setOnClickListener(view -> {
+        this.discardButton.setOnClickListener(view -> {
             settings.animateClick(view);
-            for (ImageView cardView : partnerCardViews) {
+            for (ImageView cardView : tableCardViews) {
                 cardView.setVisibility(View.VISIBLE);
             }
             DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>>>??????     notrump::" + this.gameState.bidState + "    ::" + gameState.lastBid);
@@ -993,17 +993,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             tempData = "Playing → throwedCard →→ " + roundState.cards.toString();
             soundManager.playButtonClick();
             try {
-                kittyPanel.setVisibility(View.GONE);
+                discardPopup.setVisibility(View.GONE);
                 blockerLayout.setVisibility(View.GONE);
-                bottomLayout.setVisibility(View.VISIBLE);
+                tableCardsRow.setVisibility(View.VISIBLE);
                 int timer = 0;
                 for (int i1 = 0; i1 < discardedCardNames.size(); i1++) {
                     for (int si = 0; si < cardCodes.length; si++) {
                         if (discardedCardNames.get(i1).contains(cardCodes[si])) {
-                            partnerCardViews[i1].setImageResource(cardDrawables[si]);
+                            tableCardViews[i1].setImageResource(cardDrawables[si]);
                             int finalI1 = i1;
                             // discarded cards are flipped one after another, 500 ms apart
-                            new Handler().postDelayed(() -> flipCard(partnerCardViews[finalI1], partnerCardViews[finalI1], 400, finalI1), timer * 500);
+                            new Handler().postDelayed(() -> flipCard(tableCardViews[finalI1], tableCardViews[finalI1], 400, finalI1), timer * 500);
                             ++timer;
                         }
                     }
@@ -1012,40 +1012,40 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 e.printStackTrace();
             }
 
-            this.bidPending = false;
+            this.choosingDiscards = false;
             try {
                 enableTurn(1);
                 new Handler().postDelayed(() -> {
-                    for (int i1 = 0; i1 < partnerCardViews.length; i1++) {
+                    for (int i1 = 0; i1 < tableCardViews.length; i1++) {
                         cardViews3[i1].setImageResource(0);
                         cardViews3[i1].setVisibility(View.GONE);
                     }
                 }, 3500L);
                 if (!isSoloMode) {
-                    bottomCountView.setText("1");
+                    bottomUserHands.setText("1");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         });
-        kittyPanel.setVisibility(View.INVISIBLE);
-        this.playButton.setBackgroundResource(R.drawable.btn_red);
+        discardPopup.setVisibility(View.INVISIBLE);
+        this.discardButton.setBackgroundResource(R.drawable.btn_red);
         if (discardedCardNames.size() >= 6) {
-            playButton.setBackgroundResource(R.drawable.btn_green);
-            playButton.setEnabled(true);
+            discardButton.setBackgroundResource(R.drawable.btn_green);
+            discardButton.setEnabled(true);
         } else {
-            playButton.setBackgroundResource(R.drawable.btn_red);
-            playButton.setEnabled(false);
+            discardButton.setBackgroundResource(R.drawable.btn_red);
+            discardButton.setEnabled(false);
         }
         for (int i = 0; i < cardViews2.length; i++) {
             int finalI = i;
-            cardViews2[i].getViewTreeObserver().addOnGlobalLayoutListener(() -> cardViews2[finalI].getLocationOnScreen(myCardPositions[finalI]));
+            cardViews2[i].getViewTreeObserver().addOnGlobalLayoutListener(() -> cardViews2[finalI].getLocationOnScreen(discardSlotPositions[finalI]));
             cardViews3[i].getViewTreeObserver().addOnGlobalLayoutListener(() -> cardViews3[finalI].getLocationOnScreen(handCardPositions[finalI]));
             cardImageViews[i].getViewTreeObserver().addOnGlobalLayoutListener(() -> cardImageViews[finalI].getLocationOnScreen(extraCardPositions[finalI]));
-            partnerCardViews[i].getViewTreeObserver().addOnGlobalLayoutListener(() -> partnerCardViews[finalI].getLocationOnScreen(tableCardPositions[finalI]));
+            tableCardViews[i].getViewTreeObserver().addOnGlobalLayoutListener(() -> tableCardViews[finalI].getLocationOnScreen(tableCardPositions[finalI]));
         }
-        betGetText.getViewTreeObserver().addOnGlobalLayoutListener(() -> betGetText.getLocationOnScreen(bidPosition));
-        cardTable.getViewTreeObserver().addOnGlobalLayoutListener(() -> cardTable.getLocationOnScreen(centerPositions));
+        betGetText.getViewTreeObserver().addOnGlobalLayoutListener(() -> betGetText.getLocationOnScreen(betTextPos));
+        cardTable.getViewTreeObserver().addOnGlobalLayoutListener(() -> cardTable.getLocationOnScreen(cardsBunchPos));
         if (isSoloMode) {
             // solo mode offers bids 1..12
             this.bidButtons = new MagicTextView[12];
@@ -1079,13 +1079,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 this.bidButtons[i].setOnClickListener(this.bidClickListener);
             }
         }
-        this.leftButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnUptown);
-        this.rightButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnDowntown);
+        this.uptownButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnUptown);
+        this.downtownButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnDowntown);
         this.noTrumpButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnNoTrump);
         this.bidButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnBid);
-        this.noTrumpButton2 = (MagicTextView) this.activeDialog.findViewById(R.id.btnPass);
+        this.passBidButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnPass);
         setButtonsEnabled2(true);
-        this.leftButton.setOnClickListener(view -> {
+        this.uptownButton.setOnClickListener(view -> {
             dismissDialogs();
             if (!bidRecords.containsKey(1) || bidRecords.get(1) == null) {
                 return;
@@ -1097,13 +1097,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             bidRecords.get(1).noTrump = false;
             isTrumpSet = false;
             bidRecords.get(1).order = "order_up";
-            leftButton.setBackgroundResource(R.drawable.btn_enable1_select);
-            if (rightButton.isEnabled()) {
-                rightButton.setBackgroundResource(R.drawable.btn_enable1);
+            uptownButton.setBackgroundResource(R.drawable.btn_enable1_select);
+            if (downtownButton.isEnabled()) {
+                downtownButton.setBackgroundResource(R.drawable.btn_enable1);
             }
             noTrumpButton.setBackgroundResource(R.drawable.btn_enable1);
         });
-        this.rightButton.setOnClickListener(view -> {
+        this.downtownButton.setOnClickListener(view -> {
             dismissDialogs();
             if (!bidRecords.containsKey(1) || bidRecords.get(1) == null) {
                 return;
@@ -1115,9 +1115,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             bidRecords.get(1).noTrump = false;
             isTrumpSet = false;
             bidRecords.get(1).order = "order_down";
-            rightButton.setBackgroundResource(R.drawable.btn_enable1_select);
-            if (leftButton.isEnabled()) {
-                leftButton.setBackgroundResource(R.drawable.btn_enable1);
+            downtownButton.setBackgroundResource(R.drawable.btn_enable1_select);
+            if (uptownButton.isEnabled()) {
+                uptownButton.setBackgroundResource(R.drawable.btn_enable1);
             }
             noTrumpButton.setBackgroundResource(R.drawable.btn_enable1);
         });
@@ -1137,20 +1137,20 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
             bidRecords.get(1).order = "order_no_trump";
             bidRecords.get(1).noTrump = true;
-            System.out.println("on click of no trump ....ELECTION BID CONDITION FJGFN.........111   " + bidRecords.get(1).order + " .. /  " + lastMessage);
+            System.out.println("on click of no trump ....ELECTION BID CONDITION FJGFN.........111   " + bidRecords.get(1).order + " .. /  " + savedBidState);
             noTrumpButton.setBackgroundResource(R.drawable.btn_enable1_select);
-            if (rightButton.isEnabled()) {
-                rightButton.setBackgroundResource(R.drawable.btn_enable1);
-            } else if (!rightButton.isEnabled()) {
-                rightButton.setBackgroundResource(R.drawable.btn_disable);
+            if (downtownButton.isEnabled()) {
+                downtownButton.setBackgroundResource(R.drawable.btn_enable1);
+            } else if (!downtownButton.isEnabled()) {
+                downtownButton.setBackgroundResource(R.drawable.btn_disable);
             }
-            if (leftButton.isEnabled()) {
-                leftButton.setBackgroundResource(R.drawable.btn_enable1);
-            } else if (!leftButton.isEnabled()) {
-                leftButton.setBackgroundResource(R.drawable.btn_disable);
+            if (uptownButton.isEnabled()) {
+                uptownButton.setBackgroundResource(R.drawable.btn_enable1);
+            } else if (!uptownButton.isEnabled()) {
+                uptownButton.setBackgroundResource(R.drawable.btn_disable);
             }
-            bidArrowLeft.setBackgroundResource(0);
-            bidArrowLeft.setVisibility(View.INVISIBLE);
+            bottomInfoIcon.setBackgroundResource(0);
+            bottomInfoIcon.setVisibility(View.INVISIBLE);
         });
         this.bidButton.setOnClickListener(view -> {
             dismissDialogs();
@@ -1167,35 +1167,35 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             bottomUserInfoLinear.setVisibility(View.VISIBLE);
             bottomUserInfoLinear.bringToFront();
             bottomBidText.setText("Bid " + bidRecords.get(1).value + " : ");
-            bottomBidText2.setText("Bid " + bidRecords.get(1).value + " : ");
+            bottomInfoText.setText("Bid " + bidRecords.get(1).value + " : ");
             if (bidRecords.get(1).order.equals("order_up")) {
-                bidArrowLeft.setImageResource(R.drawable.uparrow);
-                bidArrowLeft.setVisibility(View.VISIBLE);
+                bottomInfoIcon.setImageResource(R.drawable.uparrow);
+                bottomInfoIcon.setVisibility(View.VISIBLE);
             } else if (bidRecords.get(1).order.equals("order_down")) {
-                bidArrowLeft.setImageResource(R.drawable.downarrow);
-                bidArrowLeft.setVisibility(View.VISIBLE);
+                bottomInfoIcon.setImageResource(R.drawable.downarrow);
+                bottomInfoIcon.setVisibility(View.VISIBLE);
             } else if (bidRecords.get(1).order.equals("order_no_trump")) {
                 highestBid = bidRecords.get(1).value;
                 gameState.bidState = bidRecords.get(1).order;
                 gameState.currentSeat = 1;
-                bidArrowLeft.setImageResource(0);
-                bottomBidText2.setText("Bid " + bidRecords.get(1).value + ": (NT)");
-                bidArrowLeft.setVisibility(View.GONE);
+                bottomInfoIcon.setImageResource(0);
+                bottomInfoText.setText("Bid " + bidRecords.get(1).value + ": (NT)");
+                bottomInfoIcon.setVisibility(View.GONE);
             }
             if (bidRecords.get(1).value >= highestBid && !bidRecords.get(1).order.equals("order_no_trump") || bidRecords.get(1).value >= highestBid && bidRecords.get(1).order.equals("order_no_trump")) {
                 this.highestBid = bidRecords.get(1).value;
                 gameState.bidState = bidRecords.get(1).order;
                 this.gameState.currentSeat = 1;
                 if (gameState.bidState.equals("order_up")) {
-                    bidArrowLeft.setImageResource(R.drawable.uparrow);
-                    bidArrowLeft.setVisibility(View.VISIBLE);
+                    bottomInfoIcon.setImageResource(R.drawable.uparrow);
+                    bottomInfoIcon.setVisibility(View.VISIBLE);
                 } else if (gameState.bidState.equals("order_down")) {
-                    bidArrowLeft.setImageResource(R.drawable.downarrow);
-                    bidArrowLeft.setVisibility(View.VISIBLE);
+                    bottomInfoIcon.setImageResource(R.drawable.downarrow);
+                    bottomInfoIcon.setVisibility(View.VISIBLE);
                 } else if (gameState.bidState.equals("order_no_trump")) {
-                    bidArrowLeft.setImageResource(0);
-                    bottomBidText2.setText("Bid " + bidRecords.get(1).value + ": (NT)");
-                    bidArrowLeft.setVisibility(View.GONE);
+                    bottomInfoIcon.setImageResource(0);
+                    bottomInfoText.setText("Bid " + bidRecords.get(1).value + ": (NT)");
+                    bottomInfoIcon.setVisibility(View.GONE);
                 }
             } else {
                 bidRecords.get(1).order = gameState.bidState;
@@ -1212,19 +1212,19 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.activeDialog.dismiss();
             bidFlowStep = 1;
         });
-        this.noTrumpButton2.setOnClickListener(view -> {
+        this.passBidButton.setOnClickListener(view -> {
             settings.animateClick(view);
             dismissDialogs();
             bottomUserInfoLinear.setVisibility(View.VISIBLE);
             bottomUserInfoLinear.bringToFront();
             soundManager.playButtonClick();
-            bottomBidText2.setText("Pass");
-            bidArrowLeft.setVisibility(View.GONE);
+            bottomInfoText.setText("Pass");
+            bottomInfoIcon.setVisibility(View.GONE);
             Bid bid = new Bid();
             bid.value = findEnabledIndex();
             bid.passed = true;
             bidRecords.put(1, bid);
-            this.gameState.bidState = lastMessage;
+            this.gameState.bidState = savedBidState;
             bidRecords.get(1).order = this.gameState.bidState;
             if (isTrumpSet) {
                 bidRecords.get(1).noTrump = false;
@@ -1240,8 +1240,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 bidRecords.get(1).value = passedBidValue;
             }
 
-            bidArrowLeft.setImageResource(0);
-            bidArrowLeft.setVisibility(View.GONE);
+            bottomInfoIcon.setImageResource(0);
+            bottomInfoIcon.setVisibility(View.GONE);
             if (bidRecords.containsKey(2) && bidRecords.get(2) != null) {
                 this.showBid(this.gameState.currentSeat);
             } else {
@@ -1262,10 +1262,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         Button buttonUpTownC = (Button) this.trumpDialog.findViewById(R.id.btnTrumpC);
         Button buttonDownTownD = (Button) this.trumpDialog.findViewById(R.id.btnTrumpD);
         Button buttonDownTownS = (Button) this.trumpDialog.findViewById(R.id.btnTrumpS);
-        buttonUpTownH.setOnClickListener(this.clickListener2);
-        buttonUpTownC.setOnClickListener(this.clickListener2);
-        buttonDownTownD.setOnClickListener(this.clickListener2);
-        buttonDownTownS.setOnClickListener(this.clickListener2);
+        buttonUpTownH.setOnClickListener(this.trumpClickListener);
+        buttonUpTownC.setOnClickListener(this.trumpClickListener);
+        buttonDownTownD.setOnClickListener(this.trumpClickListener);
+        buttonDownTownS.setOnClickListener(this.trumpClickListener);
         buttonUpTownH.setTag("L");
         buttonUpTownC.setTag("F");
         buttonDownTownD.setTag("S");
@@ -1289,8 +1289,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             refreshTableState();
             nextRoundDialog.dismiss();
             soundManager.playButtonClick();
-            bottomBidText2.setText("UPTOWN : ");
-            bidArrowLeft.setImageResource(R.drawable.uparrow);
+            bottomInfoText.setText("UPTOWN : ");
+            bottomInfoIcon.setImageResource(R.drawable.uparrow);
             this.bottomOrderArrow.setImageResource(R.drawable.uparrow);
             this.bottomOrderArrow.setVisibility(View.VISIBLE);
             startOrderIndicator();
@@ -1301,8 +1301,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             refreshTableState();
             nextRoundDialog.dismiss();
             soundManager.playButtonClick();
-            bottomBidText2.setText("UPTOWN : ");
-            bidArrowLeft.setImageResource(R.drawable.uparrow);
+            bottomInfoText.setText("UPTOWN : ");
+            bottomInfoIcon.setImageResource(R.drawable.uparrow);
             this.bottomOrderArrow.setImageResource(R.drawable.uparrow);
             this.bottomOrderArrow.setVisibility(View.VISIBLE);
             startOrderIndicator();
@@ -1313,8 +1313,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             refreshTableState();
             nextRoundDialog.dismiss();
             soundManager.playButtonClick();
-            bottomBidText2.setText("UPTOWN : ");
-            bidArrowLeft.setImageResource(R.drawable.uparrow);
+            bottomInfoText.setText("UPTOWN : ");
+            bottomInfoIcon.setImageResource(R.drawable.uparrow);
             this.bottomOrderArrow.setImageResource(R.drawable.uparrow);
             this.bottomOrderArrow.setVisibility(View.VISIBLE);
             startOrderIndicator();
@@ -1325,8 +1325,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             refreshTableState();
             nextRoundDialog.dismiss();
             soundManager.playButtonClick();
-            bottomBidText2.setText("DOWNTOWN : ");
-            bidArrowLeft.setImageResource(R.drawable.downarrow);
+            bottomInfoText.setText("DOWNTOWN : ");
+            bottomInfoIcon.setImageResource(R.drawable.downarrow);
             this.bottomOrderArrow.setImageResource(R.drawable.downarrow);
             this.bottomOrderArrow.setVisibility(View.VISIBLE);
             startOrderIndicator();
@@ -1337,8 +1337,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             refreshTableState();
             nextRoundDialog.dismiss();
             soundManager.playButtonClick();
-            bottomBidText2.setText("DOWNTOWN : ");
-            bidArrowLeft.setImageResource(R.drawable.downarrow);
+            bottomInfoText.setText("DOWNTOWN : ");
+            bottomInfoIcon.setImageResource(R.drawable.downarrow);
             this.bottomOrderArrow.setImageResource(R.drawable.downarrow);
             this.bottomOrderArrow.setVisibility(View.VISIBLE);
             startOrderIndicator();
@@ -1349,8 +1349,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             refreshTableState();
             nextRoundDialog.dismiss();
             soundManager.playButtonClick();
-            bottomBidText2.setText("DOWNTOWN : ");
-            bidArrowLeft.setImageResource(R.drawable.downarrow);
+            bottomInfoText.setText("DOWNTOWN : ");
+            bottomInfoIcon.setImageResource(R.drawable.downarrow);
             this.bottomOrderArrow.setImageResource(R.drawable.downarrow);
             this.bottomOrderArrow.setVisibility(View.VISIBLE);
             startOrderIndicator();
@@ -1383,9 +1383,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.backButton.setOnClickListener(this);
         try {
             bottomAvatarView.setOnClickListener(this);
-            leftUserImage.setOnClickListener(this);
-            topUserImage.setOnClickListener(this);
-            rightUserImage.setOnClickListener(this);
+            leftAvatarView.setOnClickListener(this);
+            topAvatarView.setOnClickListener(this);
+            rightAvatarView.setOnClickListener(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1399,8 +1399,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         this.blockerLayout.setOnClickListener(this);
         this.tableLayout.setOnClickListener(this);
-        this.bidTextOne.setText("" + myScore);
-        this.bidTextFour.setText("" + opponentScore);
+        this.myTotalText.setText("" + myScore);
+        this.opponentTotalText.setText("" + opponentScore);
         String scoreLog = "Playing Screen :: myScore::" + myScore + " oppoScore::" + opponentScore;
         this.myScoreText.setText("" + myScore);
         this.opponentScoreText.setText("" + opponentScore);
@@ -1454,8 +1454,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             i.putExtra("DATA", gson.toJson(roundHistory, type));
             startActivity(i);
         });
-        this.seatIndexes.clear();
-        this.discardedCards.clear();
+        this.teamPointsList.clear();
+        this.opponentPointsList.clear();
         DebugLog.log("position of rounds : : : 11111   " + roundHistory.size());
         this.scoreAdapter = new BidListAdapter();
         this.bidListView.setAdapter(this.scoreAdapter);
@@ -1468,22 +1468,22 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             e.printStackTrace();
         }
         highlightSeatTurn(0);
-        animationDelay = settings.startingChips;
+        bootAmount = settings.startingChips;
         settings.currentTag = "4";
         setupPlayers();
         centerFrame.setVisibility(View.INVISIBLE);
 
         PreferenceManager.setGamesPlayed(PreferenceManager.getGamesPlayed() + 1);
-        if (adHelper != null) {
+        if (tableConfig != null) {
             betGetText.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.bet), String.valueOf(0)));
             prizeLabelText.setText(getApplicationContext().getResources().getString(R.string.prize_));
-            this.dealerLabel.setVisibility(View.VISIBLE);
+            this.pointMsg.setVisibility(View.VISIBLE);
             if (settings.gameMode.equals("quavonia_mode")) {
-                String text13 = "Points<br> <font color=\"#ffffff\">" + (isSoloMode ? (Object) Integer.valueOf(adHelper.targetScore) : "7") + "</font>";
-                this.dealerLabel.setText(Html.fromHtml(text13));
+                String text13 = "Points<br> <font color=\"#ffffff\">" + (isSoloMode ? (Object) Integer.valueOf(tableConfig.targetScore) : "7") + "</font>";
+                this.pointMsg.setText(Html.fromHtml(text13));
             } else {
-                String text13 = "Points<br><font color=\"#ffffff\">-" + adHelper.targetScore + "/" + adHelper.targetScore + "</font>";
-                this.dealerLabel.setText(Html.fromHtml(text13));
+                String text13 = "Points<br><font color=\"#ffffff\">-" + tableConfig.targetScore + "/" + tableConfig.targetScore + "</font>";
+                this.pointMsg.setText(Html.fromHtml(text13));
             }
         }
         roundState.cards.clear();
@@ -1564,7 +1564,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     @Override
     public void onBackPressed() {
-        if (kittyPanel.getVisibility() == View.VISIBLE) {
+        if (discardPopup.getVisibility() == View.VISIBLE) {
             return;
         } else if (activeDialog.isShowing()) {
             return;
@@ -1608,7 +1608,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             bidDialog.dismiss();
         }
 
-        if (kittyPanel.getVisibility() == View.VISIBLE) {
+        if (discardPopup.getVisibility() == View.VISIBLE) {
             return;
         } else if (activeDialog != null && activeDialog.isShowing()) {
             return;
@@ -1654,9 +1654,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             settings.animateClick(v);
                             soundManager.playButtonClick();
                             dialog.dismiss();
-                            if (NewPlaying.animationDelay != 0){
+                            if (NewPlaying.bootAmount != 0){
                                 DialogHelper.rateUsShown = true;
-                                DialogHelper.lastAdTime = NewPlaying.animationDelay;
+                                DialogHelper.lastAdTime = NewPlaying.bootAmount;
                             }
                             settings.loaded = true;
                             new Handler().post(() -> {
@@ -1720,44 +1720,44 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 iv.setImageResource(0);
             }
 
-            if (this.cardThree.getAnimation() != null) {
-                this.cardThree.clearAnimation();
+            if (this.topCard.getAnimation() != null) {
+                this.topCard.clearAnimation();
             }
             if (this.rightCard.getAnimation() != null) {
                 this.rightCard.clearAnimation();
             }
-            if (this.arrowTop.getAnimation() != null) {
-                this.arrowTop.clearAnimation();
+            if (this.leftCard.getAnimation() != null) {
+                this.leftCard.clearAnimation();
             }
             if (this.bottomCard.getAnimation() != null) {
                 this.bottomCard.clearAnimation();
             }
 
 
-            this.cardThree.setBackgroundResource(0);
+            this.topCard.setBackgroundResource(0);
             this.rightCard.setBackgroundResource(0);
 
-            this.arrowTop.setBackgroundResource(0);
+            this.leftCard.setBackgroundResource(0);
             this.bottomCard.setBackgroundResource(0);
 
-            if (this.dealerSlotView.getAnimation() != null) {
-                this.dealerSlotView.clearAnimation();
+            if (this.topCardTop.getAnimation() != null) {
+                this.topCardTop.clearAnimation();
             }
-            if (this.dealCardView.getAnimation() != null) {
-                this.dealCardView.clearAnimation();
+            if (this.leftCardLeft.getAnimation() != null) {
+                this.leftCardLeft.clearAnimation();
             }
-            if (this.bottomCardSlotA.getAnimation() != null) {
-                this.bottomCardSlotA.clearAnimation();
+            if (this.rightCardRight.getAnimation() != null) {
+                this.rightCardRight.clearAnimation();
             }
-            this.dealerSlotView.setBackgroundResource(0);
-            this.dealCardView.setBackgroundResource(0);
-            this.bottomCardSlotA.setBackgroundResource(0);
+            this.topCardTop.setBackgroundResource(0);
+            this.leftCardLeft.setBackgroundResource(0);
+            this.rightCardRight.setBackgroundResource(0);
 
 
             try {
-                this.topUserImage.setImageResource(0);
-                this.leftUserImage.setImageResource(0);
-                this.rightUserImage.setImageResource(0);
+                this.topAvatarView.setImageResource(0);
+                this.leftAvatarView.setImageResource(0);
+                this.rightAvatarView.setImageResource(0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1778,15 +1778,15 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.leftBootAmount.setBackgroundResource(0);
             this.bottomBootAmount.setBackgroundResource(0);
             this.rightBootAmount.setBackgroundResource(0);
-            this.dealerIconLeft.setBackgroundResource(0);
-            this.bottomCardView.setBackgroundResource(0);
-            this.bidTextOne.setBackgroundResource(0);
-            this.bidTextFour.setBackgroundResource(0);
+            this.deckRedCardFrame.setBackgroundResource(0);
+            this.deckGreenCardFrame.setBackgroundResource(0);
+            this.myTotalText.setBackgroundResource(0);
+            this.opponentTotalText.setBackgroundResource(0);
 
             this.backButton.setImageResource(0);
             this.chipsText.setBackgroundResource(0);
             this.cardTextMap = null;
-            this.leftBidText.setBackgroundResource(0);
+            this.winnerText.setBackgroundResource(0);
 
             this.leftSlideAnim = null;
             this.slideAnimation = null;
@@ -1808,13 +1808,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             for (int i = 0; i < this.leftCardViews.length; i++) {
                 this.leftCardViews[i].setImageResource(0);
-                this.eastCardViews[i].setImageResource(0);
-                this.player4Views[i].setImageResource(0);
+                this.topCardViews[i].setImageResource(0);
+                this.rightCardViews[i].setImageResource(0);
                 this.bottomCardViews[i].setImageResource(0);
 
                 this.leftCardViews[i].setBackgroundResource(0);
-                this.eastCardViews[i].setBackgroundResource(0);
-                this.player4Views[i].setBackgroundResource(0);
+                this.topCardViews[i].setBackgroundResource(0);
+                this.rightCardViews[i].setBackgroundResource(0);
                 this.bottomCardViews[i].setBackgroundResource(0);
             }
 
@@ -1930,7 +1930,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     history.opponentPoints = 0;
 
                     if(settings.gameMode.equals("bidwhist_mode")) {
-                        history.totalPointsLabel = "(-"+adHelper.targetScore+"/"+adHelper.targetScore+")";
+                        history.totalPointsLabel = "(-"+tableConfig.targetScore+"/"+tableConfig.targetScore+")";
                     }
                     else {
                         history.totalPointsLabel = "(7)";
@@ -1950,7 +1950,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         AvatarModel history = new AvatarModel();
 
                         if(settings.gameMode.equals("bidwhist_mode")) {
-                            history.totalPointsLabel = "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")";
+                            history.totalPointsLabel = "(-" + tableConfig.targetScore + "/" + tableConfig.targetScore + ")";
                         }
                         else {
                             history.totalPointsLabel = "(7)";
@@ -1969,23 +1969,23 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
         this.discardedCardNames.clear();
         if (this.discardedCardNames.size() >= 6) {
-            playButton.setBackgroundResource(R.drawable.btn_green);
-            playButton.setEnabled(true);
+            discardButton.setBackgroundResource(R.drawable.btn_green);
+            discardButton.setEnabled(true);
         } else {
-            playButton.setBackgroundResource(R.drawable.btn_red);
-            playButton.setEnabled(false);
+            discardButton.setBackgroundResource(R.drawable.btn_red);
+            discardButton.setEnabled(false);
         }
 
         if (this.gameState.currentSeat == 1) {
             layoutCards();
-            this.bidPending = true;
+            this.choosingDiscards = true;
             this.blockerLayout.setVisibility(View.VISIBLE);
             this.blockerLayout.bringToFront();
-            this.kittyPanel.setVisibility(View.VISIBLE);
-            this.bottomBidRow.setVisibility(View.VISIBLE);
-            this.kittyPanel.bringToFront();
-            this.bottomBidRow.bringToFront();
-            this.actionBar.bringToFront();
+            this.discardPopup.setVisibility(View.VISIBLE);
+            this.extraCardsFrame.setVisibility(View.VISIBLE);
+            this.discardPopup.bringToFront();
+            this.extraCardsFrame.bringToFront();
+            this.cardsFrame.bringToFront();
             layoutCardViews();
 
             for (int validation = 0; validation < this.cardImageViews.length; validation++) {
@@ -2035,7 +2035,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             if (!this.isSoloMode) {
                 this.bookCountOpponent = 1;
                 this.nextPhase = 2;
-                this.leftBidText2.setText("1");
+                this.leftUserHands.setText("1");
             }
         }
 
@@ -2066,7 +2066,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             if (!this.isSoloMode) {
                 this.bookCountOpponent = 1;
-                this.rightBidText2.setText("1");
+                this.rightUserHands.setText("1");
             }
         }
 
@@ -2094,13 +2094,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             if (!this.isSoloMode) {
                 this.bookCountOwn = 1;
-                this.doneLabel.setText("1");
+                this.topUserHands.setText("1");
             }
         }
 
 
         try {
-            gameType = this.gameState.currentSeat;
+            declarerSeat = this.gameState.currentSeat;
             if (this.gameState.currentSeat != 1) {
                 try {
                     moveKittyCards(true);
@@ -2161,32 +2161,32 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
 
-        this.scoreLabel.setText("" + PreferenceManager.getDisplayName(PreferenceManager.getUserName()));
+        this.bottomUserName.setText("" + PreferenceManager.getDisplayName(PreferenceManager.getUserName()));
         this.cardTextMap.put("bottom_user_name", PreferenceManager.getUserName() );
 
-        this.settings.loadAvatar(this.bottomBinding.bottomUserImage, this);
+        this.settings.loadAvatar(this.binding.bottomUserImage, this);
         this.bottomAvatarView.setTag(this.bottomAvatarView.getDrawable());
 
         this.leftUserName.setText(PreferenceManager.getDisplayName(this.settings.playerNames[bot1]));
-        this.leftUserImage.setBackgroundResource(this.settings.avatarIds[bot1]);
-        this.leftUserImage.setTag(this.settings.avatarIds[bot1]);
+        this.leftAvatarView.setBackgroundResource(this.settings.avatarIds[bot1]);
+        this.leftAvatarView.setTag(this.settings.avatarIds[bot1]);
 
         leftAvatarRes = this.settings.avatarIds[bot1];
 
         this.cardTextMap.put("left_user_name", this.settings.playerNames[bot1] );
         this.cardTextMap.put("left_user_image",bot1+"" );
 
-        this.leftNameText.setText(PreferenceManager.getDisplayName(this.settings.playerNames[bot2]));
-        this.topUserImage.setBackgroundResource(this.settings.avatarIds[bot2]);
-        this.topUserImage.setTag(this.settings.avatarIds[bot2]);
-        roundCount = this.settings.avatarIds[bot2];
+        this.topUserName.setText(PreferenceManager.getDisplayName(this.settings.playerNames[bot2]));
+        this.topAvatarView.setBackgroundResource(this.settings.avatarIds[bot2]);
+        this.topAvatarView.setTag(this.settings.avatarIds[bot2]);
+        topAvatarRes = this.settings.avatarIds[bot2];
 
         this.cardTextMap.put("top_user_name", this.settings.playerNames[bot2] );
         this.cardTextMap.put("top_user_image",bot2+"" );
 
-        this.rightNameView.setText(PreferenceManager.getDisplayName(this.settings.playerNames[bot3]));
-        this.rightUserImage.setBackgroundResource(this.settings.avatarIds[bot3]);
-        this.rightUserImage.setTag(this.settings.avatarIds[bot3]);
+        this.rightUserName.setText(PreferenceManager.getDisplayName(this.settings.playerNames[bot3]));
+        this.rightAvatarView.setBackgroundResource(this.settings.avatarIds[bot3]);
+        this.rightAvatarView.setTag(this.settings.avatarIds[bot3]);
         rightAvatarRes = this.settings.avatarIds[bot3];
 
         this.cardTextMap.put("right_user_name", this.settings.playerNames[bot3] );
@@ -2207,12 +2207,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.rightUserGlow.setBackgroundResource(R.drawable.green_glow);
 
             this.soloScoreLeft.setVisibility(View.VISIBLE);
-            this.scoreTextTwo.setVisibility(View.VISIBLE);
-            this.rightScoreView.setVisibility(View.VISIBLE);
-            this.bottomScoreView.setVisibility(View.VISIBLE);
+            this.soloScoreRight.setVisibility(View.VISIBLE);
+            this.soloScoreTop.setVisibility(View.VISIBLE);
+            this.soloScoreBottom.setVisibility(View.VISIBLE);
 
-            this.bidTextOne.setVisibility(View.GONE);
-            this.bidTextFour.setVisibility(View.GONE);
+            this.myTotalText.setVisibility(View.GONE);
+            this.opponentTotalText.setVisibility(View.GONE);
         }
 
         DebugLog.log("SOLO MODE \u263a \u2192 DATA SET  333********:"+this.roundHistory.toString());
@@ -2296,28 +2296,28 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public final void initAnimationsAndSlots() {
         int halfCardWidth = cardWidth / 2;
-        int halfCardHeight = cardHeight2 / 2;
+        int halfCardHeight = cardHeight / 2;
 
-        leftUserImage.post(() -> {
+        leftAvatarView.post(() -> {
             int[] pos = new int[2];
-            leftUserImage.getLocationOnScreen(pos);
-            anchorX = pos[0];
-            anchorY = pos[1];
+            leftAvatarView.getLocationOnScreen(pos);
+            leftAvatarX = pos[0];
+            leftAvatarY = pos[1];
         });
 
-        arrowTop.post(() -> {
-            bidsMade = getAbsoluteLeft(arrowTop);
-            roundScore2 = getTopInRoot(arrowTop);
+        leftCard.post(() -> {
+            leftCardX = getAbsoluteLeft(leftCard);
+            leftCardY = getTopInRoot(leftCard);
         });
 
-        dealCardView.post(() -> {
-            leadSlotX = getAbsoluteLeft(dealCardView);
-            leadSlotY = getTopInRoot(dealCardView);
+        leftCardLeft.post(() -> {
+            leftCardLeftX = getAbsoluteLeft(leftCardLeft);
+            leftCardLeftY = getTopInRoot(leftCardLeft);
         });
 
         rightCard.post(() -> {
-            eastSlotX = getAbsoluteLeft(rightCard);
-            dealIndex = getTopInRoot(rightCard);
+            rightCardX = getAbsoluteLeft(rightCard);
+            rightCardY = getTopInRoot(rightCard);
         });
 
         bottomCard.post(() -> {
@@ -2325,46 +2325,46 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             getTopInRoot(bottomCard);
         });
 
-        bottomCardSlotA.post(() -> {
-            bidValue = getAbsoluteLeft(bottomCardSlotA);
-            dealerSeat = getTopInRoot(bottomCardSlotA);
+        rightCardRight.post(() -> {
+            rightCardRightX = getAbsoluteLeft(rightCardRight);
+            rightCardRightY = getTopInRoot(rightCardRight);
         });
 
-        cardThree.post(() -> {
-            lostCount = getAbsoluteLeft(cardThree);
-            northSlotY = getTopInRoot(cardThree);
+        topCard.post(() -> {
+            topCardX = getAbsoluteLeft(topCard);
+            topCardY = getTopInRoot(topCard);
         });
 
-        dealerSlotView.post(() -> {
-            bidRound = getAbsoluteLeft(dealerSlotView);
-            dealerSlotY = getTopInRoot(dealerSlotView);
+        topCardTop.post(() -> {
+            topCardTopX = getAbsoluteLeft(topCardTop);
+            topCardTopY = getTopInRoot(topCardTop);
         });
 
-        rightUserImage.post(() -> {
+        rightAvatarView.post(() -> {
             int[] pos = new int[2];
-            rightUserImage.getLocationOnScreen(pos);
-            eastSeatX = pos[0];
-            eastSeatY = pos[1];
+            rightAvatarView.getLocationOnScreen(pos);
+            rightAvatarX = pos[0];
+            rightAvatarY = pos[1];
         });
 
-        topUserImage.post(() -> {
+        topAvatarView.post(() -> {
             int[] pos = new int[2];
-            topUserImage.getLocationOnScreen(pos);
-            leadSuit = pos[0];
-            passCount = pos[1];
+            topAvatarView.getLocationOnScreen(pos);
+            topAvatarX = pos[0];
+            topAvatarY = pos[1];
         });
 
         bottomAvatarView.post(() -> {
-            centerX = getAbsoluteLeft(bottomAvatarView);
-            centerY = getTopInRoot(bottomAvatarView);
+            bottomAvatarX = getAbsoluteLeft(bottomAvatarView);
+            bottomAvatarY = getTopInRoot(bottomAvatarView);
         });
 
         int bidWidth = (settings.displayWidth * 514) / 1280;
         int bidHeight = (bidWidth * 265) / 514;
 
-        float bidStartX = (float) (cardHeight2 / 2 + cardWidth / 10);
+        float bidStartX = (float) (cardHeight / 2 + cardWidth / 10);
         float bidEndX = (float) (settings.displayWidth / 2 - bidWidth / 2);
-        float bidStartY = (float) (settings.displayHeight - cardHeight2 / 2);
+        float bidStartY = (float) (settings.displayHeight - cardHeight / 2);
         float bidEndY = (float) (settings.displayHeight / 2 - bidHeight / 2);
 
         ConstraintSet constraintSet = new ConstraintSet();
@@ -2378,13 +2378,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             fadeInAnim = new TranslateAnimation(bidStartX, bidEndX, bidStartY, bidEndY);
             fadeInAnim.setDuration(1000);
 
-            slideAnimation = new TranslateAnimation((float) (settings.displayWidth / 2 - bidWidth / 2), bidEndX, (float) (cardHeight2 / 2), bidEndY);
+            slideAnimation = new TranslateAnimation((float) (settings.displayWidth / 2 - bidWidth / 2), bidEndX, (float) (cardHeight / 2), bidEndY);
             slideAnimation.setDuration(1000);
 
-            leftSlideAnim = new TranslateAnimation((float) (cardWidth / 2 + cardHeight2 / 2), bidEndX, (float) (settings.displayHeight / 2 - cardHeight2 / 2), bidEndY);
+            leftSlideAnim = new TranslateAnimation((float) (cardWidth / 2 + cardHeight / 2), bidEndX, (float) (settings.displayHeight / 2 - cardHeight / 2), bidEndY);
             leftSlideAnim.setDuration(1000);
 
-            bottomCardAnimation = new TranslateAnimation((float) (settings.displayWidth - bidWidth), bidEndX, (float) (settings.displayHeight / 2 - cardHeight2 / 2), bidEndY);
+            bottomCardAnimation = new TranslateAnimation((float) (settings.displayWidth - bidWidth), bidEndX, (float) (settings.displayHeight / 2 - cardHeight / 2), bidEndY);
             bottomCardAnimation.setDuration(1000);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2402,8 +2402,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     constraintSet.applyTo(tableLayout);
 
                     if (NewPlaying.this.isSoloMode) {
-                        settings.setVisibilities(View.VISIBLE, new View[]{soloScoreLeft, scoreTextTwo, rightScoreView, bottomScoreView});
-                        settings.setVisibilities(View.GONE, new View[]{bidTextOne, bidTextFour});
+                        settings.setVisibilities(View.VISIBLE, new View[]{soloScoreLeft, soloScoreRight, soloScoreTop, soloScoreBottom});
+                        settings.setVisibilities(View.GONE, new View[]{myTotalText, opponentTotalText});
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2426,8 +2426,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     constraintSet.applyTo(tableLayout);
 
                     if (NewPlaying.this.isSoloMode) {
-                        settings.setVisibilities(View.VISIBLE, new View[]{soloScoreLeft, scoreTextTwo, rightScoreView, bottomScoreView});
-                        settings.setVisibilities(View.GONE, new View[]{bidTextOne, bidTextFour});
+                        settings.setVisibilities(View.VISIBLE, new View[]{soloScoreLeft, soloScoreRight, soloScoreTop, soloScoreBottom});
+                        settings.setVisibilities(View.GONE, new View[]{myTotalText, opponentTotalText});
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2450,8 +2450,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     constraintSet.applyTo(tableLayout);
 
                     if (NewPlaying.this.isSoloMode) {
-                        settings.setVisibilities(View.VISIBLE, new View[]{soloScoreLeft, scoreTextTwo, rightScoreView, bottomScoreView});
-                        settings.setVisibilities(View.GONE, new View[]{bidTextOne, bidTextFour});
+                        settings.setVisibilities(View.VISIBLE, new View[]{soloScoreLeft, soloScoreRight, soloScoreTop, soloScoreBottom});
+                        settings.setVisibilities(View.GONE, new View[]{myTotalText, opponentTotalText});
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2474,8 +2474,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     constraintSet.applyTo(tableLayout);
 
                     if (NewPlaying.this.isSoloMode) {
-                        settings.setVisibilities(View.VISIBLE, new View[]{soloScoreLeft, scoreTextTwo, rightScoreView, bottomScoreView});
-                        settings.setVisibilities(View.GONE, new View[]{bidTextOne, bidTextFour});
+                        settings.setVisibilities(View.VISIBLE, new View[]{soloScoreLeft, soloScoreRight, soloScoreTop, soloScoreBottom});
+                        settings.setVisibilities(View.GONE, new View[]{myTotalText, opponentTotalText});
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2516,7 +2516,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         int leftCardWidth = (settings.displayWidth * 45) / 1280;
         int leftCardHeight = (leftCardWidth * 70) / 40;
 
-        for (int j = 0; j < eastCardViews.length; j++) {
+        for (int j = 0; j < topCardViews.length; j++) {
             LinearLayout.LayoutParams params;
             if (j == 0) {
                 params = new LinearLayout.LayoutParams(leftCardWidth, leftCardHeight);
@@ -2527,34 +2527,34 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             params.topMargin = (settings.displayHeight * 100) / 720;
 
             leftCardViews[j] = new ImageView(getApplicationContext());
-            eastCardViews[j] = new ImageView(getApplicationContext());
-            player4Views[j] = new ImageView(getApplicationContext());
+            topCardViews[j] = new ImageView(getApplicationContext());
+            rightCardViews[j] = new ImageView(getApplicationContext());
             bottomCardViews[j] = new ImageView(getApplicationContext());
 
             // Every card but the last is fanned out along an arc
-            if (j < eastCardViews.length - 1) {
+            if (j < topCardViews.length - 1) {
                 params.leftMargin = -(leftCardWidth / 2);
                 params.topMargin = (arcOffsets[1][j] * leftCardHeight) / 720;
 
-                eastCardViews[j].setRotation((float) cardRotations[1][j]);
+                topCardViews[j].setRotation((float) cardRotations[1][j]);
                 leftCardViews[j].setRotation((float) cardRotations[1][j]);
-                player4Views[j].setRotation((float) cardRotations[1][j]);
+                rightCardViews[j].setRotation((float) cardRotations[1][j]);
                 bottomCardViews[j].setRotation((float) cardRotations[1][j]);
             }
 
-            eastCardViews[j].setLayoutParams(params);
+            topCardViews[j].setLayoutParams(params);
             leftCardViews[j].setLayoutParams(params);
-            player4Views[j].setLayoutParams(params);
+            rightCardViews[j].setLayoutParams(params);
             bottomCardViews[j].setLayoutParams(params);
 
-            handLayout.addView(eastCardViews[j]);
+            topCardRow.addView(topCardViews[j]);
             leftCardRow.addView(leftCardViews[j]);
-            rightCardRow.addView(player4Views[j]);
+            rightCardRow.addView(rightCardViews[j]);
             bottomCardRow.addView(bottomCardViews[j]);
 
-            eastCardViews[j].setVisibility(View.GONE);
+            topCardViews[j].setVisibility(View.GONE);
             leftCardViews[j].setVisibility(View.GONE);
-            player4Views[j].setVisibility(View.GONE);
+            rightCardViews[j].setVisibility(View.GONE);
             bottomCardViews[j].setVisibility(View.GONE);
         }
     }
@@ -2567,7 +2567,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public static int incrementTickCounter(NewPlaying activity) {
-        return activity.minBid++;
+        return activity.dealTickCount++;
     }
 
 
@@ -2582,7 +2582,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
         String modeLabel = settings.gameMode.equals("bidwhist_mode") ?
-                "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")" :
+                "(-" + tableConfig.targetScore + "/" + tableConfig.targetScore + ")" :
                 "(7)";
 
 
@@ -2618,9 +2618,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
         if (settings.gameMode.equals("quavonia_mode")) {
-            data.totalPointsLabel = "(" + adHelper.targetScore + ")";
+            data.totalPointsLabel = "(" + tableConfig.targetScore + ")";
         } else {
-            data.totalPointsLabel = "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")";
+            data.totalPointsLabel = "(-" + tableConfig.targetScore + "/" + tableConfig.targetScore + ")";
         }
 
 
@@ -2630,19 +2630,19 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         data.bidFourLabel = "-";
 
 
-        data.tricksOne = cardsDealt;
-        data.tricksTwo = leadCard;
-        data.tricksThree = lastBidIndex;
-        data.tricksFour = handCount;
+        data.tricksOne = soloTricks1;
+        data.tricksTwo = soloTricks2;
+        data.tricksThree = soloTricks3;
+        data.tricksFour = soloTricks4;
 
 
         data.nameOneLabel = PreferenceManager.getUserName();
         data.nameTwoLabel = leftUserName.getText().toString();
-        data.nameThreeLabel = leftNameText.getText().toString();
-        data.nameFourLabel = rightNameView.getText().toString();
-        data.avatarTwoRes = (Integer) leftUserImage.getTag();
-        data.avatarThreeRes = (Integer) topUserImage.getTag();
-        data.avatarFourRes = (Integer) rightUserImage.getTag();
+        data.nameThreeLabel = topUserName.getText().toString();
+        data.nameFourLabel = rightUserName.getText().toString();
+        data.avatarTwoRes = (Integer) leftAvatarView.getTag();
+        data.avatarThreeRes = (Integer) topAvatarView.getTag();
+        data.avatarFourRes = (Integer) rightAvatarView.getTag();
 
 
         String arrow;
@@ -2655,25 +2655,25 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
 
-        if (gameType == 1) {
+        if (declarerSeat == 1) {
             data.bidOneLabel = (highestBid + "[img src=" + arrow + "/]");
-        } else if (gameType == 2) {
+        } else if (declarerSeat == 2) {
             data.bidTwoLabel = (highestBid + "[img src=" + arrow + "/]");
-        } else if (gameType == 3) {
+        } else if (declarerSeat == 3) {
             data.bidThreeLabel = (highestBid + "[img src=" + arrow + "/]");
-        } else if (gameType == 4) {
+        } else if (declarerSeat == 4) {
             data.bidFourLabel = (highestBid + "[img src=" + arrow + "/]");
         }
 
-        this.cumulativeTricks1 += data.pointsOne;
-        this.bidTarget += data.pointsTwo;
-        this.countdownSeconds += data.pointsThree;
-        this.cumulativeTricks4 += data.pointsFour;
+        this.soloTotal1 += data.pointsOne;
+        this.soloTotal2 += data.pointsTwo;
+        this.soloTotal3 += data.pointsThree;
+        this.soloTotal4 += data.pointsFour;
 
-        data.totalOne = this.cumulativeTricks1;
-        data.totalTwo = this.bidTarget;
-        data.totalThree = this.countdownSeconds;
-        data.bid = this.cumulativeTricks4;
+        data.totalOne = this.soloTotal1;
+        data.totalTwo = this.soloTotal2;
+        data.totalThree = this.soloTotal3;
+        data.bid = this.soloTotal4;
 
 
         if (this.roundHistory.size() > 0) {
@@ -2688,10 +2688,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     // A contract needs six books plus the bid; a hand has thirteen books.
     public final boolean checkGameOver() {
-        DebugLog.log(">>>>>>>>>>.....GAME TYPE::::" + gameType);
+        DebugLog.log(">>>>>>>>>>.....GAME TYPE::::" + declarerSeat);
         if (settings.gameMode.equals("bidwhist_mode")) {
-            if (gameType != 1 && gameType != 3) {
-                if (gameType == 2 || gameType == 4) {
+            if (declarerSeat != 1 && declarerSeat != 3) {
+                if (declarerSeat == 2 || declarerSeat == 4) {
                     if (bookCountOpponent >= highestBid + 6 &&
                             gameState.leftCards.size() == 0 &&
                             gameState.rightCards.size() == 0) {
@@ -2705,7 +2705,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         notifyScoreBoard();
                         tapForDetailButton.setEnabled(false);
                         bgScoreButton.setEnabled(false);
-                        centerText.setText(" Your team made " + bookCountOwn + " book(s)\n Opponents lose! ");
+                        infoText.setText(" Your team made " + bookCountOwn + " book(s)\n Opponents lose! ");
                         return true;
                     }
                 }
@@ -2714,7 +2714,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 if (bookCountOwn >= highestBid + 6 &&
                         gameState.bottomCards.size() == 0 &&
                         gameState.topCards.size() == 0) {
-                    centerText.setText(" Your team made \n" + bookCountOwn + " book(s) Opponents lose! ");
+                    infoText.setText(" Your team made \n" + bookCountOwn + " book(s) Opponents lose! ");
                     notifyScoreBoard();
                     tapForDetailButton.setEnabled(false);
                     bgScoreButton.setEnabled(false);
@@ -2722,7 +2722,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
 
                 if (bookCountOpponent > 13 - (highestBid + 6)) {
-                    centerText.setText("You lost, bid cannot be obtained!\nOpponents made " + bookCountOpponent + " book(s)\n");
+                    infoText.setText("You lost, bid cannot be obtained!\nOpponents made " + bookCountOpponent + " book(s)\n");
                     notifyScoreBoard();
                     tapForDetailButton.setEnabled(false);
                     bgScoreButton.setEnabled(false);
@@ -2759,7 +2759,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public final boolean canBid() {
         if (settings.gameMode.equals("bidwhist_mode")) {
-            if (gameType != 1 && gameType != 3) {
+            if (declarerSeat != 1 && declarerSeat != 3) {
                 return bookCountOpponent < highestBid + 6;
             } else {
                 DebugLog.log(">>>>>>>>>>.....total tricks to be done::::" + (highestBid + 6));
@@ -2777,17 +2777,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public static void setSelectedIndex(NewPlaying instance, int selectedIndex) {
-        if (instance.cardCount == selectedIndex) {
+        if (instance.selectedCardIndex == selectedIndex) {
             if (!instance.isWaiting) {
                 instance.animationPending = true;
-                instance.biddingDone = false;
+                instance.myTurn = false;
                 instance.canPlay = false;
                 instance.sendTransferCard(selectedIndex);
                 instance.soundManager.playThrowCard();
             }
         } else {
             instance.isWaiting = false;
-            instance.cardCount = selectedIndex;
+            instance.selectedCardIndex = selectedIndex;
             instance.updateCards();
         }
     }
@@ -2931,12 +2931,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             sortedCards.add(gameState.trumpSuit + "-" + formattedCard);
         }
 
-        if (cards.contains(cardLabels[0])) {
-            sortedCards.add(cardLabels[0]);
+        if (cards.contains(jokerCards[0])) {
+            sortedCards.add(jokerCards[0]);
         }
 
-        if (cards.contains(cardLabels[1])) {
-            sortedCards.add(cardLabels[1]);
+        if (cards.contains(jokerCards[1])) {
+            sortedCards.add(jokerCards[1]);
         }
 
         return sortedCards;
@@ -2945,17 +2945,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public final void setButtonsEnabled2(boolean enabled) {
         if (enabled) {
-            leftButton.setBackgroundResource(R.drawable.btn_enable1);
-            rightButton.setBackgroundResource(R.drawable.btn_enable1);
+            uptownButton.setBackgroundResource(R.drawable.btn_enable1);
+            downtownButton.setBackgroundResource(R.drawable.btn_enable1);
             noTrumpButton.setBackgroundResource(R.drawable.btn_enable1);
         } else {
-            leftButton.setBackgroundResource(R.drawable.btn_disable);
-            rightButton.setBackgroundResource(R.drawable.btn_disable);
+            uptownButton.setBackgroundResource(R.drawable.btn_disable);
+            downtownButton.setBackgroundResource(R.drawable.btn_disable);
             noTrumpButton.setBackgroundResource(R.drawable.btn_disable);
         }
 
-        leftButton.setEnabled(enabled);
-        rightButton.setEnabled(enabled);
+        uptownButton.setEnabled(enabled);
+        downtownButton.setEnabled(enabled);
         noTrumpButton.setEnabled(enabled);
     }
 
@@ -2973,52 +2973,52 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public final void resetGame() {
         try {
-            settings.setTexts("0", new MagicTextView[]{redDeckCounter, bottomScoreText, leftBidText2, doneLabel, rightBidText2, bottomCountView});
+            settings.setTexts("0", new MagicTextView[]{deckRedCounter, deckGreenCounter, leftUserHands, topUserHands, rightUserHands, bottomUserHands});
             bookCountOpponent = 0;
             bookCountOwn = 0;
-            lastBidIndex = 0;
-            leadCard = 0;
-            handCount = 0;
-            cardsDealt = 0;
+            soloTricks3 = 0;
+            soloTricks2 = 0;
+            soloTricks4 = 0;
+            soloTricks1 = 0;
             trickCount = 0;
 
 
             gameState.currentSuit = roundState.trumpSuit = gameState.trumpSuit = roundState.ledSuit = "N";
             hasPlayedCard = true;
-            settings.setVisibilities(View.GONE, dealerIcon, bidLayoutLeft, bidLayoutBottom, bidLayoutRight,
-                    bottomBidLayout, bottomUserDealer, leftUserDealer, iconTwo, hintButtonFour);
+            settings.setVisibilities(View.GONE, infoFrame, topBidLayout, rightBidLayout, leftBidLayout,
+                    bottomBidLayout, bottomUserDealer, leftUserDealer, topUserDealer, rightUserDealer);
 
             bidRecords.clear();
             this.discardedCardNames.clear();
 
             highestBid = 0;
-            gameType = 0;
-            for (int i = 0; i < eastCardViews.length; i++) {
+            declarerSeat = 0;
+            for (int i = 0; i < topCardViews.length; i++) {
                 cardViews[i].setVisibility(View.GONE);
-                eastCardViews[i].setVisibility(View.GONE);
+                topCardViews[i].setVisibility(View.GONE);
                 leftCardViews[i].setVisibility(View.GONE);
-                player4Views[i].setVisibility(View.GONE);
+                rightCardViews[i].setVisibility(View.GONE);
                 bottomCardViews[i].setVisibility(View.GONE);
             }
 
-            if (cardThree.getAnimation() != null) cardThree.clearAnimation();
+            if (topCard.getAnimation() != null) topCard.clearAnimation();
             if (rightCard.getAnimation() != null) rightCard.clearAnimation();
-            if (arrowTop.getAnimation() != null) arrowTop.clearAnimation();
+            if (leftCard.getAnimation() != null) leftCard.clearAnimation();
             if (bottomCard.getAnimation() != null) bottomCard.clearAnimation();
 
             centerImage.setBackgroundResource(0);
-            cardThree.setBackgroundResource(0);
+            topCard.setBackgroundResource(0);
             rightCard.setBackgroundResource(0);
-            arrowTop.setBackgroundResource(0);
+            leftCard.setBackgroundResource(0);
             bottomCard.setBackgroundResource(0);
 
-            if (dealerSlotView.getAnimation() != null) dealerSlotView.clearAnimation();
-            if (dealCardView.getAnimation() != null) dealCardView.clearAnimation();
-            if (bottomCardSlotA.getAnimation() != null) bottomCardSlotA.clearAnimation();
+            if (topCardTop.getAnimation() != null) topCardTop.clearAnimation();
+            if (leftCardLeft.getAnimation() != null) leftCardLeft.clearAnimation();
+            if (rightCardRight.getAnimation() != null) rightCardRight.clearAnimation();
 
-            dealerSlotView.setBackgroundResource(0);
-            dealCardView.setBackgroundResource(0);
-            bottomCardSlotA.setBackgroundResource(0);
+            topCardTop.setBackgroundResource(0);
+            leftCardLeft.setBackgroundResource(0);
+            rightCardRight.setBackgroundResource(0);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -3031,7 +3031,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         if(playerId==1){
 
-            lastMessage=gameState.bidState;
+            savedBidState=gameState.bidState;
             for (MagicTextView bid:bidButtons) {
                 bid.setBackgroundResource(R.drawable.btnbid1);
                 bid.setEnabled(true);
@@ -3039,8 +3039,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             DebugLog.log("Playing \u2192 "+bidRecords.toString());
             if ((bidRecords.containsKey(2))&&(bidRecords.containsKey(3))&&(bidRecords.containsKey(4))&&gameState.bidState.equals("")){
-                noTrumpButton2.setEnabled(false);
-                noTrumpButton2.setBackgroundResource(R.drawable.btn_red);
+                passBidButton.setEnabled(false);
+                passBidButton.setBackgroundResource(R.drawable.btn_red);
             }
             else {
                 if ((bidRecords.get(2)!=null)&&(bidRecords.get(3)!=null)&&(bidRecords.get(4)!=null)) {
@@ -3051,12 +3051,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     }
                 }
                 disableLowBids(highestBid);
-                noTrumpButton2.setEnabled(true);
-                noTrumpButton2.setBackgroundResource(R.drawable.btn_red);
+                passBidButton.setEnabled(true);
+                passBidButton.setBackgroundResource(R.drawable.btn_red);
                 if ((bidRecords.containsKey(2))&&(bidRecords.containsKey(3))&&(bidRecords.containsKey(4))&&gameState.bidState.equals("")) {
                     if ((bidRecords.get(2).passed) && (bidRecords.get(3).passed) && (bidRecords.get(4).passed)) {
-                        noTrumpButton2.setEnabled(false);
-                        noTrumpButton2.setBackgroundResource(R.drawable.btn_red);
+                        passBidButton.setEnabled(false);
+                        passBidButton.setBackgroundResource(R.drawable.btn_red);
                     }
                 }
 
@@ -3066,8 +3066,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                         if ((( bidRecords.get(2)).passed)&& bidRecords.get(3).passed && bidRecords.get(4).passed) {
                         DebugLog.log("<<<<<CARDS VAL : USER " + bidRecords.get(2).passed + "  " + bidRecords.get(3).passed + "  " + bidRecords.get(4).passed);
-                            noTrumpButton2.setEnabled(false);
-                            noTrumpButton2.setBackgroundResource(R.drawable.btn_red);
+                            passBidButton.setEnabled(false);
+                            passBidButton.setBackgroundResource(R.drawable.btn_red);
                         }
 
             }
@@ -3082,7 +3082,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             }
 
-            actionBar.bringToFront ();
+            cardsFrame.bringToFront ();
 
         }
         else {
@@ -3093,11 +3093,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                     if (playerId == 2) {
                         try {
-                            isHumanTurn = true;
+                            leftBidding = true;
                             bidRecords.put(2, gameState.chooseBid(gameState.leftCards, highestBid));
                             bidRecords.get(2).upArrow = false;
 
-                            if (activeSeat == 2) {
+                            if (dealerSeat == 2) {
                                 if (bidRecords != null && (bidRecords.get(4).passed) && (bidRecords.get(3).passed) && (bidRecords.get(1).passed) && (bidRecords.get(2).passed)) {
                                     forceBid(2);
                                 }
@@ -3131,10 +3131,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             disableLowBids(newbid);
 
                             leftUserInfoLinear.setVisibility(View.VISIBLE);
-                            isHumanTurn = false;
+                            leftBidding = false;
 
 
-                            dealerIndex = newbid;
+                            leftBidValue = newbid;
 
                             if (newbid > highestBid) {
                                 highestBid = newbid;
@@ -3212,10 +3212,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     } else if (playerId == 4) {
                         try {
 
-                            bottomBidActive = true;
+                            rightBidding = true;
                             bidRecords.put(4, gameState.chooseBid(gameState.rightCards, highestBid));
                             bidRecords.get(4).upArrow = false;
-                            if (activeSeat == 4) {
+                            if (dealerSeat == 4) {
                                 if (bidRecords != null && bidRecords.get(2) != null && bidRecords.get(3) != null && bidRecords.get(1) != null && (bidRecords != null && ((bidRecords.get(2).passed) && (bidRecords.get(3).passed) && (bidRecords.get(1).passed) && (bidRecords.get(4).passed)))) {
                                     forceBid(4);
                                 }
@@ -3240,7 +3240,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             }
 
 
-                            bottomBidValue = newbid;
+                            rightBidValue = newbid;
 
                             if (bidRecords.containsKey(1) && bidRecords.get(1) != null) {
                                 if (gameState.bidState.equals("")) {
@@ -3258,7 +3258,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                 }
 
                             }
-                            bottomBidActive = false;
+                            rightBidding = false;
 
                             if (bidRecords.get(4).passed) {
                                 rightInfoText.setText("Pass");
@@ -3273,7 +3273,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             DebugLog.log("NO TRUMP SELECTION  : " + gameState.bidState + " ... " + (gameState.bidState.equals("order_no_trump")));
                             if (bidRecords.get(4).upArrow) {
                                 rightInfoIcon.setImageResource(R.drawable.uparrow);
-                                bidArrowBottom.setImageResource(R.drawable.uparrow);
+                                rightOrderArrow.setImageResource(R.drawable.uparrow);
                                 rightInfoIcon.setVisibility(View.VISIBLE);
 
                             } else if (bidRecords.get(4).noTrump) {
@@ -3289,12 +3289,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                 switch (bidRecords.get(4).order) {
                                     case "order_up":
                                         rightInfoIcon.setImageResource(R.drawable.uparrow);
-                                        bidArrowBottom.setImageResource(R.drawable.uparrow);
+                                        rightOrderArrow.setImageResource(R.drawable.uparrow);
                                         rightInfoIcon.setVisibility(View.VISIBLE);
                                         break;
                                     case "order_down":
                                         rightInfoIcon.setImageResource(R.drawable.downarrow);
-                                        bidArrowBottom.setImageResource(R.drawable.downarrow);
+                                        rightOrderArrow.setImageResource(R.drawable.downarrow);
                                         rightInfoIcon.setVisibility(View.VISIBLE);
                                         break;
                                     default:
@@ -3311,14 +3311,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     } else if (playerId == 3) {
 
                         try {
-                            CharSequence bidPlayer = bottomBidText2.getText();
+                            CharSequence bidPlayer = bottomInfoText.getText();
                             if (!bidPlayer.equals("Pass")) {
-                                isPaused = true;
+                                topBidding = true;
                             }
                             bidRecords.put(3, gameState.chooseBid(gameState.topCards, highestBid));
                             bidRecords.get(3).upArrow = false;
 
-                            if (activeSeat == 3) {
+                            if (dealerSeat == 3) {
                                 if (bidRecords != null && ((bidRecords.get(4).passed) && (bidRecords.get(2).passed) && (bidRecords.get(1).passed) && (bidRecords.get(3).passed))) {
                                     forceBid(3);
                                 }
@@ -3327,7 +3327,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             boolean nt = bidRecords.get(3).noTrump;
                             bidsLocked = nt;
                             disableLowBids(newbid);
-                            isPaused = false;
+                            topBidding = false;
                             topUserInfoLinear.setVisibility(View.VISIBLE);
 
                             if (newbid > highestBid) {
@@ -3428,7 +3428,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     topInfoText.setText("Bid " + bidRecords.get(3).value + " : ");
                 }
 
-                bidLayoutLeft.setVisibility(View.VISIBLE);
+                topBidLayout.setVisibility(View.VISIBLE);
 
                 switch (bidRecords.get(3).order) {
                     case "order_up":
@@ -3527,17 +3527,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             case 4:
                 rightBidText.setText("Bid " + bidRecords.get(4).value + " : ");
                 currentBid = bidRecords.get(4).value;
-                bidLayoutBottom.setVisibility(View.VISIBLE);
+                rightBidLayout.setVisibility(View.VISIBLE);
 
                 switch (bidRecords.get(4).order) {
                     case "order_up":
-                        bidArrowBottom.setImageResource(R.drawable.uparrow);
-                        bidArrowBottom.setTag("up");
+                        rightOrderArrow.setImageResource(R.drawable.uparrow);
+                        rightOrderArrow.setTag("up");
 
                         break;
                     case "order_down":
-                        bidArrowBottom.setImageResource(R.drawable.downarrow);
-                        bidArrowBottom.setTag("down");
+                        rightOrderArrow.setImageResource(R.drawable.downarrow);
+                        rightOrderArrow.setTag("down");
 
                         break;
                     default:
@@ -3546,11 +3546,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             DebugLog.log("CASE NAI AVTO : RIGHT  " + bidRecords.get(4).order);
 
                             if (bidRecords.get(4).order.equals("order_up")) {
-                                bidArrowBottom.setImageResource(R.drawable.uparrow);
-                                bidArrowBottom.setTag("up");
+                                rightOrderArrow.setImageResource(R.drawable.uparrow);
+                                rightOrderArrow.setTag("up");
                             } else if (bidRecords.get(4).order.equals("order_down")) {
-                                bidArrowBottom.setImageResource(R.drawable.downarrow);
-                                bidArrowBottom.setTag("down");
+                                rightOrderArrow.setImageResource(R.drawable.downarrow);
+                                rightOrderArrow.setTag("down");
 
                             }
                         }
@@ -3582,13 +3582,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             rightInfoText.setText("UPTOWN : ");
 
                             rightInfoIcon.setImageResource(R.drawable.uparrow);
-                            bidArrowBottom.setImageResource(R.drawable.uparrow);
+                            rightOrderArrow.setImageResource(R.drawable.uparrow);
                             rightInfoIcon.setVisibility(View.VISIBLE);
                             break;
                         case "order_down":
                             rightInfoText.setText("DOWNTOWN : ");
                             rightInfoIcon.setImageResource(R.drawable.downarrow);
-                            bidArrowBottom.setImageResource(R.drawable.downarrow);
+                            rightOrderArrow.setImageResource(R.drawable.downarrow);
                             rightInfoIcon.setVisibility(View.VISIBLE);
                     }
                 }
@@ -3633,7 +3633,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 break;
 
             case 2:
-                leftBidLabel.setText("Bid " + bidRecords.get(2).value + " : ");
+                leftBidText.setText("Bid " + bidRecords.get(2).value + " : ");
                 currentBid = bidRecords.get(2).value;
                 switch (bidRecords.get(2).order) {
                     case "order_up":
@@ -3667,7 +3667,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         break;
                 }
 
-                bidLayoutRight.setVisibility(View.VISIBLE);
+                leftBidLayout.setVisibility(View.VISIBLE);
                 if (!bidRecords.get(seat).noTrump) {
                     leftInfoText.setText("TRUMP ");
 
@@ -3937,8 +3937,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     }
                 } else {
                     DebugLog.log("CARD DEALING LOGIC BIDWHIST ::: size>" + deck.size() + " ::allcards>" + deck);
-                    deck.add(0, this.cardLabels[0]);
-                    deck.add(0, this.cardLabels[1]);
+                    deck.add(0, this.jokerCards[0]);
+                    deck.add(0, this.jokerCards[1]);
                     Collections.shuffle(deck);
                     DebugLog.log("PLAYING CARD->>>>>>  random card distribution size>" + deck.size() + " ::allcards>" + deck);
                     for (int i = 0; i < 12; i++) {
@@ -4108,48 +4108,48 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             int handStr = isCardAvailable(this.gameState.currentSuit, from);
             if (this.settings.gameMode.equals("bidwhist_mode")) {
                 if (this.gameState.bidState.equals("order_up")) {
-                    card = this.secondaryChooser.chooseCard(from, result, this.isSoloMode);
+                    card = this.upTrumpBot.chooseCard(from, result, this.isSoloMode);
                 } else if (this.gameState.bidState.equals("order_down")) {
-                    card = this.cardChooser.chooseCard(from, result, this.isSoloMode);
+                    card = this.downTrumpBot.chooseCard(from, result, this.isSoloMode);
                 } else if (this.gameState.lastBid.equals("order_up") && this.gameState.noTrump) {
-                    card = this.simpleChooser.chooseCard(from, result, this.isSoloMode);
+                    card = this.upNoTrumpBot.chooseCard(from, result, this.isSoloMode);
                 } else if (this.gameState.lastBid.equals("order_down") && this.gameState.noTrump) {
-                    card = this.basicChooser.chooseCard(from, result, this.isSoloMode);
+                    card = this.downNoTrumpBot.chooseCard(from, result, this.isSoloMode);
                 } else if (this.gameState.noTrump && this.gameState.bidState.equals("order_up")) {
-                    card = this.simpleChooser.chooseCard(from, result, this.isSoloMode);
+                    card = this.upNoTrumpBot.chooseCard(from, result, this.isSoloMode);
                 } else if (this.gameState.noTrump && this.gameState.bidState.equals("order_down")) {
-                    card = this.basicChooser.chooseCard(from, result, this.isSoloMode);
-                } else if (this.bidLayoutBottom.getVisibility() == 0) {
-                    if (this.bidArrowBottom.getTag().toString().equalsIgnoreCase("up")) {
+                    card = this.downNoTrumpBot.chooseCard(from, result, this.isSoloMode);
+                } else if (this.rightBidLayout.getVisibility() == 0) {
+                    if (this.rightOrderArrow.getTag().toString().equalsIgnoreCase("up")) {
                         this.gameState.bidState = "order_up";
-                        card = this.secondaryChooser.chooseCard(from, result, this.isSoloMode);
+                        card = this.upTrumpBot.chooseCard(from, result, this.isSoloMode);
                     } else {
                         this.gameState.bidState = "order_down";
-                        card = this.cardChooser.chooseCard(from, result, this.isSoloMode);
+                        card = this.downTrumpBot.chooseCard(from, result, this.isSoloMode);
                     }
-                } else if (this.bidLayoutLeft.getVisibility() == 0) {
+                } else if (this.topBidLayout.getVisibility() == 0) {
                     if (this.topOrderArrow.getTag().toString().equalsIgnoreCase("up")) {
                         this.gameState.bidState = "order_up";
-                        card = this.secondaryChooser.chooseCard(from, result, this.isSoloMode);
+                        card = this.upTrumpBot.chooseCard(from, result, this.isSoloMode);
                     } else {
                         this.gameState.bidState = "order_down";
-                        card = this.cardChooser.chooseCard(from, result, this.isSoloMode);
+                        card = this.downTrumpBot.chooseCard(from, result, this.isSoloMode);
                     }
-                } else if (this.bidLayoutRight.getVisibility() == 0) {
+                } else if (this.leftBidLayout.getVisibility() == 0) {
                     if (this.leftOrderArrow.getTag().toString().equalsIgnoreCase("up")) {
                         this.gameState.bidState = "order_up";
-                        card = this.secondaryChooser.chooseCard(from, result, this.isSoloMode);
+                        card = this.upTrumpBot.chooseCard(from, result, this.isSoloMode);
                     } else {
                         this.gameState.bidState = "order_down";
-                        card = this.cardChooser.chooseCard(from, result, this.isSoloMode);
+                        card = this.downTrumpBot.chooseCard(from, result, this.isSoloMode);
                     }
                 } else {
                     card = "N";
                 }
             } else if (this.roundState.noTrump) {
-                card = this.simpleChooser.chooseCard(from, result, this.isSoloMode);
+                card = this.upNoTrumpBot.chooseCard(from, result, this.isSoloMode);
             } else {
-                card = this.secondaryChooser.chooseCard(from, result, this.isSoloMode);
+                card = this.upTrumpBot.chooseCard(from, result, this.isSoloMode);
             }
             DebugLog.log(">>>>>>  XOXOXOXO result card = " + card + "      " + this.gameState.noTrump + "     " + this.gameState.trumpSuit + "   noTrumpRobot" + "→" + this.roundState.noTrump);
             // A seat that trumps instead of following suit is recorded as void in that suit
@@ -4204,7 +4204,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.rightCard.clearAnimation();
         }
         this.rightCard.setVisibility(4);
-        this.bottomCardSlotA.setBackgroundResource(io.gamestop.quavonia.R.drawable.back_card);
+        this.rightCardRight.setBackgroundResource(io.gamestop.quavonia.R.drawable.back_card);
         this.rightCard.setBackgroundResource(io.gamestop.quavonia.R.drawable.back_card);
         while (true) {
 
@@ -4215,10 +4215,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
             if (cardName.contains(this.cardCodes[i])) {
                 if (cardName.contains(this.gameState.trumpSuit)) {
-                    this.bottomCardSlotA.setBackgroundResource(this.hukamCardImages[i]);
+                    this.rightCardRight.setBackgroundResource(this.hukamCardImages[i]);
                     this.rightCard.setBackgroundResource(this.hukamCardImages[i]);
                 } else {
-                    this.bottomCardSlotA.setBackgroundResource(this.cardDrawables[i]);
+                    this.rightCardRight.setBackgroundResource(this.cardDrawables[i]);
                     this.rightCard.setBackgroundResource(this.cardDrawables[i]);
                 }
             }
@@ -4229,23 +4229,23 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         anime.setStartOffset(50);
         anime.setDuration(this.animationDuration - 50);
         set.addAnimation(anime);
-        TranslateAnimation anime2 = new TranslateAnimation(0.0f, (float) (this.eastSlotX - this.bidValue), 0.0f, (float) (this.dealIndex - this.dealerSeat));
+        TranslateAnimation anime2 = new TranslateAnimation(0.0f, (float) (this.rightCardX - this.rightCardRightX), 0.0f, (float) (this.rightCardY - this.rightCardRightY));
         anime2.setDuration(this.animationDuration);
         set.addAnimation(anime2);
         set.setFillAfter(false);
         this.tableLayout.invalidate();
-        this.bottomCardSlotA.bringToFront();
-        this.bottomCardSlotA.setVisibility(0);
+        this.rightCardRight.bringToFront();
+        this.rightCardRight.setVisibility(0);
         if (this.animationsEnabled) {
-            this.bottomCardSlotA.startAnimation(set);
+            this.rightCardRight.startAnimation(set);
         } else {
-            this.bottomCardSlotA.setVisibility(4);
+            this.rightCardRight.setVisibility(4);
             this.rightCard.setVisibility(0);
             this.rightCard.bringToFront();
             bringButtonsToFront();
         }
         removeCard(cardName, this.gameState.rightCards);
-        if (this.canLead) {
+        if (this.showAllHands) {
             showPlayedCards(4, this.gameState.rightCards);
         }
         invalidateTable();
@@ -4255,7 +4255,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             public void onAnimationEnd(Animation arg0) {
                 try {
-                    NewPlaying.this.bottomCardSlotA.setVisibility(4);
+                    NewPlaying.this.rightCardRight.setVisibility(4);
                     NewPlaying.this.rightCard.setVisibility(0);
                     NewPlaying.this.rightCard.bringToFront();
                     NewPlaying.this.bringButtonsToFront();
@@ -4460,7 +4460,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         DebugLog.log("CARDS VAL : LEFT " + this.gameState.leftCards);
         DebugLog.log("CARDS VAL : RIGHT " + this.gameState.rightCards);
         AvatarModel sm = new AvatarModel();
-        this.tempGameStateArray1.add(sm);
+        this.tempRounds.add(sm);
         setMyCardsVisible(false);
         int gotomavel = this.gameState.random.nextInt(4);
         String trmp_int = this.suitNames[gotomavel];
@@ -4514,8 +4514,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         NewPlaying.this.runOnUiThread(new Runnable() {
                             public void run() {
                                 DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>..WW INCREMENT COUNTER");
-                                NewPlaying.this.betGetText.setText(String.format("%s %s", new Object[]{NewPlaying.this.getApplicationContext().getResources().getString(R.string.bet), DialogHelper.formatChips(NewPlaying.animationDelay)}));
-                                NewPlaying.this.prizeLabelText.setText(String.format("Prize : %s", new Object[]{DialogHelper.formatChips(NewPlaying.this.adHelper.reward)}));
+                                NewPlaying.this.betGetText.setText(String.format("%s %s", new Object[]{NewPlaying.this.getApplicationContext().getResources().getString(R.string.bet), DialogHelper.formatChips(NewPlaying.bootAmount)}));
+                                NewPlaying.this.prizeLabelText.setText(String.format("Prize : %s", new Object[]{DialogHelper.formatChips(NewPlaying.this.tableConfig.reward)}));
                             }
                         });
                     } catch (Exception e) {
@@ -4582,35 +4582,35 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             }
         } else if (seat == 3) {
-            imageViewArr = this.eastCardViews;
+            imageViewArr = this.topCardViews;
             for (ImageView toSit2 : imageViewArr) {
                 toSit2.setVisibility(8);
             }
             for (i2 = 0; i2 < cardString.size(); i2++) {
                 for (i = 0; i < this.cardCodes.length; i++) {
                     if (cardString.get(i2).contains(this.cardCodes[i])) {
-                        this.eastCardViews[i2].setVisibility(0);
+                        this.topCardViews[i2].setVisibility(0);
                         if (cardString.get(i2).contains(this.gameState.trumpSuit)) {
-                            this.eastCardViews[i2].setImageResource(this.hukamCardImages[i]);
+                            this.topCardViews[i2].setImageResource(this.hukamCardImages[i]);
                         } else {
-                            this.eastCardViews[i2].setImageResource(this.cardDrawables[i]);
+                            this.topCardViews[i2].setImageResource(this.cardDrawables[i]);
                         }
                     }
                 }
             }
         } else if (seat == 4) {
-            imageViewArr = this.player4Views;
+            imageViewArr = this.rightCardViews;
             for (ImageView toSit3 : imageViewArr) {
                 toSit3.setVisibility(8);
             }
             for (i2 = 0; i2 < cardString.size(); i2++) {
                 for (i = 0; i < this.cardCodes.length; i++) {
                     if (cardString.get(i2).contains(this.cardCodes[i])) {
-                        this.player4Views[i2].setVisibility(0);
+                        this.rightCardViews[i2].setVisibility(0);
                         if (cardString.get(i2).contains(this.gameState.trumpSuit)) {
-                            this.player4Views[i2].setImageResource(this.hukamCardImages[i]);
+                            this.rightCardViews[i2].setImageResource(this.hukamCardImages[i]);
                         } else {
-                            this.player4Views[i2].setImageResource(this.cardDrawables[i]);
+                            this.rightCardViews[i2].setImageResource(this.cardDrawables[i]);
                         }
                     }
                 }
@@ -4642,22 +4642,22 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             int temp3 = this.arcOffsets.length - cardString.size();
             trmp_layout.leftMargin = width / -2;
             trmp_layout.topMargin = (height * this.arcOffsets[temp3][i]) / 720;
-            this.eastCardViews[i].setRotation((float) this.cardRotations[temp3][i]);
+            this.topCardViews[i].setRotation((float) this.cardRotations[temp3][i]);
             this.leftCardViews[i].setRotation((float) this.cardRotations[temp3][i]);
-            this.player4Views[i].setRotation((float) this.cardRotations[temp3][i]);
+            this.rightCardViews[i].setRotation((float) this.cardRotations[temp3][i]);
             this.bottomCardViews[i].setRotation((float) this.cardRotations[temp3][i]);
-            this.eastCardViews[i].setLayoutParams(trmp_layout);
+            this.topCardViews[i].setLayoutParams(trmp_layout);
             this.leftCardViews[i].setLayoutParams(trmp_layout);
-            this.player4Views[i].setLayoutParams(trmp_layout);
+            this.rightCardViews[i].setLayoutParams(trmp_layout);
             this.bottomCardViews[i].setLayoutParams(trmp_layout);
             i++;
         }
         this.rightCardRow.bringToFront();
-        this.handLayout.bringToFront();
+        this.topCardRow.bringToFront();
         this.leftCardRow.bringToFront();
         this.bottomCardRow.bringToFront();
         this.rightCardRow.setRotation(90.0f);
-        this.handLayout.setRotation(180.0f);
+        this.topCardRow.setRotation(180.0f);
         this.leftCardRow.setRotation(270.0f);
         this.tableLayout.invalidate();
     }
@@ -4718,12 +4718,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public final void throwLeftCard(String card) {
-        if (this.arrowTop.getAnimation() != null) {
-            this.arrowTop.clearAnimation();
+        if (this.leftCard.getAnimation() != null) {
+            this.leftCard.clearAnimation();
         }
-        this.arrowTop.setVisibility(4);
-        this.dealCardView.setBackgroundResource(R.drawable.back_card);
-        this.arrowTop.setBackgroundResource(R.drawable.back_card);
+        this.leftCard.setVisibility(4);
+        this.leftCardLeft.setBackgroundResource(R.drawable.back_card);
+        this.leftCard.setBackgroundResource(R.drawable.back_card);
         int i2 = 0;
         while (i2 < this.cardCodes.length) {
             if (card.contains(this.cardCodes[i2])) {
@@ -4732,12 +4732,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 DebugLog.log("ThrowLeftCard >> sosyo.hukamColor :: " + i2 + " :: " + this.gameState.trumpSuit);
                 if (card.contains(this.gameState.trumpSuit)) {
                     DebugLog.log("ThrowLeftCard >> setimageHukum :: " + i2 + " :: " + this.hukamCardImages[i2]);
-                    this.dealCardView.setBackgroundResource(this.hukamCardImages[i2]);
-                    this.arrowTop.setBackgroundResource(this.hukamCardImages[i2]);
+                    this.leftCardLeft.setBackgroundResource(this.hukamCardImages[i2]);
+                    this.leftCard.setBackgroundResource(this.hukamCardImages[i2]);
                 } else {
                     DebugLog.log("ThrowLeftCard >> setimageDefault :: " + i2 + " :: " + this.cardDrawables[i2]);
-                    this.dealCardView.setBackgroundResource(this.cardDrawables[i2]);
-                    this.arrowTop.setBackgroundResource(this.cardDrawables[i2]);
+                    this.leftCardLeft.setBackgroundResource(this.cardDrawables[i2]);
+                    this.leftCard.setBackgroundResource(this.cardDrawables[i2]);
                 }
             }
             i2++;
@@ -4747,25 +4747,25 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         anim.setStartOffset(50);
         anim.setDuration(this.animationDuration - 50);
         jutanimation1.addAnimation(anim);
-        float jfcx = (float) (this.bidsMade - this.leadSlotX);
-        float jfcy = (float) (this.roundScore2 - this.leadSlotY);
+        float jfcx = (float) (this.leftCardX - this.leftCardLeftX);
+        float jfcy = (float) (this.leftCardY - this.leftCardLeftY);
         TranslateAnimation jutanimation3 = new TranslateAnimation(0.0f, jfcx, 0.0f, jfcy);
         jutanimation3.setDuration(this.animationDuration);
         jutanimation1.addAnimation(jutanimation3);
         jutanimation1.setFillAfter(false);
         this.tableLayout.invalidate();
-        this.dealCardView.bringToFront();
-        this.dealCardView.setVisibility(0);
+        this.leftCardLeft.bringToFront();
+        this.leftCardLeft.setVisibility(0);
         if (this.animationsEnabled) {
-            this.dealCardView.startAnimation(jutanimation1);
+            this.leftCardLeft.startAnimation(jutanimation1);
         } else {
-            this.dealCardView.setVisibility(4);
-            this.arrowTop.setVisibility(0);
-            this.arrowTop.bringToFront();
+            this.leftCardLeft.setVisibility(4);
+            this.leftCard.setVisibility(0);
+            this.leftCard.bringToFront();
             bringButtonsToFront();
         }
         removeCard(card, this.gameState.leftCards);
-        if (this.canLead) {
+        if (this.showAllHands) {
             showPlayedCards(2, this.gameState.leftCards);
         }
         invalidateTable();
@@ -4778,9 +4778,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             public void onAnimationEnd(Animation animation) {
                 try {
-                    NewPlaying.this.dealCardView.setVisibility(4);
-                    NewPlaying.this.arrowTop.setVisibility(0);
-                    NewPlaying.this.arrowTop.bringToFront();
+                    NewPlaying.this.leftCardLeft.setVisibility(4);
+                    NewPlaying.this.leftCard.setVisibility(0);
+                    NewPlaying.this.leftCard.bringToFront();
                     NewPlaying.this.bringButtonsToFront();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -4822,7 +4822,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.tapForDetailButton.setEnabled(true);
         this.bgScoreButton.setEnabled(true);
         if (seat == 1) {
-            this.biddingDone = true;
+            this.myTurn = true;
             this.canPlay = true;
             sendPlayingTurn(1, this.gameState.bottomCards);
             return;
@@ -4932,11 +4932,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 int wg2 = PreferenceManager.getQuavoniaPlayed() + 1;
                 PreferenceManager.editor.putInt("QUAVONIA_PLAYED", wg2).commit();
             }
-            PreferenceManager.setChips(PreferenceManager.getChips() - animationDelay);
+            PreferenceManager.setChips(PreferenceManager.getChips() - bootAmount);
             this.settings.gamesStarted++;
             this.chipsText.setText("" + DialogHelper.formatChips(PreferenceManager.getChips()));
             DialogHelper.eventCount++;
-            this.cardMoveAnimator.createAnimations(this.settings.displayWidth / 2, this.bidPosition[0], this.settings.displayHeight / 2, this.bidPosition[1]);
+            this.cardMoveAnimator.createAnimations(this.settings.displayWidth / 2, this.betTextPos[0], this.settings.displayHeight / 2, this.betTextPos[1]);
             for (int i2 = 0; i2 < paachho; i2++) {
                 this.coinViews[i2].setVisibility(0);
                 this.coinViews[i2].startAnimation(this.cardMoveAnimator.animations[i2]);
@@ -5013,8 +5013,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         if (settings.gameMode.equals("bidwhist_mode")) {
 
-            scrModel.totalPointsLabel = new StringBuilder("(-").append(adHelper.targetScore).append("/").append(adHelper.targetScore).append(")").toString();
-            if (gameType == 1 || gameType == 3) {
+            scrModel.totalPointsLabel = new StringBuilder("(-").append(tableConfig.targetScore).append("/").append(tableConfig.targetScore).append(")").toString();
+            if (declarerSeat == 1 || declarerSeat == 3) {
                 if (bookCountOwn >= highestBid + 6) {
                     DebugLog.log(new StringBuilder(">>>>>>>0000 MY SCORE TO UPDATE  USER MyScore = ").append(bookCountOwn - 6)
                             .append(" OppoScore = ").append(bookCountOpponent - 6).toString());
@@ -5036,7 +5036,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 myScore = myScore + scrModel.teamPoints;
 
                 DebugLog.log(new StringBuilder("_SCORE OF PLAYERS  PLAYINGSCORE data ").append(myScore).append(" ::").append(scrModel.teamPoints).toString());
-            } else if (gameType == 2 || gameType == 4) {
+            } else if (declarerSeat == 2 || declarerSeat == 4) {
                 if (bookCountOpponent >= highestBid + 6) {
                     scrModel.teamPoints = 0;
                     scrModel.opponentPoints = gameState.noTrump ? ((bookCountOpponent - 6) - highestBid + (highestBid * 2)) : (bookCountOpponent - 6);
@@ -5089,15 +5089,15 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         scrModel.trump = gameState.trumpSuit;
 
-        scrModel.teamBonusTricks = settings.gameMode.equals("bidwhist_mode") && (gameType == 1 || gameType == 3) ? 1 : 0;
+        scrModel.teamBonusTricks = settings.gameMode.equals("bidwhist_mode") && (declarerSeat == 1 || declarerSeat == 3) ? 1 : 0;
 
-        scrModel.opponentBonusTricks = settings.gameMode.equals("bidwhist_mode") && (gameType == 2 || gameType == 4) ? 1 : 0;
+        scrModel.opponentBonusTricks = settings.gameMode.equals("bidwhist_mode") && (declarerSeat == 2 || declarerSeat == 4) ? 1 : 0;
 
         scrModel.teamTricks = bookCountOwn - scrModel.teamBonusTricks;
 
         scrModel.opponentTricks = bookCountOpponent - scrModel.opponentBonusTricks;
 
-        scrModel.bidTeam = gameType == 1 || gameType == 3 ? 1 : 2;
+        scrModel.bidTeam = declarerSeat == 1 || declarerSeat == 3 ? 1 : 2;
 
         scrModel.opponentName1 = cardTextMap.get("left_user_name");
         scrModel.partnerName = cardTextMap.get("top_user_name");
@@ -5127,18 +5127,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         if (bookCountOwn == 13) {
             bookCountOwn = bookCountOwn - 6;
         }
-        bidTextOne.setText(new StringBuilder("").append(myScore).toString());
-        bidTextFour.setText(new StringBuilder("").append(opponentScore).toString());
+        myTotalText.setText(new StringBuilder("").append(myScore).toString());
+        opponentTotalText.setText(new StringBuilder("").append(opponentScore).toString());
 
         int score1 = 0;
         int score2 = 0;
-        seatIndexes.clear();
-        discardedCards.clear();
+        teamPointsList.clear();
+        opponentPointsList.clear();
 
         if (roundHistory != null) {
             for (int i = 0; i < roundHistory.size(); i++) {
-                seatIndexes.add(roundHistory.get(i).teamPoints);
-                discardedCards.add(roundHistory.get(i).opponentPoints);
+                teamPointsList.add(roundHistory.get(i).teamPoints);
+                opponentPointsList.add(roundHistory.get(i).opponentPoints);
 
                 score1 += roundHistory.get(i).teamPoints;
                 score2 += roundHistory.get(i).opponentPoints;
@@ -5149,8 +5149,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         myScoreText.setText("" + score1);
         opponentScoreText.setText("" + score2);
 
-        bidTextOne.setText("" + score1);
-        bidTextFour.setText("" + score2);
+        myTotalText.setText("" + score1);
+        opponentTotalText.setText("" + score2);
 
         myScore = score1;
         opponentScore = score2;
@@ -5164,14 +5164,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             jsonObject.put("RightImage", cardTextMap.get("right_user_image"));
             jsonObject.put("TopImage", cardTextMap.get("top_user_image"));
 
-            jsonObject.put("prize", adHelper.reward);
+            jsonObject.put("prize", tableConfig.reward);
             jsonObject.put("myTricks", bookCountOwn);
             jsonObject.put("opponentTricks", bookCountOpponent);
 
             if (settings.gameMode.equals("bidwhist_mode")) {
-                System.out.println("_SCORE OF PLAYERS  :  myTotalScore " + myScore + "  <=com  " + adHelper.targetScore + ".....opponentTotalScore   " + opponentScore + "   >=-com  " + -adHelper.targetScore);
-                if ((myScore) < adHelper.targetScore && (opponentScore) > -adHelper.targetScore) {
-                    if ((myScore) <= -adHelper.targetScore || opponentScore >= adHelper.targetScore) {
+                System.out.println("_SCORE OF PLAYERS  :  myTotalScore " + myScore + "  <=com  " + tableConfig.targetScore + ".....opponentTotalScore   " + opponentScore + "   >=-com  " + -tableConfig.targetScore);
+                if ((myScore) < tableConfig.targetScore && (opponentScore) > -tableConfig.targetScore) {
+                    if ((myScore) <= -tableConfig.targetScore || opponentScore >= tableConfig.targetScore) {
                         jsonObject.put("SCORE_my", myScore);
                         jsonObject.put("SCORE_oppo", opponentScore);
                         jsonObject.put("winnerGroup", "oppo");
@@ -5184,7 +5184,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 if (jsonObject.has("winnerGroup")) {
                     if (jsonObject.getString("winnerGroup").equals("mine")) {
                         PreferenceManager.setWinCount(PreferenceManager.getWinCount() + 1);
-                        PreferenceManager.setChips(PreferenceManager.getChips() + adHelper.reward);
+                        PreferenceManager.setChips(PreferenceManager.getChips() + tableConfig.reward);
                         chipsText.setText("" + DialogHelper.formatChips(PreferenceManager.getChips()));
                     }
 
@@ -5236,7 +5236,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             } else if ((myScore) > 6) {
                 PreferenceManager.setLossCount(PreferenceManager.getQuavoniaWins() + 1);
-                PreferenceManager.setChips(PreferenceManager.getChips() + adHelper.reward);
+                PreferenceManager.setChips(PreferenceManager.getChips() + tableConfig.reward);
                 chipsText.setText(DialogHelper.formatChips(PreferenceManager.getChips()));
 
                 DebugLog.log("Winner screen :::: playing 222 ::" + jsonObject.toString());
@@ -5268,37 +5268,37 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public final void finishSoloRound() {
-        DebugLog.log(new StringBuilder("SOLO MODE ☺ → Highest Bid Index::::").append(gameType).toString());
+        DebugLog.log(new StringBuilder("SOLO MODE ☺ → Highest Bid Index::::").append(declarerSeat).toString());
         recordRoundData();
         AvatarModel scrModel = roundHistory.get((roundHistory.size() - 1));
-        scrModel.pointsOne = cardsDealt;
-        scrModel.pointsTwo = leadCard;
-        scrModel.pointsThree = lastBidIndex;
-        scrModel.pointsFour = handCount;
-        if (gameType == 1 && (scrModel.pointsOne < highestBid)) {
+        scrModel.pointsOne = soloTricks1;
+        scrModel.pointsTwo = soloTricks2;
+        scrModel.pointsThree = soloTricks3;
+        scrModel.pointsFour = soloTricks4;
+        if (declarerSeat == 1 && (scrModel.pointsOne < highestBid)) {
             scrModel.pointsOne = -highestBid;
-        } else if (gameType == 2 && (scrModel.pointsTwo < highestBid)) {
+        } else if (declarerSeat == 2 && (scrModel.pointsTwo < highestBid)) {
             scrModel.pointsTwo = -highestBid;
-        } else if (gameType == 3 && (scrModel.pointsThree < highestBid)) {
+        } else if (declarerSeat == 3 && (scrModel.pointsThree < highestBid)) {
             scrModel.pointsThree = -highestBid;
-        } else if (gameType == 4 && scrModel.pointsFour < highestBid) {
+        } else if (declarerSeat == 4 && scrModel.pointsFour < highestBid) {
             scrModel.pointsFour = -highestBid;
         }
-        cumulativeTricks1 = cumulativeTricks1 + scrModel.pointsOne;
-        bidTarget = bidTarget + scrModel.pointsTwo;
-        countdownSeconds = countdownSeconds + scrModel.pointsThree;
-        cumulativeTricks4 = cumulativeTricks4 + scrModel.pointsFour;
+        soloTotal1 = soloTotal1 + scrModel.pointsOne;
+        soloTotal2 = soloTotal2 + scrModel.pointsTwo;
+        soloTotal3 = soloTotal3 + scrModel.pointsThree;
+        soloTotal4 = soloTotal4 + scrModel.pointsFour;
 
 
-        scrModel.totalOne = cumulativeTricks1;
-        scrModel.totalTwo = bidTarget;
-        scrModel.totalThree = countdownSeconds;
-        scrModel.bid = cumulativeTricks4;
+        scrModel.totalOne = soloTotal1;
+        scrModel.totalTwo = soloTotal2;
+        scrModel.totalThree = soloTotal3;
+        scrModel.bid = soloTotal4;
 
         scrModel.nameOneLabel = PreferenceManager.getUserName();
         scrModel.nameTwoLabel = String.valueOf(leftUserName.getText());
-        scrModel.nameThreeLabel = String.valueOf(leftNameText.getText());
-        scrModel.nameFourLabel = String.valueOf(rightNameView.getText());
+        scrModel.nameThreeLabel = String.valueOf(topUserName.getText());
+        scrModel.nameFourLabel = String.valueOf(rightUserName.getText());
 
 
         roundHistory.set((roundHistory.size() - 1), scrModel);
@@ -5312,15 +5312,15 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         DebugLog.log("SOLO MODE ☺ →  highest hands → " + listConvert);
         int lastIndex = listConvert.get(listConvert.size() - 1);
         int first = listConvert.get(0);
-        if (lastIndex >= adHelper.targetScore || first <= -adHelper.targetScore) {
+        if (lastIndex >= tableConfig.targetScore || first <= -tableConfig.targetScore) {
             DebugLog.log(new StringBuilder("SOLO MODE ☺ →  Winner......").append(bottomAvatarView.getTag()).toString());
 
 
             ArrayList<WinnerInfo> dandrSolo = new ArrayList<>();
-            dandrSolo.add(new WinnerInfo(2, (int) leftUserImage.getTag(), scrModel.totalTwo, scrModel.nameTwoLabel));
-            dandrSolo.add(new WinnerInfo(3, (int) topUserImage.getTag(), scrModel.totalThree, scrModel.nameThreeLabel));
-            dandrSolo.add(new WinnerInfo(1, (int) topUserImage.getTag(), scrModel.totalOne, scrModel.nameOneLabel));
-            dandrSolo.add(new WinnerInfo(4, (int) rightUserImage.getTag(), scrModel.bid, scrModel.nameFourLabel));
+            dandrSolo.add(new WinnerInfo(2, (int) leftAvatarView.getTag(), scrModel.totalTwo, scrModel.nameTwoLabel));
+            dandrSolo.add(new WinnerInfo(3, (int) topAvatarView.getTag(), scrModel.totalThree, scrModel.nameThreeLabel));
+            dandrSolo.add(new WinnerInfo(1, (int) topAvatarView.getTag(), scrModel.totalOne, scrModel.nameOneLabel));
+            dandrSolo.add(new WinnerInfo(4, (int) rightAvatarView.getTag(), scrModel.bid, scrModel.nameFourLabel));
 
             Collections.sort(dandrSolo, (o1, o2) -> (o2.point - o1.point));
 
@@ -5341,9 +5341,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             for (int x = 0; x < dandrSolo.size(); x++) {
                 if (dandrSolo.get(x).rank == 1) {
                     rank++;
-                    dandrSolo.get(x).chips = (animationDelay * 2);
+                    dandrSolo.get(x).chips = (bootAmount * 2);
                 } else if (rank < 2 && dandrSolo.get(x).rank == 2) {
-                    dandrSolo.get(x).chips = ((animationDelay));
+                    dandrSolo.get(x).chips = ((bootAmount));
                 } else {
                     dandrSolo.get(x).chips = 0;
                 }
@@ -5407,7 +5407,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public void showAllPlayerRows() {
-        if (canLead == true) {
+        if (showAllHands == true) {
             showPlayedCards(2, this.gameState.leftCards);
             showPlayedCards(3, this.gameState.topCards);
             showPlayedCards(4, this.gameState.rightCards);
@@ -5419,10 +5419,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public final void playOrderAnimation() {
         if (gameState.bidState.equals("order_up")) {
             orderDarkRes = R.drawable.uptown_dark;
-            lostTricks = R.drawable.uptown_white;
+            orderLightRes = R.drawable.uptown_white;
         } else if (gameState.bidState.equals("order_down")) {
             orderDarkRes = R.drawable.downtown_dark;
-            lostTricks = R.drawable.downtown_white;
+            orderLightRes = R.drawable.downtown_white;
         }
 
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.6F, 1.0F, 0.6F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
@@ -5431,11 +5431,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         scaleAnimation.setRepeatCount(6);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
 
-        deckImage.setVisibility(View.VISIBLE);
-        deckImage.startAnimation(scaleAnimation);
-        dealerIcon.setVisibility(View.GONE);
-        isDealing2 = true;
-        deckImage.setBackgroundResource(orderDarkRes);
+        trumpBgImage.setVisibility(View.VISIBLE);
+        trumpBgImage.startAnimation(scaleAnimation);
+        infoFrame.setVisibility(View.GONE);
+        orderBlinkOn = true;
+        trumpBgImage.setBackgroundResource(orderDarkRes);
 
         scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
 
@@ -5443,17 +5443,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
 
             public void onAnimationRepeat(Animation animation) {
-                if (isDealing2) {
-                    deckImage.setBackgroundResource(lostTricks);
-                    isDealing2 = false;
+                if (orderBlinkOn) {
+                    trumpBgImage.setBackgroundResource(orderLightRes);
+                    orderBlinkOn = false;
                 } else {
-                    deckImage.setBackgroundResource(orderDarkRes);
-                    isDealing2 = true;
+                    trumpBgImage.setBackgroundResource(orderDarkRes);
+                    orderBlinkOn = true;
                 }
             }
 
             public void onAnimationEnd(Animation animation) {
-                deckImage.setBackgroundResource(orderDarkRes);
+                trumpBgImage.setBackgroundResource(orderDarkRes);
                 (new Handler()).postDelayed(() -> refreshBoard(NewPlaying.this), 2000L);
             }
 
@@ -5487,7 +5487,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     // The trick has flown to its winner: the four trick cards leave the table
     public void onTrickCollected() {
-        settings.setVisibilities(View.INVISIBLE, bottomCard, arrowTop, cardThree, rightCard);
+        settings.setVisibilities(View.INVISIBLE, bottomCard, leftCard, topCard, rightCard);
     }
 
     public final void moveKittyCards(boolean showCardsInKitty) {
@@ -5495,31 +5495,31 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         int dy = 0;
 
         if (gameState.bidState.equals("order_up") || gameState.lastBid.equals("order_up")) {
-            deckImage.setBackgroundResource(R.drawable.uptown_dark);
+            trumpBgImage.setBackgroundResource(R.drawable.uptown_dark);
 
         } else if (gameState.bidState.equals("order_down") || gameState.lastBid.equals("order_down")) {
 
-            deckImage.setBackgroundResource(R.drawable.downtown_dark);
+            trumpBgImage.setBackgroundResource(R.drawable.downtown_dark);
         }
 
         if (this.gameState.currentSeat == 2) {
-            dx = (int) ((float) (this.anchorX) - centerPositions[0]);
-            dy = (int) ((float) (this.anchorY) - centerPositions[1]);
+            dx = (int) ((float) (this.leftAvatarX) - cardsBunchPos[0]);
+            dy = (int) ((float) (this.leftAvatarY) - cardsBunchPos[1]);
             bidPromptText.setText("CHOOSE KITTY CARDS " + cardTextMap.get("left_user_name"));
 
         } else if (this.gameState.currentSeat == 4) {
-            dx = (int) ((float) (this.eastSeatX) - centerPositions[0]);
-            dy = (int) ((float) (this.eastSeatY) - centerPositions[1]);
+            dx = (int) ((float) (this.rightAvatarX) - cardsBunchPos[0]);
+            dy = (int) ((float) (this.rightAvatarY) - cardsBunchPos[1]);
             bidPromptText.setText("CHOOSE KITTY CARDS " + cardTextMap.get("right_user_name"));
 
         } else if (this.gameState.currentSeat == 3) {
-            dx = (int) ((float) (this.leadSuit) - centerPositions[0]);
-            dy = (int) ((float) (this.passCount) - centerPositions[1]);
+            dx = (int) ((float) (this.topAvatarX) - cardsBunchPos[0]);
+            dy = (int) ((float) (this.topAvatarY) - cardsBunchPos[1]);
             bidPromptText.setText("CHOOSE KITTY CARDS " + cardTextMap.get("top_user_name"));
 
         } else if (this.gameState.currentSeat == 1) {
-            dx = (int) ((float) (30) - centerPositions[0]);
-            dy = (int) ((float) (settings.displayHeight - 100) - centerPositions[1]);
+            dx = (int) ((float) (30) - cardsBunchPos[0]);
+            dy = (int) ((float) (settings.displayHeight - 100) - cardsBunchPos[1]);
             bidPromptText.setText("CHOOSE KITTY CARDS " + PreferenceManager.getUserName());
         }
 
@@ -5530,7 +5530,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             roundresult.opponentPoints = 0;
 
             if (settings.gameMode.equals("bidwhist_mode")) {
-                roundresult.totalPointsLabel = "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")";
+                roundresult.totalPointsLabel = "(-" + tableConfig.targetScore + "/" + tableConfig.targetScore + ")";
             } else {
                 roundresult.totalPointsLabel = ("(7)");
             }
@@ -5547,7 +5547,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             AvatarModel roundresult = new AvatarModel();
 
             if (settings.gameMode.equals("bidwhist_mode")) {
-                roundresult.totalPointsLabel = "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")";
+                roundresult.totalPointsLabel = "(-" + tableConfig.targetScore + "/" + tableConfig.targetScore + ")";
             } else {
                 roundresult.totalPointsLabel = ("(7)");
             }
@@ -5564,7 +5564,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
         this.cardTable.setVisibility(View.VISIBLE);
-        this.bottomLayout.bringToFront();
+        this.tableCardsRow.bringToFront();
 
         for (int i = 0; i < this.cardViews3.length; i++) {
             this.cardViews3[i].setVisibility(View.VISIBLE);
@@ -5724,12 +5724,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         if (gameState.lastBid.equals("order_up") || gameState.bidState.equals("order_up")) {
 
             orderDarkRes = R.drawable.uptown_dark;
-            lostTricks = R.drawable.uptown_white;
+            orderLightRes = R.drawable.uptown_white;
 
         } else if (gameState.lastBid.equals("order_down") || gameState.bidState.equals("order_down")) {
 
             orderDarkRes = R.drawable.downtown_dark;
-            lostTricks = R.drawable.downtown_white;
+            orderLightRes = R.drawable.downtown_white;
         }
 
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.6F, 1.0F, 0.6F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
@@ -5739,12 +5739,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         scaleAnimation.setRepeatCount(6);
         scaleAnimation.setRepeatMode(Animation.REVERSE);
 
-        deckImage.setVisibility(View.VISIBLE);
-        deckImage.startAnimation(scaleAnimation);
-        dealerIcon.setVisibility(View.GONE);
+        trumpBgImage.setVisibility(View.VISIBLE);
+        trumpBgImage.startAnimation(scaleAnimation);
+        infoFrame.setVisibility(View.GONE);
 
-        deckImage.setBackgroundResource(orderDarkRes);
-        isDealing2 = true;
+        trumpBgImage.setBackgroundResource(orderDarkRes);
+        orderBlinkOn = true;
         scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation animation) {
 
@@ -5752,18 +5752,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             public void onAnimationRepeat(Animation animation) {
 
-                if (isDealing2) {
-                    deckImage.setBackgroundResource(lostTricks);
-                    isDealing2 = false;
+                if (orderBlinkOn) {
+                    trumpBgImage.setBackgroundResource(orderLightRes);
+                    orderBlinkOn = false;
                 } else {
-                    deckImage.setBackgroundResource(orderDarkRes);
-                    isDealing2 = true;
+                    trumpBgImage.setBackgroundResource(orderDarkRes);
+                    orderBlinkOn = true;
 
                 }
             }
 
             public void onAnimationEnd(Animation animation) {
-                deckImage.setBackgroundResource(orderDarkRes);
+                trumpBgImage.setBackgroundResource(orderDarkRes);
 
             }
         });
@@ -5789,7 +5789,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.roundState.history.clear();
         this.isRoundOver = false;
         this.canPlay = true;
-        this.biddingDone = false;
+        this.myTurn = false;
         this.isWaiting = false;
 
         this.gameState.currentSuit = "N";
@@ -5810,24 +5810,24 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 try {
                     if (!isFinishing()) {
                         if (winnerSeat != 1 && winnerSeat != 3) {
-                            bottomScoreText.setText("" + winnerPlan);
+                            deckGreenCounter.setText("" + winnerPlan);
 
                             if (winnerSeat == 2) {
-                                int i1 = Integer.parseInt(leftBidText2.getText().toString());
-                                leftBidText2.setText("" + (i1 + 1));
+                                int i1 = Integer.parseInt(leftUserHands.getText().toString());
+                                leftUserHands.setText("" + (i1 + 1));
                             } else {
-                                int i1 = Integer.parseInt(rightBidText2.getText().toString());
-                                rightBidText2.setText("" + (i1 + 1));
+                                int i1 = Integer.parseInt(rightUserHands.getText().toString());
+                                rightUserHands.setText("" + (i1 + 1));
                             }
                         } else {
-                            redDeckCounter.setText("" + winnerPlan);
+                            deckRedCounter.setText("" + winnerPlan);
 
                             if (winnerSeat == 1) {
-                                int i1 = Integer.parseInt(bottomCountView.getText().toString());
-                                bottomCountView.setText("" + (i1 + 1));
+                                int i1 = Integer.parseInt(bottomUserHands.getText().toString());
+                                bottomUserHands.setText("" + (i1 + 1));
                             } else {
-                                int i1 = Integer.parseInt(doneLabel.getText().toString());
-                                doneLabel.setText("" + (i1 + 1));
+                                int i1 = Integer.parseInt(topUserHands.getText().toString());
+                                topUserHands.setText("" + (i1 + 1));
                             }
 
                         }
@@ -5846,9 +5846,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 if (settings.gameMode.equals("bidwhist_mode")) {
 
                     notifyScoreBoard();
-                    this.deckImage.setImageResource(0);
-                    this.deckImage.setVisibility(View.INVISIBLE);
-                    centerText.bringToFront();
+                    this.trumpBgImage.setImageResource(0);
+                    this.trumpBgImage.setVisibility(View.INVISIBLE);
+                    infoText.bringToFront();
 
                     showPlayedCards(2, this.gameState.leftCards);
                     showPlayedCards(3, this.gameState.topCards);
@@ -5951,15 +5951,15 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public final String nextSuitLabel(int direction) {
         String trumpLabel = "";
 
-        DebugLog.log(" OPENHUKUM >>>>>>..  handler not null --->>>  111 " + this.suitCodes[roundScore] + "   ::" + roundScore + "   ::" + direction + "   ::"
+        DebugLog.log(" OPENHUKUM >>>>>>..  handler not null --->>>  111 " + this.suitCodes[suitCycleIndex] + "   ::" + suitCycleIndex + "   ::" + direction + "   ::"
                 + gameState.trumpSuit);
 
         // direction 0 cycles through the suit codes
         if (direction == 0) {
-            trumpLabel = this.suitCodes[roundScore];
-            roundScore++;
-            if (roundScore == this.suitCodes.length) {
-                roundScore = 0;
+            trumpLabel = this.suitCodes[suitCycleIndex];
+            suitCycleIndex++;
+            if (suitCycleIndex == this.suitCodes.length) {
+                suitCycleIndex = 0;
             }
         }
 
@@ -5987,7 +5987,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         }
 
-        this.dealerIcon.setVisibility(View.INVISIBLE);
+        this.infoFrame.setVisibility(View.INVISIBLE);
         this.bidPromptText.setVisibility(View.GONE);
         return trumpLabel;
     }
@@ -6251,7 +6251,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             for (int i = 0; i < suitNames.length; i++) {
                 DebugLog.log("_HUKAM COLCO : " + hukamValue);
                 if (hukamValue.equals(suitNames[i])) {
-                    centerSuitIcon.setImageResource(cardValues[i]);
+                    centerSuitIcon.setImageResource(trumpSuitIcons[i]);
                 } else if (hukamValue.equals("NT")) {
                     centerSuitIcon.setImageResource(R.drawable.icn_nt_color);
                 }
@@ -6335,9 +6335,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             uiHandler.postDelayed(() -> runOnUiThread(() -> {
                 try {
                     if (gameState.trumpSuit.equals("NT")) {
-                        dealerIcon.setVisibility(View.VISIBLE);
+                        infoFrame.setVisibility(View.VISIBLE);
                     } else {
-                        dealerIcon.setVisibility(View.VISIBLE);
+                        infoFrame.setVisibility(View.VISIBLE);
                     }
 
                     // Clear animations and hide elements
@@ -6363,7 +6363,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         model.teamPoints = 0;
                         model.opponentPoints = 0;
                         if (settings.gameMode.equals("bidwhist_mode")) {
-                            model.totalPointsLabel = "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")";
+                            model.totalPointsLabel = "(-" + tableConfig.targetScore + "/" + tableConfig.targetScore + ")";
                         } else {
                             model.totalPointsLabel = "(7)";
                         }
@@ -6376,7 +6376,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         AvatarModel model = new AvatarModel();
 
                         if (settings.gameMode.equals("bidwhist_mode")) {
-                            model.totalPointsLabel = "(-" + adHelper.targetScore + "/" + adHelper.targetScore + ")";
+                            model.totalPointsLabel = "(-" + tableConfig.targetScore + "/" + tableConfig.targetScore + ")";
                         } else {
                             model.totalPointsLabel = "(7)";
                         }
@@ -6447,43 +6447,43 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             setButtonsEnabled(true);
                             roundNumber = 1;
                             String str = "Round<br><font color=\"#ffffff\"> " + this.roundNumber + "</font>";
-                            highLabel.setText(Html.fromHtml(str));
+                            roundText.setText(Html.fromHtml(str));
 
                             betGetText.setText(getApplicationContext().getResources().getString(R.string.bet_));
                             prizeLabelText.setText(getApplicationContext().getResources().getString(R.string.prize_));
-                            lastMessage = "";
+                            savedBidState = "";
                             isRoundOver = false;
                             clickLocked = false;
                             myScore = 0;
                             opponentScore = 0;
-                            roundScore = 0;
+                            suitCycleIndex = 0;
                             drawCount = 0;
                             autoPlayCount = 0;
-                            cumulativeTricks4 = 0;
-                            countdownSeconds = 0;
-                            bidTarget = 0;
-                            cumulativeTricks1 = 0;
+                            soloTotal4 = 0;
+                            soloTotal3 = 0;
+                            soloTotal2 = 0;
+                            soloTotal1 = 0;
                             gameState.bidState = "";
                             gameState.lastBid = "";
                             bottomAvatarView.setEnabled(false);
                             tapForDetailButton.setEnabled(false);
                             bgScoreButton.setEnabled(false);
-                            settings.setVisibilities(View.VISIBLE, bottomAvatarView, topUserImage, leftUserImage, rightUserImage);
-                            settings.setVisibilities(View.INVISIBLE, kittyLayout, deckImage, centerImage);
+                            settings.setVisibilities(View.VISIBLE, bottomAvatarView, topAvatarView, leftAvatarView, rightAvatarView);
+                            settings.setVisibilities(View.INVISIBLE, winnerFrame, trumpBgImage, centerImage);
                             gameState.discards.clear();
                             roundState.cards.clear();
                             gameState.bottomCards.clear();
                             bootValueCollected = roundState.noTrump =  gameState.noTrump = false;
 
                             resetGame();
-                            settings.setTexts("0", new MagicTextView[]{myScoreText, opponentScoreText, bidTextOne, bidTextFour, bottomScoreView, soloScoreLeft, rightScoreView, scoreTextTwo});
+                            settings.setTexts("0", new MagicTextView[]{myScoreText, opponentScoreText, myTotalText, opponentTotalText, soloScoreBottom, soloScoreLeft, soloScoreTop, soloScoreRight});
 
-                            centerText.setText("");
-                            deckImage.setImageResource(0);
+                            infoText.setText("");
+                            trumpBgImage.setImageResource(0);
                             centerImage.setImageResource(0);
 
-                            if (PreferenceManager.getChips() >= animationDelay) {
-                                DebugLog.log("INDCND condition TRUE" + animationDelay + " . . . " + PreferenceManager.getChips());
+                            if (PreferenceManager.getChips() >= bootAmount) {
+                                DebugLog.log("INDCND condition TRUE" + bootAmount + " . . . " + PreferenceManager.getChips());
                                 animateBootValues();
                             } else {
                                 DebugLog.log("INDCND condition FALSE  . . . .");
@@ -6502,7 +6502,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     } else if (message.arg1 == 22222) {
                         roundNumber++;
                         String str = "Round<br> <font color=\"#ffffff\"> " + this.roundNumber + "</font>";
-                        highLabel.setText(Html.fromHtml(str));
+                        roundText.setText(Html.fromHtml(str));
                         DebugLog.log("Playing Screen  GAME_START 2222:::");
                         try {
                             int counter = PreferenceManager.getCounter();
@@ -6510,7 +6510,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             setMyCardsVisible(false);
                             gameState.handCards.clear();
                             setButtonsEnabled(true);
-                            lastMessage = "";
+                            savedBidState = "";
                             autoPlayCount = 0;
                             drawCount = 0;
 
@@ -6521,14 +6521,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             gameState.lastBid = "";
 
                             if (resetBidTexts) {
-                                settings.setTexts("0", new MagicTextView[]{myScoreText, opponentScoreText, bidTextOne, bidTextFour});
+                                settings.setTexts("0", new MagicTextView[]{myScoreText, opponentScoreText, myTotalText, opponentTotalText});
                             }
-                            bottomScoreView.setText(String.valueOf(cumulativeTricks1));
-                            soloScoreLeft.setText(String.valueOf(bidTarget));
-                            rightScoreView.setText(String.valueOf(countdownSeconds));
-                            scoreTextTwo.setText(String.valueOf(cumulativeTricks4));
-                            settings.setVisibilities(View.VISIBLE, bottomAvatarView, topUserImage, leftUserImage, rightUserImage);
-                            settings.setVisibilities(View.INVISIBLE, kittyLayout, deckImage, centerImage);
+                            soloScoreBottom.setText(String.valueOf(soloTotal1));
+                            soloScoreLeft.setText(String.valueOf(soloTotal2));
+                            soloScoreTop.setText(String.valueOf(soloTotal3));
+                            soloScoreRight.setText(String.valueOf(soloTotal4));
+                            settings.setVisibilities(View.VISIBLE, bottomAvatarView, topAvatarView, leftAvatarView, rightAvatarView);
+                            settings.setVisibilities(View.INVISIBLE, winnerFrame, trumpBgImage, centerImage);
                             gameState.discards.clear();
                             roundState.cards.clear();
                             gameState.bottomCards.clear();
@@ -6536,8 +6536,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             resetGame();
                             extraRowAdded = bootValueCollected = roundState.noTrump =  clickLocked = isTrumpSet = isRoundOver = false;
 
-                            centerText.setText("");
-                            deckImage.setImageResource(0);
+                            infoText.setText("");
+                            trumpBgImage.setImageResource(0);
                             centerImage.setImageResource(0);
                             continueGameStart();
                         } catch (Exception ex) {
@@ -6553,7 +6553,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 // leave the table and go back to the dashboard
                 case 2009:
                     DialogHelper.rateUsShown = true;
-                    DialogHelper.lastAdTime = animationDelay;
+                    DialogHelper.lastAdTime = bootAmount;
                     Intent intent = new Intent(getApplicationContext(), DashBoard.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
@@ -6636,10 +6636,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         try {
             dealCards();
             tableLayout.invalidate();
-            if (settings.gameMode.equals("bidwhist_mode")) cardPadding = 48;
-            else cardPadding = 52;
+            if (settings.gameMode.equals("bidwhist_mode")) cardsToDeal = 48;
+            else cardsToDeal = 52;
 
-            animateTrick(gameState.dealerSeat, cardPadding);
+            animateTrick(gameState.dealerSeat, cardsToDeal);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -6656,24 +6656,24 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public final void showSeatIndicator(int active) {
-        activeSeat = active;
+        dealerSeat = active;
         if (active == 1) bottomUserDealer.setVisibility(View.VISIBLE);
         if (active == 2) leftUserDealer.setVisibility(View.VISIBLE);
-        if (active == 4) hintButtonFour.setVisibility(View.VISIBLE);
-        if (active == 3) iconTwo.setVisibility(View.VISIBLE);
+        if (active == 4) rightUserDealer.setVisibility(View.VISIBLE);
+        if (active == 3) topUserDealer.setVisibility(View.VISIBLE);
     }
 
 
     public final void finishRound() {
         try {
-            kittyLayout.setVisibility(View.INVISIBLE);
-            if (canLead) {
+            winnerFrame.setVisibility(View.INVISIBLE);
+            if (showAllHands) {
                 showPlayedCards(2, gameState.leftCards);
                 showPlayedCards(3, gameState.topCards);
                 showPlayedCards(4, gameState.rightCards);
                 showPlayedCards(1, gameState.bottomCards);
             }
-            if (cardsDealt == 12) {
+            if (soloTricks1 == 12) {
                 if (settings.gameMode.equals("bidwhist_mode")) {
                     PreferenceManager.setBidQuavoniaWins(PreferenceManager.getBidQuavoniaWins() + 1);
                 } else {
@@ -6692,33 +6692,33 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             } else if (gameState.dealerSeat == 2) {
                 gameState.dealerSeat = 1;
             }
-            if (dealCardView.getAnimation() != null) {
-                dealCardView.clearAnimation();
+            if (leftCardLeft.getAnimation() != null) {
+                leftCardLeft.clearAnimation();
             }
-            if (dealerSlotView.getAnimation() != null) {
-                dealerSlotView.clearAnimation();
+            if (topCardTop.getAnimation() != null) {
+                topCardTop.clearAnimation();
             }
-            if (bottomCardSlotA.getAnimation() != null) {
-                bottomCardSlotA.clearAnimation();
+            if (rightCardRight.getAnimation() != null) {
+                rightCardRight.clearAnimation();
             }
             if (bottomCard.getAnimation() != null) {
                 bottomCard.clearAnimation();
             }
-            if (arrowTop.getAnimation() != null) {
-                arrowTop.clearAnimation();
+            if (leftCard.getAnimation() != null) {
+                leftCard.clearAnimation();
             }
-            if (cardThree.getAnimation() != null) {
-                cardThree.clearAnimation();
+            if (topCard.getAnimation() != null) {
+                topCard.clearAnimation();
             }
             if (rightCard.getAnimation() != null) {
                 rightCard.clearAnimation();
             }
-            dealCardView.setVisibility(View.INVISIBLE);
-            dealerSlotView.setVisibility(View.INVISIBLE);
-            bottomCardSlotA.setVisibility(View.INVISIBLE);
+            leftCardLeft.setVisibility(View.INVISIBLE);
+            topCardTop.setVisibility(View.INVISIBLE);
+            rightCardRight.setVisibility(View.INVISIBLE);
             bottomCard.setVisibility(View.INVISIBLE);
-            arrowTop.setVisibility(View.INVISIBLE);
-            cardThree.setVisibility(View.INVISIBLE);
+            leftCard.setVisibility(View.INVISIBLE);
+            topCard.setVisibility(View.INVISIBLE);
             rightCard.setVisibility(View.INVISIBLE);
 
             Handler handler = new Handler();
@@ -6728,12 +6728,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         setMyCardsVisible(false);
                         if (bookCountOwn == 13 || bookCountOpponent == 13) {
                             if (bookCountOpponent == 13) {
-                                PreferenceManager.setChips(PreferenceManager.getChips() - animationDelay);
+                                PreferenceManager.setChips(PreferenceManager.getChips() - bootAmount);
                             }
                         }
                         finishSoloRound();
                         resetGame();
-                        gameFinished = true;
+                        roundFinished = true;
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -6760,7 +6760,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public final void layoutCards() {
-        cardCount = -1;
+        selectedCardIndex = -1;
         double scaleFactor = (double)settings.screenWidth / 5.3;
         int baseOffsetX = (int) scaleFactor;
         int offsetStep = cardWidth / 4;
@@ -6831,7 +6831,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             }
         }
-        if (biddingDone) {
+        if (myTurn) {
             try {
                 for (int f = 0; f < gameState.bottomCards.size(); f++) {
                     if (f < cardViews.length) {
@@ -6888,8 +6888,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public final void showRoundResult() {
         try {
-            kittyLayout.setVisibility(View.INVISIBLE);
-            if (canLead) {
+            winnerFrame.setVisibility(View.INVISIBLE);
+            if (showAllHands) {
                 showPlayedCards(2, gameState.leftCards);
                 showPlayedCards(3, gameState.topCards);
                 showPlayedCards(4, gameState.rightCards);
@@ -6897,7 +6897,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
 
             if (canBid()) {
-                leftBidText.setBackgroundResource(R.drawable.you_are_winner);
+                winnerText.setBackgroundResource(R.drawable.you_are_winner);
                 winnerDescription.setText(R.string.you_won);
                 if (gameState.dealerSeat == 1) {
                     gameState.dealerSeat = 4;
@@ -6919,7 +6919,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
                 updateScoreDelayed();
             } else {
-                leftBidText.setBackgroundResource(R.drawable.you_lost);
+                winnerText.setBackgroundResource(R.drawable.you_lost);
                 winnerDescription.setText(R.string.opponents);
                 DebugLog.log(">>>>> FIRST SEAT INDEX::::: 111 " + gameState.currentSeat + " " + gameState.dealerSeat);
 
@@ -6936,40 +6936,40 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             }
 
-            if (dealCardView.getAnimation() != null) {
-                dealCardView.clearAnimation();
+            if (leftCardLeft.getAnimation() != null) {
+                leftCardLeft.clearAnimation();
             }
-            if (dealerSlotView.getAnimation() != null) {
-                dealerSlotView.clearAnimation();
+            if (topCardTop.getAnimation() != null) {
+                topCardTop.clearAnimation();
             }
-            if (bottomCardSlotA.getAnimation() != null) {
-                bottomCardSlotA.clearAnimation();
+            if (rightCardRight.getAnimation() != null) {
+                rightCardRight.clearAnimation();
             }
             if (bottomCard.getAnimation() != null) {
                 bottomCard.clearAnimation();
             }
-            if (arrowTop.getAnimation() != null) {
-                arrowTop.clearAnimation();
+            if (leftCard.getAnimation() != null) {
+                leftCard.clearAnimation();
             }
-            if (cardThree.getAnimation() != null) {
-                cardThree.clearAnimation();
+            if (topCard.getAnimation() != null) {
+                topCard.clearAnimation();
             }
             if (rightCard.getAnimation() != null) {
                 rightCard.clearAnimation();
             }
-            dealCardView.setVisibility(View.INVISIBLE);
-            dealerSlotView.setVisibility(View.INVISIBLE);
-            bottomCardSlotA.setVisibility(View.INVISIBLE);
+            leftCardLeft.setVisibility(View.INVISIBLE);
+            topCardTop.setVisibility(View.INVISIBLE);
+            rightCardRight.setVisibility(View.INVISIBLE);
             bottomCard.setVisibility(View.INVISIBLE);
-            arrowTop.setVisibility(View.INVISIBLE);
-            cardThree.setVisibility(View.INVISIBLE);
+            leftCard.setVisibility(View.INVISIBLE);
+            topCard.setVisibility(View.INVISIBLE);
             rightCard.setVisibility(View.INVISIBLE);
 
             new Handler().postDelayed(() -> {
                 try {
                     if (!isFinishing()) {
-                        kittyLayout.setVisibility(View.VISIBLE);
-                        kittyLayout.bringToFront();
+                        winnerFrame.setVisibility(View.VISIBLE);
+                        winnerFrame.bringToFront();
                         tableLayout.invalidate();
                     }
                 } catch (Exception ex) {
@@ -6981,15 +6981,15 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 try {
                     if (!isFinishing()) {
                         setMyCardsVisible(false);
-                        kittyLayout.setVisibility(View.INVISIBLE);
+                        winnerFrame.setVisibility(View.INVISIBLE);
                         if (bookCountOwn == 13 || bookCountOpponent == 13) {
                             if (bookCountOpponent == 13) {
-                                PreferenceManager.setChips(PreferenceManager.getChips() - animationDelay);
+                                PreferenceManager.setChips(PreferenceManager.getChips() - bootAmount);
                             }
                         }
                         updateRoundScore();
                         resetGame();
-                        gameFinished = true;
+                        roundFinished = true;
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -7032,24 +7032,24 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         int trickCount = this.gameState.currentSeat;
         if (trickCount == 1) {
             this.bottomCard.bringToFront();
-            this.arrowTop.bringToFront();
-            this.cardThree.bringToFront();
+            this.leftCard.bringToFront();
+            this.topCard.bringToFront();
             this.rightCard.bringToFront();
         } else if (trickCount == 2) {
-            this.arrowTop.bringToFront();
-            this.cardThree.bringToFront();
+            this.leftCard.bringToFront();
+            this.topCard.bringToFront();
             this.rightCard.bringToFront();
             this.bottomCard.bringToFront();
         } else if (trickCount == 3) {
-            this.cardThree.bringToFront();
+            this.topCard.bringToFront();
             this.rightCard.bringToFront();
             this.bottomCard.bringToFront();
-            this.arrowTop.bringToFront();
+            this.leftCard.bringToFront();
         } else if (trickCount == 4) {
             this.rightCard.bringToFront();
             this.bottomCard.bringToFront();
-            this.arrowTop.bringToFront();
-            this.cardThree.bringToFront();
+            this.leftCard.bringToFront();
+            this.topCard.bringToFront();
         }
     }
 
@@ -7073,17 +7073,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             object.put("w", winner);
             if (this.isSoloMode) {
                 if (winner == 1) {
-                    this.cardsDealt++;
-                    object.put("hc", this.cardsDealt);
+                    this.soloTricks1++;
+                    object.put("hc", this.soloTricks1);
                 } else if (winner == 2) {
-                    this.leadCard++;
-                    object.put("hc", this.leadCard);
+                    this.soloTricks2++;
+                    object.put("hc", this.soloTricks2);
                 } else if (winner == 3) {
-                    this.lastBidIndex++;
-                    object.put("hc", this.lastBidIndex);
+                    this.soloTricks3++;
+                    object.put("hc", this.soloTricks3);
                 } else if (winner == 4) {
-                    this.handCount++;
-                    object.put("hc", this.handCount);
+                    this.soloTricks4++;
+                    object.put("hc", this.soloTricks4);
                 }
             } else if (winner == 1 || winner == 3) {
                 this.bookCountOwn++;
@@ -7128,7 +7128,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             layoutCards();
 
-            if (this.canLead) {
+            if (this.showAllHands) {
                 showPlayedCards(2, this.gameState.leftCards);
                 showPlayedCards(3, this.gameState.topCards);
                 showPlayedCards(4, this.gameState.rightCards);
@@ -7182,11 +7182,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
         playing.layoutCardViews();
         if (playing.discardedCardNames.size() >= 6) {
-            playing.playButton.setBackgroundResource(io.gamestop.quavonia.R.drawable.btn_green);
-            playing.playButton.setEnabled(true);
+            playing.discardButton.setBackgroundResource(io.gamestop.quavonia.R.drawable.btn_green);
+            playing.discardButton.setEnabled(true);
         } else {
-            playing.playButton.setBackgroundResource(io.gamestop.quavonia.R.drawable.btn_red);
-            playing.playButton.setEnabled(false);
+            playing.discardButton.setBackgroundResource(io.gamestop.quavonia.R.drawable.btn_red);
+            playing.discardButton.setEnabled(false);
         }
         // Shows the last discarded card in the first empty discard slot.
         for (ImageView imageView : playing.cardViews2) {
@@ -7221,21 +7221,21 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public final void animatePlayedCard(String card) {
-        if (this.cardThree.getAnimation() != null) {
-            this.cardThree.clearAnimation();
+        if (this.topCard.getAnimation() != null) {
+            this.topCard.clearAnimation();
         }
-        this.cardThree.setVisibility(View.INVISIBLE);
-        dealerSlotView.setBackgroundResource(io.gamestop.quavonia.R.drawable.back_card);
-        cardThree.setBackgroundResource(io.gamestop.quavonia.R.drawable.back_card);
+        this.topCard.setVisibility(View.INVISIBLE);
+        topCardTop.setBackgroundResource(io.gamestop.quavonia.R.drawable.back_card);
+        topCard.setBackgroundResource(io.gamestop.quavonia.R.drawable.back_card);
 
         for (int i = 0; i < cardCodes.length; i++) {
             if (!card.contains(cardCodes[i])) continue;
             if (card.contains(gameState.trumpSuit)) {
-                dealerSlotView.setBackgroundResource(hukamCardImages[i]);
-                cardThree.setBackgroundResource(hukamCardImages[i]);
+                topCardTop.setBackgroundResource(hukamCardImages[i]);
+                topCard.setBackgroundResource(hukamCardImages[i]);
             } else {
-                dealerSlotView.setBackgroundResource(cardDrawables[i]);
-                cardThree.setBackgroundResource(cardDrawables[i]);
+                topCardTop.setBackgroundResource(cardDrawables[i]);
+                topCard.setBackgroundResource(cardDrawables[i]);
             }
         }
 
@@ -7247,26 +7247,26 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         animSet.addAnimation(rotateAnim);
 
         TranslateAnimation translateAnim = new TranslateAnimation(
-                0.0f, lostCount - bidRound, 0.0f, northSlotY - dealerSlotY);
+                0.0f, topCardX - topCardTopX, 0.0f, topCardY - topCardTopY);
         translateAnim.setDuration(animationDuration);
         animSet.addAnimation(translateAnim);
 
         animSet.setFillAfter(false);
         tableLayout.invalidate();
-        dealerSlotView.bringToFront();
-        dealerSlotView.setVisibility(View.VISIBLE);
+        topCardTop.bringToFront();
+        topCardTop.setVisibility(View.VISIBLE);
 
         if (animationsEnabled) {
-            dealerSlotView.startAnimation(animSet);
+            topCardTop.startAnimation(animSet);
         } else {
-            dealerSlotView.setVisibility(View.INVISIBLE);
-            cardThree.setVisibility(View.VISIBLE);
-            cardThree.bringToFront();
+            topCardTop.setVisibility(View.INVISIBLE);
+            topCard.setVisibility(View.VISIBLE);
+            topCard.bringToFront();
             bringButtonsToFront();
         }
 
         removeCard(card, gameState.topCards);
-        if (canLead) showPlayedCards(3, gameState.topCards);
+        if (showAllHands) showPlayedCards(3, gameState.topCards);
         invalidateTable();
 
         animSet.setAnimationListener(new Animation.AnimationListener() {
@@ -7275,9 +7275,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             @Override
             public void onAnimationEnd(Animation animation) {
                 try {
-                    dealerSlotView.setVisibility(View.INVISIBLE);
-                    cardThree.setVisibility(View.VISIBLE);
-                    cardThree.bringToFront();
+                    topCardTop.setVisibility(View.INVISIBLE);
+                    topCard.setVisibility(View.VISIBLE);
+                    topCard.bringToFront();
                     bringButtonsToFront();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -7325,16 +7325,16 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.dealStep = 0;
         this.cardsReady = false;
 
-        this.leftUserImage.post(() -> {
-            leftUserImage.getLocationOnScreen(anchorPos);
-            int anchorX = anchorPos[0];
-            int anchorY = anchorPos[1];
+        this.leftAvatarView.post(() -> {
+            leftAvatarView.getLocationOnScreen(anchorPos);
+            int leftAvatarX = anchorPos[0];
+            int leftAvatarY = anchorPos[1];
 
-            rightUserImage.getLocationOnScreen(bottomSlot);
+            rightAvatarView.getLocationOnScreen(bottomSlot);
             int bottomX = bottomSlot[0];
             int bottomY = bottomSlot[1];
 
-            topUserImage.getLocationOnScreen(rightSlot);
+            topAvatarView.getLocationOnScreen(rightSlot);
             int rightX = rightSlot[0];
             int rightY = rightSlot[1];
 
@@ -7346,7 +7346,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             moveRight.setDuration(60L);
             moveRight.setFillAfter(false);
 
-            TranslateAnimation moveAnchor = new TranslateAnimation(0.0f, anchorX - deckX, 0.0f, anchorY - deckY);
+            TranslateAnimation moveAnchor = new TranslateAnimation(0.0f, leftAvatarX - deckX, 0.0f, leftAvatarY - deckY);
             moveAnchor.setDuration(60L);
             moveAnchor.setFillAfter(false);
 
@@ -7422,25 +7422,25 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         try {
             this.trickStarted = false;
             this.canPlay = true;
-            this.biddingDone = false;
+            this.myTurn = false;
             this.isWaiting = false;
             this.gameState.currentSuit = "N";
             this.roundState.ledSuit = "N";
 
-            if (this.bottomCardSlotA.getAnimation() != null) this.bottomCardSlotA.clearAnimation();
-            if (this.dealerSlotView.getAnimation() != null) this.dealerSlotView.clearAnimation();
-            if (this.dealCardView.getAnimation() != null) this.dealCardView.clearAnimation();
+            if (this.rightCardRight.getAnimation() != null) this.rightCardRight.clearAnimation();
+            if (this.topCardTop.getAnimation() != null) this.topCardTop.clearAnimation();
+            if (this.leftCardLeft.getAnimation() != null) this.leftCardLeft.clearAnimation();
             if (this.bottomCard.getAnimation() != null) this.bottomCard.clearAnimation();
-            if (this.arrowTop.getAnimation() != null) this.arrowTop.clearAnimation();
-            if (this.cardThree.getAnimation() != null) this.cardThree.clearAnimation();
+            if (this.leftCard.getAnimation() != null) this.leftCard.clearAnimation();
+            if (this.topCard.getAnimation() != null) this.topCard.clearAnimation();
             if (this.rightCard.getAnimation() != null) this.rightCard.clearAnimation();
 
-            this.bottomCardSlotA.setVisibility(View.INVISIBLE);
-            this.dealerSlotView.setVisibility(View.INVISIBLE);
-            this.dealCardView.setVisibility(View.INVISIBLE);
+            this.rightCardRight.setVisibility(View.INVISIBLE);
+            this.topCardTop.setVisibility(View.INVISIBLE);
+            this.leftCardLeft.setVisibility(View.INVISIBLE);
             this.bottomCard.setVisibility(View.INVISIBLE);
-            this.arrowTop.setVisibility(View.INVISIBLE);
-            this.cardThree.setVisibility(View.INVISIBLE);
+            this.leftCard.setVisibility(View.INVISIBLE);
+            this.topCard.setVisibility(View.INVISIBLE);
             this.rightCard.setVisibility(View.INVISIBLE);
 
             for (int i = 0; i < this.gameState.bottomCards.size(); i++) {
@@ -7460,7 +7460,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 resetRound();
             }
 
-            biddingDone = false;
+            myTurn = false;
             hasPlayedCard = true;
 
             if (seat != 1) {
@@ -7474,7 +7474,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
 
             if (seat == 1) {
-                biddingDone = true;
+                myTurn = true;
                 if (animationsEnabled && !isFinishing()) {
                     soundManager.playUserTurns();
                     PreferenceManager.preferences.getBoolean("VIBRATE", false);
@@ -7483,7 +7483,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     DebugLog.log(">>>>>>>>   last should be auto throw...");
                     animationPending = true;
                     canPlay = false;
-                    biddingDone = false;
+                    myTurn = false;
                     sendTransferCard(0);
                     soundManager.playThrowCard();
                 }
@@ -7604,17 +7604,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // Collecting point of the winning seat
         int targetX, targetY;
         if (winner == 1) {
-            targetX = centerX;
-            targetY = centerY;
+            targetX = bottomAvatarX;
+            targetY = bottomAvatarY;
         } else if (winner == 2) {
-            targetX = anchorX;
-            targetY = anchorY;
+            targetX = leftAvatarX;
+            targetY = leftAvatarY;
         } else if (winner == 3) {
-            targetX = leadSuit;
-            targetY = passCount;
+            targetX = topAvatarX;
+            targetY = topAvatarY;
         } else if (winner == 4) {
-            targetX = eastSeatX;
-            targetY = eastSeatY;
+            targetX = rightAvatarX;
+            targetY = rightAvatarY;
         } else {
             return;
         }
@@ -7624,7 +7624,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         topRotate.setStartOffset(50);
         topRotate.setDuration(animationDuration - 50);
         topCardSet.addAnimation(topRotate);
-        TranslateAnimation topMove = new TranslateAnimation(0, targetX - cardThree.getLeft(), 0, targetY - cardThree.getTop());
+        TranslateAnimation topMove = new TranslateAnimation(0, targetX - topCard.getLeft(), 0, targetY - topCard.getTop());
         topMove.setDuration(animationDuration);
         topCardSet.addAnimation(topMove);
         topCardSet.setFillAfter(false);
@@ -7634,7 +7634,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         leftRotate.setStartOffset(50);
         leftRotate.setDuration(animationDuration - 50);
         leftCardSet.addAnimation(leftRotate);
-        TranslateAnimation leftMove = new TranslateAnimation(0, targetX - arrowTop.getLeft(), 0, targetY - arrowTop.getTop());
+        TranslateAnimation leftMove = new TranslateAnimation(0, targetX - leftCard.getLeft(), 0, targetY - leftCard.getTop());
         leftMove.setDuration(animationDuration);
         leftCardSet.addAnimation(leftMove);
         leftCardSet.setFillAfter(false);
@@ -7653,8 +7653,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         rightCardSet.addAnimation(rightMove);
         rightCardSet.setFillAfter(false);
 
-        cardThree.startAnimation(topCardSet);
-        arrowTop.startAnimation(leftCardSet);
+        topCard.startAnimation(topCardSet);
+        leftCard.startAnimation(leftCardSet);
         bottomCard.startAnimation(bottomMove);
         rightCard.startAnimation(rightCardSet);
 
@@ -7721,8 +7721,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             rightBootAmount.startAnimation(finalPositionAnimation2);
 
-            deckImage.setImageResource(0);
-            deckImage.setVisibility(View.INVISIBLE);
+            trumpBgImage.setImageResource(0);
+            trumpBgImage.setVisibility(View.INVISIBLE);
 
             new Handler().postDelayed(() -> {
                 try{
@@ -7757,17 +7757,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             public void onAnimationEnd(Animator animator) {
 
                 cardTable.setVisibility(View.VISIBLE);
-                if (partnerCardViews[index].getAnimation() != null) {
-                    partnerCardViews[index].clearAnimation();
+                if (tableCardViews[index].getAnimation() != null) {
+                    tableCardViews[index].clearAnimation();
                 }
 
-                TranslateAnimation animation = new TranslateAnimation(0, (float) (centerPositions[0] - tableCardPositions[index][0]), 0, (float) (centerPositions[1] - tableCardPositions[index][1]));
+                TranslateAnimation animation = new TranslateAnimation(0, (float) (cardsBunchPos[0] - tableCardPositions[index][0]), 0, (float) (cardsBunchPos[1] - tableCardPositions[index][1]));
                 animation.setDuration(400);
                 animation.setFillAfter(false);
-                partnerCardViews[index].setRotation(0.0f);
-                partnerCardViews[index].startAnimation(animation);
+                tableCardViews[index].setRotation(0.0f);
+                tableCardViews[index].startAnimation(animation);
                 new Handler().postDelayed(() -> {
-                    partnerCardViews[index].setVisibility(View.INVISIBLE);
+                    tableCardViews[index].setVisibility(View.INVISIBLE);
                     cardViews3[index].setVisibility(View.VISIBLE);
                 }, 400);
             }
@@ -7786,8 +7786,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         if (playing.discardedCardNames.size() != 6) {
             for (int i = 0; i < playing.cardViews2.length; i++) {
                 if (playing.cardViews2[i].getTag().toString().equals("empty")) {
-                    playing.slotX = playing.myCardPositions[i][0];
-                    playing.slotY = playing.myCardPositions[i][1];
+                    playing.slotX = playing.discardSlotPositions[i][0];
+                    playing.slotY = playing.discardSlotPositions[i][1];
                     break;
                 }
             }

@@ -422,7 +422,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
 
             gameHelper.loadAvatar(binding.imgUser3, ScoreBoard.this);
 
-            binding.imgUser4.setImageResource(NewPlaying.roundCount);
+            binding.imgUser4.setImageResource(NewPlaying.topAvatarRes);
             binding.imgUser1.setImageResource(NewPlaying.leftAvatarRes);
             binding.imgUser2.setImageResource(NewPlaying.rightAvatarRes);
             binding.txtUserName3.setText(PreferenceManager.getUserName());

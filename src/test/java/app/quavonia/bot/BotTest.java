@@ -61,8 +61,8 @@ public class BotTest extends AppTestCase {
         Bid low = game.chooseBid(cards("K-2", "K-3", "K-4", "K-5", "K-6", "K-7", "L-2", "L-3", "S-2", "S-4", "F-3", "F-14"), 0);
         assertEquals("order_down", low.order);
 
-        NewPlaying.bottomBidActive = true;
-        NewPlaying.dealerIndex = 4;
+        NewPlaying.rightBidding = true;
+        NewPlaying.leftBidValue = 4;
         assertTrue(game.chooseBid(cards("K-14", "K-13", "K-12", "K-11", "K-10", "K-9", "K-8", "L-14", "S-14", "F-13", "J-15", "J-16"), 0).passed);
     }
 

@@ -54,14 +54,14 @@ public class GameTest extends AppTestCase {
         long chips = PreferenceManager.getChips();
         Intent end = play(button, WinnerScreen.class);
         JSONObject data = new JSONObject(end.getStringExtra("DATA"));
-        int mine = Integer.parseInt(table.bidTextOne.getText().toString());
-        int theirs = Integer.parseInt(table.bidTextFour.getText().toString());
+        int mine = Integer.parseInt(table.myTotalText.getText().toString());
+        int theirs = Integer.parseInt(table.opponentTotalText.getText().toString());
         assertTrue(over(mine, theirs));
-        boolean won = bidWhist() ? mine >= table.adHelper.targetScore || theirs <= -table.adHelper.targetScore : mine > 6;
+        boolean won = bidWhist() ? mine >= table.tableConfig.targetScore || theirs <= -table.tableConfig.targetScore : mine > 6;
         if (bidWhist()) {
             assertEquals(won ? "mine" : "oppo", data.getString("winnerGroup"));
         }
-        assertEquals(chips - NewPlaying.animationDelay + (won ? data.getLong("prize") : 0), PreferenceManager.getChips());
+        assertEquals(chips - NewPlaying.bootAmount + (won ? data.getLong("prize") : 0), PreferenceManager.getChips());
         Robolectric.buildActivity(WinnerScreen.class, end).setup();
     }
 
@@ -71,7 +71,7 @@ public class GameTest extends AppTestCase {
 
     // a team game ends once a total reaches the table's limit: plus or minus the target in Bid Whist, past 6 in Quavonia
     boolean over(int mine, int theirs) {
-        int target = table.adHelper.targetScore;
+        int target = table.tableConfig.targetScore;
         return bidWhist() ? Math.abs(mine) >= target || Math.abs(theirs) >= target : mine > 6 || theirs > 6;
     }
 
@@ -87,8 +87,8 @@ public class GameTest extends AppTestCase {
             assertEquals(mine, row.teamTotal);
             assertEquals(theirs, row.opponentTotal);
         }
-        assertEquals(String.valueOf(mine), table.bidTextOne.getText().toString());
-        assertEquals(String.valueOf(theirs), table.bidTextFour.getText().toString());
+        assertEquals(String.valueOf(mine), table.myTotalText.getText().toString());
+        assertEquals(String.valueOf(theirs), table.opponentTotalText.getText().toString());
         assertFalse(over(mine, theirs));
     }
 
@@ -101,11 +101,11 @@ public class GameTest extends AppTestCase {
         // the winners take twice the bet; a second place takes the bet unless two share the first
         int winners = 0;
         for (WinnerInfo info : ranks) {
-            long prize = info.rank == 1 ? 2 * NewPlaying.animationDelay : info.rank == 2 && winners < 2 ? NewPlaying.animationDelay : 0;
+            long prize = info.rank == 1 ? 2 * NewPlaying.bootAmount : info.rank == 2 && winners < 2 ? NewPlaying.bootAmount : 0;
             winners += info.rank == 1 ? 1 : 0;
             assertEquals(prize, info.chips);
             if (info.index == 1) {
-                assertEquals(chips - NewPlaying.animationDelay + prize, PreferenceManager.getChips());
+                assertEquals(chips - NewPlaying.bootAmount + prize, PreferenceManager.getChips());
             }
         }
         Robolectric.buildActivity(WinnerScreenSolo.class, end).setup();
@@ -133,23 +133,23 @@ public class GameTest extends AppTestCase {
                 assertEquals(winnerScreen.getName(), started.getComponent().getClassName());
                 return started;
             }
-            if (table.activeDialog != null && table.activeDialog.isShowing() && (bidOnce || !canTap(table.noTrumpButton2))) {
+            if (table.activeDialog != null && table.activeDialog.isShowing() && (bidOnce || !canTap(table.passBidButton))) {
                 bidOnce = false;
                 bid();
             } else if (table.activeDialog != null && table.activeDialog.isShowing()) {
-                tap(table.noTrumpButton2);
+                tap(table.passBidButton);
             } else if (table.trumpDialog != null && table.trumpDialog.isShowing()) {
                 tap(table.trumpDialog.findViewById(R.id.btnTrumpH));
             } else if (table.nextRoundDialog != null && table.nextRoundDialog.isShowing()) {
                 tap(table.upTownLinear);
-            } else if (table.bidPending) {
+            } else if (table.choosingDiscards) {
                 declared = true;
                 for (int i = 0; i < 6; i++) {
                     tap(table.cardViews[0]);
                     wait(600);
                 }
-                tap(table.playButton);
-            } else if (table.canPlay && table.biddingDone) {
+                tap(table.discardButton);
+            } else if (table.canPlay && table.myTurn) {
                 int held = table.gameState.bottomCards.size();
                 for (int i = 0; i < held && table.gameState.bottomCards.size() == held; i++) {
                     tap(table.cardViews[i]);
@@ -168,7 +168,7 @@ public class GameTest extends AppTestCase {
                 break;
             }
         }
-        for (View order : new View[]{table.leftButton, table.rightButton, table.noTrumpButton}) {
+        for (View order : new View[]{table.uptownButton, table.downtownButton, table.noTrumpButton}) {
             if (canTap(order)) {
                 tap(order);
                 break;

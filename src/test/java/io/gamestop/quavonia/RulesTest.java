@@ -46,7 +46,7 @@ public class RulesTest extends AppTestCase {
         AvatarModel row = new AvatarModel();
         table.roundHistory.clear();
         table.roundHistory.add(row);
-        table.gameType = declarer;
+        table.declarerSeat = declarer;
         table.highestBid = bid;
         table.gameState.noTrump = noTrump;
         table.gameState.trumpSuit = noTrump ? "N" : "L";
