@@ -67,7 +67,7 @@ public class SlideAnimationListener implements Animation.AnimationListener {
                             activity.setMyCardsVisible(true);
                             activity.layoutCards();
                             activity.bottomAvatarView.setEnabled( true);
-                            activity.setButtonsEnabled2(true);
+                            activity.setOrderButtonsEnabled(true);
                             activity.bidButton.setBackgroundResource(R.drawable.btn_red);
                             activity.bidButton.setEnabled(false);
                             activity.updateBidSeat(activity.gameState.currentSeat);

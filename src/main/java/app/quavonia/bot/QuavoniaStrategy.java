@@ -28,10 +28,10 @@ public class QuavoniaStrategy {
     public ArrayList<String> bottomCards = new ArrayList();
     public ArrayList<String> discards = new ArrayList();
     public Random random = new Random();
-    public boolean[] passed = new boolean[4];
-    public boolean[] declined = new boolean[4];
-    public boolean[] bidMade = new boolean[4];
-    public boolean[] finished = new boolean[4];
+    public boolean[] bottomClosedSuits = new boolean[4];
+    public boolean[] leftClosedSuits = new boolean[4];
+    public boolean[] rightClosedSuits = new boolean[4];
+    public boolean[] topClosedSuits = new boolean[4];
 
     public int dealerSeat = 1;
     public String bidState = "";

@@ -583,21 +583,21 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         settings.animateClick(view);
                         soundManager.playButtonClick();
 
-                        int rightCardRightX = bidBase + index;
+                        int bidValue = bidBase + index;
                         Bid bid = new Bid();
 
                         view.setBackgroundResource(R.drawable.btnselectedbid1);
-                        DebugLog.log(new StringBuilder("Log g gg g : : :  ").append(rightCardRightX).append(" ,,,   ").append(highestBid).toString());
+                        DebugLog.log(new StringBuilder("Log g gg g : : :  ").append(bidValue).append(" ,,,   ").append(highestBid).toString());
 
-                        if (rightCardRightX > highestBid) {
-                            bid.value = rightCardRightX;
+                        if (bidValue > highestBid) {
+                            bid.value = bidValue;
                             drawCount = highestBid;
                             bidPassed = true;
-                            setButtonsEnabled2(true);
+                            setOrderButtonsEnabled(true);
 
-                        } else if (rightCardRightX == highestBid) {
-                            bid.value = rightCardRightX;
-                            setButtonsEnabled2(false);
+                        } else if (bidValue == highestBid) {
+                            bid.value = bidValue;
+                            setOrderButtonsEnabled(false);
 
                             if (gameState.bidState.equals("order_up")) {
                                 downtownButton.setBackgroundResource(R.drawable.btn_enable1);
@@ -620,7 +620,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             bid.suit = gameState.bidState;
                             bidButton.setEnabled(true);
                             bidButton.setBackgroundResource(R.drawable.btn_green);
-                            setButtonsEnabled2(false);
+                            setOrderButtonsEnabled(false);
                         }
 
                         bidButton.setEnabled(false);
@@ -638,7 +638,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         helpClickListener = new View.OnClickListener() {
             public void onClick(View view) {
-                NewPlaying.refreshTable(NewPlaying.this);
+                NewPlaying.dismissDialogs(NewPlaying.this);
                 try {
                     for (int index = 0; index < cardViews.length; index++) {
                         if (view == cardViews[index]) {
@@ -801,8 +801,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         spinAnimation.setDuration(500L);
         spinAnimation.setRepeatMode(Animation.REVERSE);
         spinAnimation.setRepeatCount(Animation.INFINITE);
-        int deviceheight = getResources().getDisplayMetrics().heightPixels;
-        int deviceWidth = getResources().getDisplayMetrics().widthPixels;
         settings.isOnline(getApplicationContext());
         if (getIntent().hasExtra("tablePosition")) {
             Bundle extras = getIntent().getExtras();
@@ -832,8 +830,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.animationDuration = 300L;
         }
         this.tableLayout = (ConstraintLayout) findViewById(R.id.main_frame);
-        ImageView bidwhist2 = (ImageView) findViewById(R.id.img_logo_Mode_bidwhist);
-        ImageView quavonia2 = (ImageView) findViewById(R.id.img_logo_Mode);
+        ImageView bidwhistLogo = (ImageView) findViewById(R.id.img_logo_Mode_bidwhist);
+        ImageView quavoniaLogo = (ImageView) findViewById(R.id.img_logo_Mode);
         this.infoFrame = (ImageView) findViewById(R.id.info_frame);
         this.infoText = (MagicTextView) findViewById(R.id.txt_info);
         this.trumpBgImage = (ImageView) findViewById(R.id.imgTrumpbg);
@@ -841,17 +839,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.cardTable = (FrameLayout) findViewById(R.id.cardsBunchFrame);
         this.cardDeck = (ImageView) findViewById(R.id.card_deck);
         this.cardDeal = (ImageView) findViewById(R.id.card_deal);
-        for (int i11 = 0; i11 < cardViews3.length; i11++) {
-            cardViews3[i11] = new ImageView(getApplicationContext());
-            cardViews3[i11].setImageResource(R.drawable.back_card);
-            this.cardTable.addView(cardViews3[i11]);
-            cardViews3[i11].setVisibility(View.VISIBLE);
+        for (int i = 0; i < cardViews3.length; i++) {
+            cardViews3[i] = new ImageView(getApplicationContext());
+            cardViews3[i].setImageResource(R.drawable.back_card);
+            this.cardTable.addView(cardViews3[i]);
+            cardViews3[i].setVisibility(View.VISIBLE);
         }
         this.cardTable.setVisibility(View.INVISIBLE);
         this.tableCardsRow = (LinearLayout) findViewById(R.id.table_cards_linear);
-        for (int i13 = 0; i13 < tableCardViews.length; i13++) {
-            tableCardViews[i13] = (ImageView) findViewById(getResources().getIdentifier("table_card" + i13, "id", getPackageName()));
-            tableCardViews[i13].bringToFront();
+        for (int i = 0; i < tableCardViews.length; i++) {
+            tableCardViews[i] = (ImageView) findViewById(getResources().getIdentifier("table_card" + i, "id", getPackageName()));
+            tableCardViews[i].bringToFront();
         }
         this.centerFrame = (FrameLayout) findViewById(R.id.hukam_middle_back);
         this.centerSuitIcon = (ImageView) findViewById(R.id.hukum_middle_icon);
@@ -937,11 +935,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.deckGreenCounter = (MagicTextView) findViewById(R.id.deck_green_counter_hath_winner);
         FrameLayout magicBoxFrame = (FrameLayout) findViewById(R.id.magic_box_frame);
         magicBoxFrame.setVisibility(View.VISIBLE);
-        for (int i17 = 0; i17 < this.coinViews.length; i17++) {
-            this.coinViews[i17] = new ImageView(getApplicationContext());
-            this.coinViews[i17].setImageResource(R.drawable.ic_coin);
-            magicBoxFrame.addView(this.coinViews[i17]);
-            this.coinViews[i17].setVisibility(View.GONE);
+        for (int i = 0; i < this.coinViews.length; i++) {
+            this.coinViews[i] = new ImageView(getApplicationContext());
+            this.coinViews[i].setImageResource(R.drawable.ic_coin);
+            magicBoxFrame.addView(this.coinViews[i]);
+            this.coinViews[i].setVisibility(View.GONE);
         }
         this.topCard = (ImageView) findViewById(R.id.top_card);
         this.rightCard = (ImageView) findViewById(R.id.right_card);
@@ -951,18 +949,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.rightCardRight = (ImageView) findViewById(R.id.right_card_right);
         this.leftCardLeft = (ImageView) findViewById(R.id.left_card_left);
         this.cardsFrame = (LinearLayout) findViewById(R.id.CardsFrame);
-        for (int i19 = 0; i19 < cardViews.length; i19++) {
-            cardViews[i19] = (ImageView) findViewById(getResources().getIdentifier("my_card_" + (i19 + 1), "id", getPackageName()));
+        for (int i = 0; i < cardViews.length; i++) {
+            cardViews[i] = (ImageView) findViewById(getResources().getIdentifier("my_card_" + (i + 1), "id", getPackageName()));
         }
-        for (int i21 = 0; i21 < this.cardImageViews.length; i21++) {
-            this.cardImageViews[i21] = (ImageView) findViewById(getResources().getIdentifier("my_extra_card_" + (i21 + 1), "id", getPackageName()));
+        for (int i = 0; i < this.cardImageViews.length; i++) {
+            this.cardImageViews[i] = (ImageView) findViewById(getResources().getIdentifier("my_extra_card_" + (i + 1), "id", getPackageName()));
         }
         this.bidAnimationView = (ImageView) findViewById(R.id.rung_declared_image);
         this.bidAnimationView.setVisibility(View.INVISIBLE);
         if (settings.gameMode.equals("quavonia_mode")) {
-            quavonia2.setVisibility(View.VISIBLE);
+            quavoniaLogo.setVisibility(View.VISIBLE);
         } else if (settings.gameMode.equals("bidwhist_mode")) {
-            bidwhist2.setVisibility(View.VISIBLE);
+            bidwhistLogo.setVisibility(View.VISIBLE);
         }
         this.extraCardsFrame = (LinearLayout) findViewById(R.id.extraCardsFrame);
         this.bottomBootAmount.setVisibility(View.INVISIBLE);
@@ -974,11 +972,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.blockerLayout.setOnClickListener(this);
         this.discardButton = (MagicTextView) findViewById(R.id.btnDiscard);
         this.cardViews2 = new ImageView[6];
-        for (int i23 = 0; i23 < this.cardViews2.length; i23++) {
-            int resourceID = getResources().getIdentifier("card" + i23, "id", getPackageName());
-            this.cardViews2[i23] = (ImageView) findViewById(resourceID);
-            this.cardViews2[i23].setTag("empty");
-            this.cardViews2[i23].setOnClickListener(this.cancelClickListener);
+        for (int i = 0; i < this.cardViews2.length; i++) {
+            int resourceID = getResources().getIdentifier("card" + i, "id", getPackageName());
+            this.cardViews2[i] = (ImageView) findViewById(resourceID);
+            this.cardViews2[i].setTag("empty");
+            this.cardViews2[i].setOnClickListener(this.cancelClickListener);
         }
         this.discardButton.setOnClickListener(view -> {
             settings.animateClick(view);
@@ -986,24 +984,22 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 cardView.setVisibility(View.VISIBLE);
             }
             DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>>>??????     notrump::" + this.gameState.bidState + "    ::" + gameState.lastBid);
-            String tempData = "Playing → discardedCardsArray →→ " + discardedCardNames + "   throwedCard →→ " + roundState.cards.toString();
             for (int i = 0; i < discardedCardNames.size(); i++) {
                 roundState.cards.add(new Card(discardedCardNames.get(i)));
             }
-            tempData = "Playing → throwedCard →→ " + roundState.cards.toString();
             soundManager.playButtonClick();
             try {
                 discardPopup.setVisibility(View.GONE);
                 blockerLayout.setVisibility(View.GONE);
                 tableCardsRow.setVisibility(View.VISIBLE);
                 int timer = 0;
-                for (int i1 = 0; i1 < discardedCardNames.size(); i1++) {
+                for (int i = 0; i < discardedCardNames.size(); i++) {
                     for (int si = 0; si < cardCodes.length; si++) {
-                        if (discardedCardNames.get(i1).contains(cardCodes[si])) {
-                            tableCardViews[i1].setImageResource(cardDrawables[si]);
-                            int finalI1 = i1;
+                        if (discardedCardNames.get(i).contains(cardCodes[si])) {
+                            tableCardViews[i].setImageResource(cardDrawables[si]);
+                            int finalI = i;
                             // discarded cards are flipped one after another, 500 ms apart
-                            new Handler().postDelayed(() -> flipCard(tableCardViews[finalI1], tableCardViews[finalI1], 400, finalI1), timer * 500);
+                            new Handler().postDelayed(() -> flipCard(tableCardViews[finalI], tableCardViews[finalI], 400, finalI), timer * 500);
                             ++timer;
                         }
                     }
@@ -1016,9 +1012,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             try {
                 enableTurn(1);
                 new Handler().postDelayed(() -> {
-                    for (int i1 = 0; i1 < tableCardViews.length; i1++) {
-                        cardViews3[i1].setImageResource(0);
-                        cardViews3[i1].setVisibility(View.GONE);
+                    for (int i = 0; i < tableCardViews.length; i++) {
+                        cardViews3[i].setImageResource(0);
+                        cardViews3[i].setVisibility(View.GONE);
                     }
                 }, 3500L);
                 if (!isSoloMode) {
@@ -1084,7 +1080,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.noTrumpButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnNoTrump);
         this.bidButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnBid);
         this.passBidButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnPass);
-        setButtonsEnabled2(true);
+        setOrderButtonsEnabled(true);
         this.uptownButton.setOnClickListener(view -> {
             dismissDialogs();
             if (!bidRecords.containsKey(1) || bidRecords.get(1) == null) {
@@ -1132,7 +1128,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             bidButton.setBackgroundResource(R.drawable.btn_green);
             System.out.println("on click of no trump ....ELECTION BID CONDITION FJGFN........." + bidRecords.get(1).order + " .. /  " + gameState.bidState);
             if (!isTrumpSet) {
-                boolean parent = bidRecords.get(1).noTrump;
                 isTrumpSet = true;
             }
             bidRecords.get(1).order = "order_no_trump";
@@ -1258,18 +1253,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         if (trumpDialog.getWindow() != null) {
             this.trumpDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         }
-        Button buttonUpTownH = (Button) this.trumpDialog.findViewById(R.id.btnTrumpH);
-        Button buttonUpTownC = (Button) this.trumpDialog.findViewById(R.id.btnTrumpC);
-        Button buttonDownTownD = (Button) this.trumpDialog.findViewById(R.id.btnTrumpD);
-        Button buttonDownTownS = (Button) this.trumpDialog.findViewById(R.id.btnTrumpS);
-        buttonUpTownH.setOnClickListener(this.trumpClickListener);
-        buttonUpTownC.setOnClickListener(this.trumpClickListener);
-        buttonDownTownD.setOnClickListener(this.trumpClickListener);
-        buttonDownTownS.setOnClickListener(this.trumpClickListener);
-        buttonUpTownH.setTag("L");
-        buttonUpTownC.setTag("F");
-        buttonDownTownD.setTag("S");
-        buttonDownTownS.setTag("K");
+        Button heartsButton = (Button) this.trumpDialog.findViewById(R.id.btnTrumpH);
+        Button clubsButton = (Button) this.trumpDialog.findViewById(R.id.btnTrumpC);
+        Button diamondsButton = (Button) this.trumpDialog.findViewById(R.id.btnTrumpD);
+        Button spadesButton = (Button) this.trumpDialog.findViewById(R.id.btnTrumpS);
+        heartsButton.setOnClickListener(this.trumpClickListener);
+        clubsButton.setOnClickListener(this.trumpClickListener);
+        diamondsButton.setOnClickListener(this.trumpClickListener);
+        spadesButton.setOnClickListener(this.trumpClickListener);
+        heartsButton.setTag("L");
+        clubsButton.setTag("F");
+        diamondsButton.setTag("S");
+        spadesButton.setTag("K");
         this.nextRoundDialog = new Dialog(this, R.style.Theme_Transparent);
         this.nextRoundDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.nextRoundDialog.setContentView(R.layout.choose_rank_layout);
@@ -1368,10 +1363,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             scoreListDialog.dismiss();
             return false;
         });
-        ImageView imageView3 = (ImageView) this.scoreListDialog.findViewById(R.id.mainLayout);
-        MagicTextView magicTextView = (MagicTextView) this.scoreListDialog.findViewById(R.id.txtTitle);
-        MagicTextView magicTextView2 = (MagicTextView) this.scoreListDialog.findViewById(R.id.btnYourTeam);
-        MagicTextView magicTextView3 = (MagicTextView) this.scoreListDialog.findViewById(R.id.btnOpponents);
         this.bidListView = (ListView) this.scoreListDialog.findViewById(R.id.scoreList);
         this.myScoreText = (MagicTextView) this.scoreListDialog.findViewById(R.id.txtMyScore);
         this.opponentScoreText = (MagicTextView) this.scoreListDialog.findViewById(R.id.txtOpponentScore);
@@ -1401,7 +1392,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.tableLayout.setOnClickListener(this);
         this.myTotalText.setText("" + myScore);
         this.opponentTotalText.setText("" + opponentScore);
-        String scoreLog = "Playing Screen :: myScore::" + myScore + " oppoScore::" + opponentScore;
         this.myScoreText.setText("" + myScore);
         this.opponentScoreText.setText("" + opponentScore);
 
@@ -1427,8 +1417,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     scoreListDialog.dismiss();
                     DebugLog.log("onclick event of mini scoreboard : : : : 2");
                 } else if (scoreListDialog != null && !isFinishing()) {
-                    Dialog dialog = this.scoreListDialog;
-                    settings.showDialogSafely(this, dialog);
+                    settings.showDialogSafely(this, scoreListDialog);
                     DebugLog.log("onclick event of mini scoreboard : : : : 3");
                 }
             }
@@ -1479,11 +1468,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             prizeLabelText.setText(getApplicationContext().getResources().getString(R.string.prize_));
             this.pointMsg.setVisibility(View.VISIBLE);
             if (settings.gameMode.equals("quavonia_mode")) {
-                String text13 = "Points<br> <font color=\"#ffffff\">" + (isSoloMode ? (Object) Integer.valueOf(tableConfig.targetScore) : "7") + "</font>";
-                this.pointMsg.setText(Html.fromHtml(text13));
+                String pointsHtml = "Points<br> <font color=\"#ffffff\">" + (isSoloMode ? tableConfig.targetScore : "7") + "</font>";
+                this.pointMsg.setText(Html.fromHtml(pointsHtml));
             } else {
-                String text13 = "Points<br><font color=\"#ffffff\">-" + tableConfig.targetScore + "/" + tableConfig.targetScore + "</font>";
-                this.pointMsg.setText(Html.fromHtml(text13));
+                String pointsHtml = "Points<br><font color=\"#ffffff\">-" + tableConfig.targetScore + "/" + tableConfig.targetScore + "</font>";
+                this.pointMsg.setText(Html.fromHtml(pointsHtml));
             }
         }
         roundState.cards.clear();
@@ -1880,7 +1869,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
         try {
-            NotificationManager nm = (NotificationManager) getSystemService("notification");
+            NotificationManager nm = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (nm != null) {
                 nm.cancelAll();
             }
@@ -1893,11 +1882,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public final void refreshTableState() {
 
-        this.leftUserInfoLinear.setVisibility(8);
-        this.topUserInfoLinear.setVisibility(8);
-        this.rightUserInfoLinear.setVisibility(8);
-        this.bottomUserInfoLinear.setVisibility(8);
-        this.centerSuitIcon.setVisibility(0);
+        this.leftUserInfoLinear.setVisibility(View.GONE);
+        this.topUserInfoLinear.setVisibility(View.GONE);
+        this.rightUserInfoLinear.setVisibility(View.GONE);
+        this.bottomUserInfoLinear.setVisibility(View.GONE);
+        this.centerSuitIcon.setVisibility(View.VISIBLE);
         switch (this.gameState.trumpSuit) {
             case "K":  {
                 this.centerSuitIcon.setBackgroundResource(R.drawable.icn_spade_color);
@@ -1988,13 +1977,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.cardsFrame.bringToFront();
             layoutCardViews();
 
-            for (int validation = 0; validation < this.cardImageViews.length; validation++) {
-                this.cardViews2[validation].setTag("empty");
-                this.cardViews2[validation].setBackgroundResource(0);
-                this.cardImageViews[validation].setVisibility(0);
-                for (int validation2 = 0; validation2 < this.cardDrawables.length; validation2++) {
-                    if (!(this.kittyCards[validation] == null || !this.kittyCards[validation].contains(this.cardCodes[validation2]))) {
-                        this.cardImageViews[validation].setVisibility(0);
+            for (int i = 0; i < this.cardImageViews.length; i++) {
+                this.cardViews2[i].setTag("empty");
+                this.cardViews2[i].setBackgroundResource(0);
+                this.cardImageViews[i].setVisibility(View.VISIBLE);
+                for (int j = 0; j < this.cardDrawables.length; j++) {
+                    if (!(this.kittyCards[i] == null || !this.kittyCards[i].contains(this.cardCodes[j]))) {
+                        this.cardImageViews[i].setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -2014,19 +2003,19 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             DebugLog.log("IIIIIIIII LEFT CARDS AFTER CHOOSING KITTY CARDS::::::::::" + this.gameState.leftCards);
 
-            for (int i2 = 0; i2 < this.gameState.leftCards.size(); i2++) {
+            for (int i = 0; i < this.gameState.leftCards.size(); i++) {
 
                 if ((this.bidRecords.get(2).noTrump)) {
-                    if (this.gameState.leftCards.get(i2).contains("J-15")) {
-                        String str = this.gameState.leftCards.get(i2);
-                        String str2 = this.kittyCards[0];
-                        this.gameState.leftCards.set(i2, str2);
-                        this.kittyCards[0] = str;
-                    } else if (this.gameState.leftCards.get(i2).contains("J-16")) {
-                        String str4 = this.gameState.leftCards.get(i2);
-                        String str5 = this.kittyCards[1];
-                        this.gameState.leftCards.set(i2, str5);
-                        this.kittyCards[1] = str4;
+                    if (this.gameState.leftCards.get(i).contains("J-15")) {
+                        String joker = this.gameState.leftCards.get(i);
+                        String kittyCard = this.kittyCards[0];
+                        this.gameState.leftCards.set(i, kittyCard);
+                        this.kittyCards[0] = joker;
+                    } else if (this.gameState.leftCards.get(i).contains("J-16")) {
+                        String joker = this.gameState.leftCards.get(i);
+                        String kittyCard = this.kittyCards[1];
+                        this.gameState.leftCards.set(i, kittyCard);
+                        this.kittyCards[1] = joker;
                     }
                 }
             }
@@ -2046,20 +2035,20 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.nextPhase = 2;
             DebugLog.log("IIIIIIIII RIGHT CARDS AFTER CHOOSING KITTY CARDS:::::hehehehehehehehehe:::::" + this.gameState.rightCards);
 
-            for (int i3 = 0; i3 < this.gameState.rightCards.size(); i3++) {
+            for (int i = 0; i < this.gameState.rightCards.size(); i++) {
 
                 if (this.bidRecords.get(4).noTrump) {
 
-                    if (this.gameState.rightCards.get(i3).contains("J-15")) {
-                        String str7 = this.gameState.rightCards.get(i3);
-                        String str8 = this.kittyCards[0];
-                        this.gameState.rightCards.set(i3 , str8);
-                        this.kittyCards[0] = str7;
-                    } else if (this.gameState.rightCards.get(i3).contains("J-16")) {
-                        String str10 = this.gameState.rightCards.get(i3);
-                        String str11 = this.kittyCards[1];
-                        this.gameState.rightCards.set(i3, str11);
-                        this.kittyCards[1] = str10;
+                    if (this.gameState.rightCards.get(i).contains("J-15")) {
+                        String joker = this.gameState.rightCards.get(i);
+                        String kittyCard = this.kittyCards[0];
+                        this.gameState.rightCards.set(i , kittyCard);
+                        this.kittyCards[0] = joker;
+                    } else if (this.gameState.rightCards.get(i).contains("J-16")) {
+                        String joker = this.gameState.rightCards.get(i);
+                        String kittyCard = this.kittyCards[1];
+                        this.gameState.rightCards.set(i, kittyCard);
+                        this.kittyCards[1] = joker;
                     }
                 }
             }
@@ -2076,18 +2065,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             this.nextPhase = 1;
 
-            for (int i4 = 0; i4 < this.gameState.topCards.size(); i4++) {
+            for (int i = 0; i < this.gameState.topCards.size(); i++) {
                 if (this.bidRecords.get(3).noTrump) {
-                    if (this.gameState.topCards.get(i4).contains("J-15")) {
-                        String str13 = this.gameState.topCards.get(i4);
-                        String str14 = this.kittyCards[0];
-                        this.gameState.topCards.set(i4 , str14);
-                        this.kittyCards[0] = str13;
-                    } else if (this.gameState.topCards.get(i4).contains("J-16")) {
-                        String str16 = this.gameState.topCards.get(i4);
-                        String str17 = this.kittyCards[1];
-                        this.gameState.topCards.set(i4, str17);
-                        this.kittyCards[1] = str16;
+                    if (this.gameState.topCards.get(i).contains("J-15")) {
+                        String joker = this.gameState.topCards.get(i);
+                        String kittyCard = this.kittyCards[0];
+                        this.gameState.topCards.set(i , kittyCard);
+                        this.kittyCards[0] = joker;
+                    } else if (this.gameState.topCards.get(i).contains("J-16")) {
+                        String joker = this.gameState.topCards.get(i);
+                        String kittyCard = this.kittyCards[1];
+                        this.gameState.topCards.set(i, kittyCard);
+                        this.kittyCards[1] = joker;
                     }
                 }
             }
@@ -2130,9 +2119,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             if (this.bidsLocked && highestBid == this.highestBid) {
 
-                    for (int i2 = 0; i2 <= range; i2++) {
-                        this.bidButtons[i2].setEnabled(false);
-                        this.bidButtons[i2].setBackgroundResource(R.drawable.btnbid_dis1);
+                    for (int j = 0; j <= range; j++) {
+                        this.bidButtons[j].setEnabled(false);
+                        this.bidButtons[j].setBackgroundResource(R.drawable.btnbid_dis1);
 
                     }
 
@@ -2232,22 +2221,22 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public final int determineWinner() {
-        boolean flag = false;
+        boolean trumpPlayed = false;
         DebugLog.log(">>>>>>>  getwinner user = ");
-        int index2 = 0;
+        int winnerIndex = 0;
         for (int i = 0; i < this.gameState.trickCards.size(); i++) {
             if (!(this.gameState.trumpSuit.equals("N") || !this.gameState.trickCards.get(i).contains(this.gameState.trumpSuit))) {
-                flag = true;
+                trumpPlayed = true;
             }
         }
-        if (flag) {
-            index2 = getHighCardIndex(this.gameState.trumpSuit);
-            DebugLog.log(">>>>>>>  getwinner user ......hukum card chal ma che= " + index2);
+        if (trumpPlayed) {
+            winnerIndex = getHighCardIndex(this.gameState.trumpSuit);
+            DebugLog.log(">>>>>>>  getwinner user ......hukum card chal ma che= " + winnerIndex);
         } else {
-            index2 = getHighCardIndex(this.gameState.currentSuit);
-            DebugLog.log(">>>>>>>  getwinner user ......hukum card chal ma nathi.....= " + index2);
+            winnerIndex = getHighCardIndex(this.gameState.currentSuit);
+            DebugLog.log(">>>>>>>  getwinner user ......hukum card chal ma nathi.....= " + winnerIndex);
         }
-        return index2;
+        return winnerIndex;
     }
 
 
@@ -2369,8 +2358,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(tableLayout);
-        constraintSet.connect(bidAnimationView.getId(), 3, ConstraintSet.PARENT_ID, 3, 0);
-        constraintSet.connect(bidAnimationView.getId(), 1, ConstraintSet.PARENT_ID, 1, 0);
+        constraintSet.connect(bidAnimationView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+        constraintSet.connect(bidAnimationView.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0);
         constraintSet.setHorizontalBias(bidAnimationView.getId(), 0.5f);
         constraintSet.setVerticalBias(bidAnimationView.getId(), 0.52f);
 
@@ -2402,8 +2391,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     constraintSet.applyTo(tableLayout);
 
                     if (NewPlaying.this.isSoloMode) {
-                        settings.setVisibilities(View.VISIBLE, new View[]{soloScoreLeft, soloScoreRight, soloScoreTop, soloScoreBottom});
-                        settings.setVisibilities(View.GONE, new View[]{myTotalText, opponentTotalText});
+                        settings.setVisibilities(View.VISIBLE, soloScoreLeft, soloScoreRight, soloScoreTop, soloScoreBottom);
+                        settings.setVisibilities(View.GONE, myTotalText, opponentTotalText);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2426,8 +2415,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     constraintSet.applyTo(tableLayout);
 
                     if (NewPlaying.this.isSoloMode) {
-                        settings.setVisibilities(View.VISIBLE, new View[]{soloScoreLeft, soloScoreRight, soloScoreTop, soloScoreBottom});
-                        settings.setVisibilities(View.GONE, new View[]{myTotalText, opponentTotalText});
+                        settings.setVisibilities(View.VISIBLE, soloScoreLeft, soloScoreRight, soloScoreTop, soloScoreBottom);
+                        settings.setVisibilities(View.GONE, myTotalText, opponentTotalText);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2450,8 +2439,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     constraintSet.applyTo(tableLayout);
 
                     if (NewPlaying.this.isSoloMode) {
-                        settings.setVisibilities(View.VISIBLE, new View[]{soloScoreLeft, soloScoreRight, soloScoreTop, soloScoreBottom});
-                        settings.setVisibilities(View.GONE, new View[]{myTotalText, opponentTotalText});
+                        settings.setVisibilities(View.VISIBLE, soloScoreLeft, soloScoreRight, soloScoreTop, soloScoreBottom);
+                        settings.setVisibilities(View.GONE, myTotalText, opponentTotalText);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2474,8 +2463,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     constraintSet.applyTo(tableLayout);
 
                     if (NewPlaying.this.isSoloMode) {
-                        settings.setVisibilities(View.VISIBLE, new View[]{soloScoreLeft, soloScoreRight, soloScoreTop, soloScoreBottom});
-                        settings.setVisibilities(View.GONE, new View[]{myTotalText, opponentTotalText});
+                        settings.setVisibilities(View.VISIBLE, soloScoreLeft, soloScoreRight, soloScoreTop, soloScoreBottom);
+                        settings.setVisibilities(View.GONE, myTotalText, opponentTotalText);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2497,8 +2486,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                     ConstraintSet cs = new ConstraintSet();
                     cs.clone(tableLayout);
-                    cs.connect(bidAnimationView.getId(), 3, ConstraintSet.PARENT_ID, 3, 0);
-                    cs.connect(bidAnimationView.getId(), 1, ConstraintSet.PARENT_ID, 1, 0);
+                    cs.connect(bidAnimationView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+                    cs.connect(bidAnimationView.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0);
                     cs.setHorizontalBias(bidAnimationView.getId(), 0.0f);
                     cs.setVerticalBias(bidAnimationView.getId(), 0.0f);
                     cs.applyTo(tableLayout);
@@ -2560,7 +2549,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    public static void refreshTable(NewPlaying activity) {
+    public static void dismissDialogs(NewPlaying activity) {
         activity.dismissDialogs();
     }
 
@@ -2771,7 +2760,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    public static void refreshBoard(NewPlaying instance) {
+    public static void startOrderIndicator(NewPlaying instance) {
         instance.startOrderIndicator();
     }
 
@@ -2805,7 +2794,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    // Non-trump suits first, then the trump suit, each from high to low; the two cards of cardLabels go last.
+    // Non-trump suits first, then the trump suit, each from high to low; the two jokers go last.
     public final ArrayList<String> sortCards(ArrayList<String> cards) {
         ArrayList<String> sortedCards = new ArrayList<>();
 
@@ -2814,20 +2803,20 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         Collections.sort(cards);
         DebugLog.log("HHHHHHHH SortMyCards >>>  sorting::::::" + cards);
 
-        ArrayList spadeCards = new ArrayList();
+        ArrayList diamondCards = new ArrayList();
 
         if (!gameState.trumpSuit.equals("S")) {
             for (int i = 0; i < cards.size(); ++i) {
                 if (cards.get(i).startsWith("S")) {
-                    spadeCards.add(Integer.valueOf(cards.get(i).replace("-", "").replace("S", "")));
+                    diamondCards.add(Integer.valueOf(cards.get(i).replace("-", "").replace("S", "")));
                 }
             }
 
-            Collections.sort(spadeCards);
-            Collections.reverse(spadeCards);
+            Collections.sort(diamondCards);
+            Collections.reverse(diamondCards);
 
-            for (int i = 0; i < spadeCards.size(); ++i) {
-                String cardValue = String.valueOf(spadeCards.get(i));
+            for (int i = 0; i < diamondCards.size(); ++i) {
+                String cardValue = String.valueOf(diamondCards.get(i));
                 if (cardValue.length() == 3) {
                     cardValue = cardValue.substring(0, 2) + "-" + cardValue.charAt(2);
                 } else {
@@ -2887,19 +2876,19 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
         if (!gameState.trumpSuit.equals("K")) {
-            ArrayList diamondCards = new ArrayList();
+            ArrayList spadeCards = new ArrayList();
 
             for (int i = 0; i < cards.size(); ++i) {
                 if (cards.get(i).startsWith("K")) {
-                    diamondCards.add(Integer.valueOf(cards.get(i).replace("-", "").replace("K", "")));
+                    spadeCards.add(Integer.valueOf(cards.get(i).replace("-", "").replace("K", "")));
                 }
             }
 
-            Collections.sort(diamondCards);
-            Collections.reverse(diamondCards);
+            Collections.sort(spadeCards);
+            Collections.reverse(spadeCards);
 
-            for (int i = 0; i < diamondCards.size(); ++i) {
-                String cardValue = String.valueOf(diamondCards.get(i));
+            for (int i = 0; i < spadeCards.size(); ++i) {
+                String cardValue = String.valueOf(spadeCards.get(i));
                 if (cardValue.length() == 3) {
                     cardValue = cardValue.substring(0, 2) + "-" + cardValue.charAt(2);
                 } else {
@@ -2910,18 +2899,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
         }
 
-        ArrayList tSuit = new ArrayList();
+        ArrayList trumpCards = new ArrayList();
         for (int i = 0; i < cards.size(); ++i) {
             if (cards.get(i).startsWith(gameState.trumpSuit)) {
-                tSuit.add(Integer.valueOf(cards.get(i).replace("-", "").replace(gameState.trumpSuit, "").replaceAll("\\D+", "")));
+                trumpCards.add(Integer.valueOf(cards.get(i).replace("-", "").replace(gameState.trumpSuit, "").replaceAll("\\D+", "")));
             }
         }
 
-        Collections.sort(tSuit);
-        Collections.reverse(tSuit);
+        Collections.sort(trumpCards);
+        Collections.reverse(trumpCards);
 
-        for (int i = 0; i < tSuit.size(); ++i) {
-            String formattedCard = String.valueOf(tSuit.get(i));
+        for (int i = 0; i < trumpCards.size(); ++i) {
+            String formattedCard = String.valueOf(trumpCards.get(i));
             if (formattedCard.length() == 3) {
                 formattedCard = formattedCard.substring(0, 2) + "-" + formattedCard.charAt(2);
             } else {
@@ -2943,7 +2932,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    public final void setButtonsEnabled2(boolean enabled) {
+    public final void setOrderButtonsEnabled(boolean enabled) {
         if (enabled) {
             uptownButton.setBackgroundResource(R.drawable.btn_enable1);
             downtownButton.setBackgroundResource(R.drawable.btn_enable1);
@@ -2973,7 +2962,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public final void resetGame() {
         try {
-            settings.setTexts("0", new MagicTextView[]{deckRedCounter, deckGreenCounter, leftUserHands, topUserHands, rightUserHands, bottomUserHands});
+            settings.setTexts("0", deckRedCounter, deckGreenCounter, leftUserHands, topUserHands, rightUserHands, bottomUserHands);
             bookCountOpponent = 0;
             bookCountOwn = 0;
             soloTricks3 = 0;
@@ -3854,7 +3843,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    public final void setButtonsEnabled(boolean enabled) {
+    public final void setTableButtonsEnabled(boolean enabled) {
         DebugLog.log(">>>,,,,,,cli>cked  = " + enabled);
         bgScoreButton.setEnabled(enabled);
         backButton.setEnabled(enabled);
@@ -3862,7 +3851,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     // Reads the number after the first '-' in the text.
-    public final int parseSeat(String text) {
+    public final int parseRank(String text) {
         return Integer.parseInt(text.split("-")[1]);
     }
 
@@ -3911,8 +3900,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.gameState.topCards.clear();
             this.gameState.rightCards.clear();
             this.roundState.history.clear();
-            int playerlevel = PreferenceManager.getTotalCount();
-            DebugLog.log(">>>>>>>>>..  gettotalcount  = " + playerlevel + ";;easy claunch count = " + 5);
+            int totalCount = PreferenceManager.getTotalCount();
+            DebugLog.log(">>>>>>>>>..  gettotalcount  = " + totalCount + ";;easy claunch count = " + 5);
 
                 if (this.settings.gameMode.equals("quavonia_mode")) {
                     Collections.shuffle(deck);
@@ -3921,16 +3910,16 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     DebugLog.log("CARD DEALING LOGIC getcard :::: LeftCardsArray >>" + this.gameState.leftCards);
                     DebugLog.log("CARD DEALING LOGIC getcard :::: RightCardsArray >>" + this.gameState.rightCards);
                     DebugLog.log("_TOTAL PLAYED GAMES QUAVONIA " + PreferenceManager.getQuavoniaPlayed() + "   BID QUAVONIA " + PreferenceManager.getBidQuavoniaPlayed());
-                    int rand3 = new Random().nextInt(5);
+                    int dealRoll = new Random().nextInt(5);
                     if (PreferenceManager.getQuavoniaPlayed() <= 3) {
                         distributeCards(deck, 12);
                     } else if (PreferenceManager.getChips() <= 100000L) {
-                        if (rand3 == 1) {
+                        if (dealRoll == 1) {
                             distributeCards(deck, 10);
                         } else {
                             distributeCards(deck, 8);
                         }
-                    } else if (rand3 == 1) {
+                    } else if (dealRoll == 1) {
                         distributeCards(deck, 9);
                     } else {
                         distributeCards(deck, 7);
@@ -3954,117 +3943,117 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     }
                     // Count the player's aces, kings and queens, then trade the player's lowest
                     // cards for opponents' high cards depending on how many there are.
-                    int noOfAK;
-                    String lowestcard;
+                    int highCardCount;
+                    String lowestCard;
                     if (PreferenceManager.getBidQuavoniaPlayed() <= 3) {
 
 
-                        noOfAK = 0;
+                        highCardCount = 0;
                         for (int k = 0; k < this.gameState.bottomCards.size(); k++) {
                             if (this.gameState.bottomCards.get(k).contains("14") || this.gameState.bottomCards.get(k).contains("13") || this.gameState.bottomCards.get(k).contains("12")) {
-                                noOfAK++;
+                                highCardCount++;
                             }
                         }
-                        if (noOfAK < 6 && noOfAK >= 4) {
-                            lowestcard = getLowestCard(this.gameState.bottomCards);
-                            String  highestcard2 = findHighestCard(this.gameState.leftCards);
+                        if (highCardCount < 6 && highCardCount >= 4) {
+                            lowestCard = getLowestCard(this.gameState.bottomCards);
+                            String  highestCard2 = findHighestCard(this.gameState.leftCards);
 
 
-                            swapCardInHand(1, lowestcard, highestcard2);
-                        } else if (noOfAK < 4) {
-                            String  lowestcard2 = getLowestCard(this.gameState.bottomCards);
-                            String highestcard3 = findHighestCard(this.gameState.leftCards);
-                            swapCardInHand(1, lowestcard2, highestcard3);
-                            lowestcard2 = getLowestCard(this.gameState.bottomCards);
-                             highestcard3 = findHighestCard(this.gameState.rightCards);
-                            swapCardInHand(2, lowestcard2, highestcard3);
-                            lowestcard2 = getLowestCard(this.gameState.bottomCards);
-                            highestcard3 = findHighestCard(this.gameState.rightCards);
-                            swapCardInHand(2, lowestcard2, highestcard3);
+                            swapCardInHand(1, lowestCard, highestCard2);
+                        } else if (highCardCount < 4) {
+                            String  lowestCard2 = getLowestCard(this.gameState.bottomCards);
+                            String highestCard3 = findHighestCard(this.gameState.leftCards);
+                            swapCardInHand(1, lowestCard2, highestCard3);
+                            lowestCard2 = getLowestCard(this.gameState.bottomCards);
+                             highestCard3 = findHighestCard(this.gameState.rightCards);
+                            swapCardInHand(2, lowestCard2, highestCard3);
+                            lowestCard2 = getLowestCard(this.gameState.bottomCards);
+                            highestCard3 = findHighestCard(this.gameState.rightCards);
+                            swapCardInHand(2, lowestCard2, highestCard3);
                         }
                     } else {
                         if (PreferenceManager.getChips() > 20000L) {
                             if (new Random().nextInt(5) != 1) {
-                                ArrayList<String> arrayList = this.gameState.bottomCards;
+                                ArrayList<String> myCards = this.gameState.bottomCards;
 
-                                int noOfAK2 = 0;
-                                for (int k2 = 0; k2 < arrayList.size(); k2++) {
-                                    if (arrayList.get(k2).contains("14") || arrayList.get(k2).contains("13") || arrayList.get(k2).contains("12")) {
-                                        noOfAK2++;
+                                int myHighCards = 0;
+                                for (int k = 0; k < myCards.size(); k++) {
+                                    if (myCards.get(k).contains("14") || myCards.get(k).contains("13") || myCards.get(k).contains("12")) {
+                                        myHighCards++;
                                     }
                                 }
-                                DebugLog.log("value of K AND A : " + noOfAK2);
+                                DebugLog.log("value of K AND A : " + myHighCards);
 
-                                if (noOfAK2 == 0) {
-                                    lowestcard = getLowestCard(this.gameState.bottomCards);
+                                if (myHighCards == 0) {
+                                    lowestCard = getLowestCard(this.gameState.bottomCards);
                                     if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "14")) {
-                                        swapCardInHand(1, lowestcard, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
+                                        swapCardInHand(1, lowestCard, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
                                     } else if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "13")) {
-                                        swapCardInHand(1, lowestcard, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
+                                        swapCardInHand(1, lowestCard, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
                                     }
-                                    lowestcard = getLowestCard(this.gameState.bottomCards);
+                                    lowestCard = getLowestCard(this.gameState.bottomCards);
                                     if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "14")) {
-                                        swapCardInHand(1, lowestcard, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
+                                        swapCardInHand(1, lowestCard, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
                                     } else if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "13")) {
-                                        swapCardInHand(1, lowestcard, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
+                                        swapCardInHand(1, lowestCard, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
                                     }
-                                } else if (noOfAK2 == 1 || noOfAK2 == 2) {
-                                    lowestcard = getLowestCard(this.gameState.bottomCards);
+                                } else if (myHighCards == 1 || myHighCards == 2) {
+                                    lowestCard = getLowestCard(this.gameState.bottomCards);
                                     if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "14")) {
-                                        swapCardInHand(1, lowestcard, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
+                                        swapCardInHand(1, lowestCard, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
                                     } else if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "13")) {
-                                        swapCardInHand(1, lowestcard, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
+                                        swapCardInHand(1, lowestCard, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
                                     }
                                 } else {
-                                    String lowestcard2 = getLowestCard(this.gameState.bottomCards);
+                                    String lowestCard2 = getLowestCard(this.gameState.bottomCards);
                                     if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "14")) {
-                                        swapCardInHand(1, lowestcard2, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
+                                        swapCardInHand(1, lowestCard2, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
                                     } else if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "13")) {
-                                        swapCardInHand(1, lowestcard2, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
+                                        swapCardInHand(1, lowestCard2, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
                                     }
-                                    lowestcard2 = getLowestCard(this.gameState.bottomCards);
+                                    lowestCard2 = getLowestCard(this.gameState.bottomCards);
                                     if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "14")) {
-                                        swapCardInHand(1, lowestcard2, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
+                                        swapCardInHand(1, lowestCard2, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
                                     } else if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "13")) {
-                                        swapCardInHand(1, lowestcard2, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
+                                        swapCardInHand(1, lowestCard2, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
                                     }
 
                               }
                       }
                         } else {
-                            ArrayList<String> noOfAK3 = this.gameState.bottomCards;
-                            int noOfAKb = 0;
-                            for (int bc = 0; bc < noOfAK3.size(); bc++) {
-                                if (noOfAK3.get(bc).contains("14") || noOfAK3.get(bc).contains("13") || noOfAK3.get(bc).contains("12")) {
-                                    noOfAKb++;
+                            ArrayList<String> myCards = this.gameState.bottomCards;
+                            int myHighCards = 0;
+                            for (int i = 0; i < myCards.size(); i++) {
+                                if (myCards.get(i).contains("14") || myCards.get(i).contains("13") || myCards.get(i).contains("12")) {
+                                    myHighCards++;
                                 }
                             }
-                            DebugLog.log("value of K AND A : " + noOfAKb);
-                            if (noOfAKb == 0) {
-                                lowestcard = getLowestCard(this.gameState.bottomCards);
+                            DebugLog.log("value of K AND A : " + myHighCards);
+                            if (myHighCards == 0) {
+                                lowestCard = getLowestCard(this.gameState.bottomCards);
                                 if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "14")) {
-                                    swapCardInHand(1, lowestcard, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
+                                    swapCardInHand(1, lowestCard, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
                                 } else if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "13")) {
-                                    swapCardInHand(1, lowestcard, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
+                                    swapCardInHand(1, lowestCard, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
                                 }
-                                lowestcard = getLowestCard(this.gameState.bottomCards);
+                                lowestCard = getLowestCard(this.gameState.bottomCards);
                                 if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "14")) {
-                                    swapCardInHand(1, lowestcard, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
+                                    swapCardInHand(1, lowestCard, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
                                 } else if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "13")) {
-                                    swapCardInHand(1, lowestcard, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
+                                    swapCardInHand(1, lowestCard, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
                                 }
-                                lowestcard = getLowestCard(this.gameState.bottomCards);
+                                lowestCard = getLowestCard(this.gameState.bottomCards);
                                 if (this.gameState.anyCardHasSuit(this.gameState.rightCards, "14")) {
-                                    swapCardInHand(2, lowestcard, this.gameState.findCardWithSuit(this.gameState.rightCards, "14"));
+                                    swapCardInHand(2, lowestCard, this.gameState.findCardWithSuit(this.gameState.rightCards, "14"));
                                 } else if (this.gameState.anyCardHasSuit(this.gameState.rightCards, "13")) {
-                                    swapCardInHand(2, lowestcard, this.gameState.findCardWithSuit(this.gameState.rightCards, "13"));
+                                    swapCardInHand(2, lowestCard, this.gameState.findCardWithSuit(this.gameState.rightCards, "13"));
                                 }
-                            } else if (noOfAKb == 1 || noOfAKb == 2) {
-                                lowestcard = getLowestCard(this.gameState.bottomCards);
+                            } else if (myHighCards == 1 || myHighCards == 2) {
+                                lowestCard = getLowestCard(this.gameState.bottomCards);
                                 if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "14")) {
-                                    swapCardInHand(1, lowestcard, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
+                                    swapCardInHand(1, lowestCard, this.gameState.findCardWithSuit(this.gameState.leftCards, "14"));
                                 } else if (this.gameState.anyCardHasSuit(this.gameState.leftCards, "13")) {
-                                    swapCardInHand(1, lowestcard, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
+                                    swapCardInHand(1, lowestCard, this.gameState.findCardWithSuit(this.gameState.leftCards, "13"));
                                 }
                             }
                         }
@@ -4095,79 +4084,79 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
 
-    public final void sendChosenCard(int from, ArrayList<String> result) {
+    public final void sendChosenCard(int seat, ArrayList<String> hand) {
 
 
         try {
             JSONObject params = new JSONObject();
-            params.put("seat", from);
+            params.put("seat", seat);
             String card;
             DebugLog.log(">>>>>>...  @send Transffer ...current color of card = " + this.gameState.currentSuit);
 
 
-            int handStr = isCardAvailable(this.gameState.currentSuit, from);
+            int voidInSuit = isCardAvailable(this.gameState.currentSuit, seat);
             if (this.settings.gameMode.equals("bidwhist_mode")) {
                 if (this.gameState.bidState.equals("order_up")) {
-                    card = this.upTrumpBot.chooseCard(from, result, this.isSoloMode);
+                    card = this.upTrumpBot.chooseCard(seat, hand, this.isSoloMode);
                 } else if (this.gameState.bidState.equals("order_down")) {
-                    card = this.downTrumpBot.chooseCard(from, result, this.isSoloMode);
+                    card = this.downTrumpBot.chooseCard(seat, hand, this.isSoloMode);
                 } else if (this.gameState.lastBid.equals("order_up") && this.gameState.noTrump) {
-                    card = this.upNoTrumpBot.chooseCard(from, result, this.isSoloMode);
+                    card = this.upNoTrumpBot.chooseCard(seat, hand, this.isSoloMode);
                 } else if (this.gameState.lastBid.equals("order_down") && this.gameState.noTrump) {
-                    card = this.downNoTrumpBot.chooseCard(from, result, this.isSoloMode);
+                    card = this.downNoTrumpBot.chooseCard(seat, hand, this.isSoloMode);
                 } else if (this.gameState.noTrump && this.gameState.bidState.equals("order_up")) {
-                    card = this.upNoTrumpBot.chooseCard(from, result, this.isSoloMode);
+                    card = this.upNoTrumpBot.chooseCard(seat, hand, this.isSoloMode);
                 } else if (this.gameState.noTrump && this.gameState.bidState.equals("order_down")) {
-                    card = this.downNoTrumpBot.chooseCard(from, result, this.isSoloMode);
-                } else if (this.rightBidLayout.getVisibility() == 0) {
+                    card = this.downNoTrumpBot.chooseCard(seat, hand, this.isSoloMode);
+                } else if (this.rightBidLayout.getVisibility() == View.VISIBLE) {
                     if (this.rightOrderArrow.getTag().toString().equalsIgnoreCase("up")) {
                         this.gameState.bidState = "order_up";
-                        card = this.upTrumpBot.chooseCard(from, result, this.isSoloMode);
+                        card = this.upTrumpBot.chooseCard(seat, hand, this.isSoloMode);
                     } else {
                         this.gameState.bidState = "order_down";
-                        card = this.downTrumpBot.chooseCard(from, result, this.isSoloMode);
+                        card = this.downTrumpBot.chooseCard(seat, hand, this.isSoloMode);
                     }
-                } else if (this.topBidLayout.getVisibility() == 0) {
+                } else if (this.topBidLayout.getVisibility() == View.VISIBLE) {
                     if (this.topOrderArrow.getTag().toString().equalsIgnoreCase("up")) {
                         this.gameState.bidState = "order_up";
-                        card = this.upTrumpBot.chooseCard(from, result, this.isSoloMode);
+                        card = this.upTrumpBot.chooseCard(seat, hand, this.isSoloMode);
                     } else {
                         this.gameState.bidState = "order_down";
-                        card = this.downTrumpBot.chooseCard(from, result, this.isSoloMode);
+                        card = this.downTrumpBot.chooseCard(seat, hand, this.isSoloMode);
                     }
-                } else if (this.leftBidLayout.getVisibility() == 0) {
+                } else if (this.leftBidLayout.getVisibility() == View.VISIBLE) {
                     if (this.leftOrderArrow.getTag().toString().equalsIgnoreCase("up")) {
                         this.gameState.bidState = "order_up";
-                        card = this.upTrumpBot.chooseCard(from, result, this.isSoloMode);
+                        card = this.upTrumpBot.chooseCard(seat, hand, this.isSoloMode);
                     } else {
                         this.gameState.bidState = "order_down";
-                        card = this.downTrumpBot.chooseCard(from, result, this.isSoloMode);
+                        card = this.downTrumpBot.chooseCard(seat, hand, this.isSoloMode);
                     }
                 } else {
                     card = "N";
                 }
             } else if (this.roundState.noTrump) {
-                card = this.upNoTrumpBot.chooseCard(from, result, this.isSoloMode);
+                card = this.upNoTrumpBot.chooseCard(seat, hand, this.isSoloMode);
             } else {
-                card = this.upTrumpBot.chooseCard(from, result, this.isSoloMode);
+                card = this.upTrumpBot.chooseCard(seat, hand, this.isSoloMode);
             }
             DebugLog.log(">>>>>>  XOXOXOXO result card = " + card + "      " + this.gameState.noTrump + "     " + this.gameState.trumpSuit + "   noTrumpRobot" + "→" + this.roundState.noTrump);
             // A seat that trumps instead of following suit is recorded as void in that suit
             if (!this.gameState.currentSuit.equals(getPrefix(card)) && getPrefix(card).equals(this.gameState.trumpSuit)) {
-                if (from == 1) {
-                    markSuitClosed(this.gameState.passed, this.gameState.currentSuit);
-                } else if (from == 2) {
-                    markSuitClosed(this.gameState.declined, this.gameState.currentSuit);
-                } else if (from == 4) {
-                    markSuitClosed(this.gameState.bidMade, this.gameState.currentSuit);
-                } else if (from == 3) {
-                    markSuitClosed(this.gameState.finished, this.gameState.currentSuit);
+                if (seat == 1) {
+                    markSuitClosed(this.gameState.bottomClosedSuits, this.gameState.currentSuit);
+                } else if (seat == 2) {
+                    markSuitClosed(this.gameState.leftClosedSuits, this.gameState.currentSuit);
+                } else if (seat == 4) {
+                    markSuitClosed(this.gameState.rightClosedSuits, this.gameState.currentSuit);
+                } else if (seat == 3) {
+                    markSuitClosed(this.gameState.topClosedSuits, this.gameState.currentSuit);
                 }
             }
             params.put("card", card);
             if (this.gameState.trumpSuit != null && this.gameState.trumpSuit.equals("N")) {
-                params.put("hs", handStr);
-                if (handStr == 1) {
+                params.put("hs", voidInSuit);
+                if (voidInSuit == 1) {
                     params.put("hukam", getPrefix(card));
                 } else {
                     params.put("hukam", "N");
@@ -4184,12 +4173,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 params.put("cs", this.gameState.currentSuit);
                 DebugLog.log("_NULL CARD THROWED . . . . . .2 " + this.gameState.currentSuit + " . . . " + card);
             }
-            JSONObject obj = new JSONObject();
-            obj.put("data", params);
-            obj.put("en", "TOC");
-            DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>.. SEND TRANSFER CARD::: " + obj.toString());
+            JSONObject message = new JSONObject();
+            message.put("data", params);
+            message.put("en", "TOC");
+            DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>.. SEND TRANSFER CARD::: " + message.toString());
            if (!this.isDoubleBid) {
-                receiveCard(obj.toString());
+                receiveCard(message.toString());
             }
 
         } catch (Exception e) {
@@ -4198,12 +4187,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    public final void playTableCard(String cardName) {
+    public final void throwRightCard(String cardName) {
         int slot = 0;
         if (this.rightCard.getAnimation() != null) {
             this.rightCard.clearAnimation();
         }
-        this.rightCard.setVisibility(4);
+        this.rightCard.setVisibility(View.INVISIBLE);
         this.rightCardRight.setBackgroundResource(io.gamestop.quavonia.R.drawable.back_card);
         this.rightCard.setBackgroundResource(io.gamestop.quavonia.R.drawable.back_card);
         while (true) {
@@ -4225,22 +4214,22 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             slot = i + 1;
         }
         AnimationSet set = new AnimationSet(true);
-        RotateAnimation anime = new RotateAnimation(0.0f, 180.0f, 1, 0.5f, 1, 0.5f);
-        anime.setStartOffset(50);
-        anime.setDuration(this.animationDuration - 50);
-        set.addAnimation(anime);
-        TranslateAnimation anime2 = new TranslateAnimation(0.0f, (float) (this.rightCardX - this.rightCardRightX), 0.0f, (float) (this.rightCardY - this.rightCardRightY));
-        anime2.setDuration(this.animationDuration);
-        set.addAnimation(anime2);
+        RotateAnimation rotate = new RotateAnimation(0.0f, 180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotate.setStartOffset(50);
+        rotate.setDuration(this.animationDuration - 50);
+        set.addAnimation(rotate);
+        TranslateAnimation move = new TranslateAnimation(0.0f, (float) (this.rightCardX - this.rightCardRightX), 0.0f, (float) (this.rightCardY - this.rightCardRightY));
+        move.setDuration(this.animationDuration);
+        set.addAnimation(move);
         set.setFillAfter(false);
         this.tableLayout.invalidate();
         this.rightCardRight.bringToFront();
-        this.rightCardRight.setVisibility(0);
+        this.rightCardRight.setVisibility(View.VISIBLE);
         if (this.animationsEnabled) {
             this.rightCardRight.startAnimation(set);
         } else {
-            this.rightCardRight.setVisibility(4);
-            this.rightCard.setVisibility(0);
+            this.rightCardRight.setVisibility(View.INVISIBLE);
+            this.rightCard.setVisibility(View.VISIBLE);
             this.rightCard.bringToFront();
             bringButtonsToFront();
         }
@@ -4250,13 +4239,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
         invalidateTable();
         set.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 try {
-                    NewPlaying.this.rightCardRight.setVisibility(4);
-                    NewPlaying.this.rightCard.setVisibility(0);
+                    NewPlaying.this.rightCardRight.setVisibility(View.INVISIBLE);
+                    NewPlaying.this.rightCard.setVisibility(View.VISIBLE);
                     NewPlaying.this.rightCard.bringToFront();
                     NewPlaying.this.bringButtonsToFront();
                 } catch (Exception e) {
@@ -4264,7 +4253,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             }
 
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
         });
     }
@@ -4295,7 +4284,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     this.isWaiting = true;
                     this.animationPending = true;
                     this.canPlay = false;
-                    animateCardPlay(cardIndex);
+                    throwMyCard(cardIndex);
                     this.gameState.trickCards.add(card);
                     this.roundState.history.add(card);
                 }
@@ -4308,14 +4297,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 this.roundState.history.add(card);
             } else if (seat == 4) {
 
-                    playTableCard(card);
+                    throwRightCard(card);
 
 
                 this.gameState.trickCards.add(card);
                 this.roundState.history.add(card);
             } else if (seat == 3) {
 
-                    animatePlayedCard(card);
+                    throwTopCard(card);
 
                 this.gameState.trickCards.add(card);
                 this.roundState.history.add(card);
@@ -4323,7 +4312,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             if (isFinishing()) {
                 return;
             }
-            long j = 1000;
+            long delay = 1000;
             if (this.animationsEnabled) {
                 this.soundManager.playThrowCard();
             }
@@ -4332,7 +4321,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 return;
             }
             if (PreferenceManager.isFastMode()) {
-                j = 300;
+                delay = 300;
             }
             if (!card.equals("N")) {
 
@@ -4363,23 +4352,23 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }, j);
+                }, delay);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
 
 
-    public final void animateCardPlay(final int cardIndex) {
+    public final void throwMyCard(final int cardIndex) {
 
         if (this.cardViews[cardIndex].getAnimation() != null) {
             this.cardViews[cardIndex].clearAnimation();
         }
         this.cardViews[cardIndex].setRotation(0.0f);
         this.animationPending = true;
-        this.bottomCard.setVisibility(4);
+        this.bottomCard.setVisibility(View.INVISIBLE);
         for (int i = 0; i < this.cardCodes.length; i++) {
             if (this.gameState.bottomCards.get(cardIndex).contains(this.cardCodes[i])) {
                 if (this.gameState.bottomCards.get(cardIndex).contains(this.gameState.trumpSuit)) {
@@ -4398,15 +4387,15 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
         }
         AnimationSet set = new AnimationSet(true);
-        RotateAnimation anime = new RotateAnimation(0.0f, 180.0f, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotate = new RotateAnimation(0.0f, 180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 
 
-        anime.setStartOffset(50);
-        anime.setDuration(this.animationDuration - 50);
-        set.addAnimation(anime);
-        TranslateAnimation anime2 = new TranslateAnimation(0.0f, ((float) getAbsoluteLeft2(this.bottomCard)) - ((float) getAbsoluteLeft2(this.cardViews[cardIndex])), 0.0f, ((float) getTopOffset(this.bottomCard)) - ((float) getTopOffset(this.cardViews[cardIndex])));
-        anime2.setDuration(this.animationDuration);
-        set.addAnimation(anime2);
+        rotate.setStartOffset(50);
+        rotate.setDuration(this.animationDuration - 50);
+        set.addAnimation(rotate);
+        TranslateAnimation move = new TranslateAnimation(0.0f, ((float) getAbsoluteLeft2(this.bottomCard)) - ((float) getAbsoluteLeft2(this.cardViews[cardIndex])), 0.0f, ((float) getTopOffset(this.bottomCard)) - ((float) getTopOffset(this.cardViews[cardIndex])));
+        move.setDuration(this.animationDuration);
+        set.addAnimation(move);
         set.setFillAfter(false);
         if (this.animationsEnabled) {
             this.cardViews[cardIndex].startAnimation(set);
@@ -4416,10 +4405,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
         bringButtonsToFront();
         set.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 try {
                     DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>> end call");
                     if (NewPlaying.this.animationPending) {
@@ -4431,7 +4420,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             }
 
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
         });
     }
@@ -4459,49 +4448,49 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         DebugLog.log("CARDS VAL : TOP " + this.gameState.topCards);
         DebugLog.log("CARDS VAL : LEFT " + this.gameState.leftCards);
         DebugLog.log("CARDS VAL : RIGHT " + this.gameState.rightCards);
-        AvatarModel sm = new AvatarModel();
-        this.tempRounds.add(sm);
+        AvatarModel round = new AvatarModel();
+        this.tempRounds.add(round);
         setMyCardsVisible(false);
-        int gotomavel = this.gameState.random.nextInt(4);
-        String trmp_int = this.suitNames[gotomavel];
-        ArrayList<String> trmp_ArrayList = new ArrayList<>();
+        int suitIndex = this.gameState.random.nextInt(4);
+        String drawSuit = this.suitNames[suitIndex];
+        ArrayList<String> drawCards = new ArrayList<>();
         for (String str : this.cardCodes) {
-            if (str.contains(trmp_int)) {
-                trmp_ArrayList.add(str);
+            if (str.contains(drawSuit)) {
+                drawCards.add(str);
             }
         }
-        Collections.shuffle(trmp_ArrayList);
-        int temp1 = parseSeat(trmp_ArrayList.get(0));
-        int temp = 0;
-        for (int i2 = 0; i2 < 4; i2++) {
-            int card_int = parseSeat(trmp_ArrayList.get(i2));
-            DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>..::: " + trmp_ArrayList.get(i2) + ",,,, temp1: " + temp1 + ",,,, temp: " + card_int);
-            if (card_int >= temp1) {
-                temp1 = card_int;
-                temp = i2 + 1;
+        Collections.shuffle(drawCards);
+        int highestRank = parseRank(drawCards.get(0));
+        int winnerSeat = 0;
+        for (int i = 0; i < 4; i++) {
+            int rank = parseRank(drawCards.get(i));
+            DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>..::: " + drawCards.get(i) + ",,,, temp1: " + highestRank + ",,,, temp: " + rank);
+            if (rank >= highestRank) {
+                highestRank = rank;
+                winnerSeat = i + 1;
             }
         }
-        this.gameState.currentSeat = temp;
-        this.gameState.dealerSeat = temp;
+        this.gameState.currentSeat = winnerSeat;
+        this.gameState.dealerSeat = winnerSeat;
         try {
-            JSONArray ar = new JSONArray();
+            JSONArray cards = new JSONArray();
             for (int i = 0; i < 4; i++) {
-                ar.put(trmp_ArrayList.get(i));
+                cards.put(drawCards.get(i));
             }
-            JSONObject dataobj = new JSONObject();
-            dataobj.put("W", temp);
-            dataobj.put("card", ar);
-            JSONObject obj = new JSONObject();
-            obj.put("en", "TC");
-            obj.put("data", dataobj);
-            DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>.. DECIDE TURN::: " + obj.toString());
+            JSONObject data = new JSONObject();
+            data.put("W", winnerSeat);
+            data.put("card", cards);
+            JSONObject message = new JSONObject();
+            message.put("en", "TC");
+            message.put("data", data);
+            DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>.. DECIDE TURN::: " + message.toString());
             try {
                 resetTrick();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -4514,8 +4503,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         NewPlaying.this.runOnUiThread(new Runnable() {
                             public void run() {
                                 DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>..WW INCREMENT COUNTER");
-                                NewPlaying.this.betGetText.setText(String.format("%s %s", new Object[]{NewPlaying.this.getApplicationContext().getResources().getString(R.string.bet), DialogHelper.formatChips(NewPlaying.bootAmount)}));
-                                NewPlaying.this.prizeLabelText.setText(String.format("Prize : %s", new Object[]{DialogHelper.formatChips(NewPlaying.this.tableConfig.reward)}));
+                                NewPlaying.this.betGetText.setText(String.format("%s %s", NewPlaying.this.getApplicationContext().getResources().getString(R.string.bet), DialogHelper.formatChips(NewPlaying.bootAmount)));
+                                NewPlaying.this.prizeLabelText.setText(String.format("Prize : %s", DialogHelper.formatChips(NewPlaying.this.tableConfig.reward)));
                             }
                         });
                     } catch (Exception e) {
@@ -4548,86 +4537,86 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     }
                 }
             }
-            for (ImageView visibility : this.cardViews) {
-                visibility.setVisibility(0);
+            for (ImageView cardView : this.cardViews) {
+                cardView.setVisibility(View.VISIBLE);
             }
             return;
         }
-        for (ImageView visibility2 : this.cardViews) {
-            visibility2.setVisibility(8);
+        for (ImageView cardView : this.cardViews) {
+            cardView.setVisibility(View.GONE);
         }
     }
 
 
     public final void showPlayedCards(int seat, ArrayList<String> cardString) {
         int i;
-        int i2;
+        int j;
         cardString = sortCards(cardString);
         ImageView[] imageViewArr;
         if (seat == 2) {
             imageViewArr = this.leftCardViews;
-            for (ImageView toSit : imageViewArr) {
-                toSit.setVisibility(8);
+            for (ImageView cardView : imageViewArr) {
+                cardView.setVisibility(View.GONE);
             }
             for (i = 0; i < cardString.size(); i++) {
-                for (i2 = 0; i2 < this.cardCodes.length; i2++) {
-                    if (cardString.get(i).contains(this.cardCodes[i2])) {
-                        this.leftCardViews[i].setVisibility(0);
+                for (j = 0; j < this.cardCodes.length; j++) {
+                    if (cardString.get(i).contains(this.cardCodes[j])) {
+                        this.leftCardViews[i].setVisibility(View.VISIBLE);
                         if (cardString.get(i).contains(this.gameState.trumpSuit)) {
-                            this.leftCardViews[i].setImageResource(this.hukamCardImages[i2]);
+                            this.leftCardViews[i].setImageResource(this.hukamCardImages[j]);
                         } else {
-                            this.leftCardViews[i].setImageResource(this.cardDrawables[i2]);
+                            this.leftCardViews[i].setImageResource(this.cardDrawables[j]);
                         }
                     }
                 }
             }
         } else if (seat == 3) {
             imageViewArr = this.topCardViews;
-            for (ImageView toSit2 : imageViewArr) {
-                toSit2.setVisibility(8);
+            for (ImageView cardView : imageViewArr) {
+                cardView.setVisibility(View.GONE);
             }
-            for (i2 = 0; i2 < cardString.size(); i2++) {
+            for (j = 0; j < cardString.size(); j++) {
                 for (i = 0; i < this.cardCodes.length; i++) {
-                    if (cardString.get(i2).contains(this.cardCodes[i])) {
-                        this.topCardViews[i2].setVisibility(0);
-                        if (cardString.get(i2).contains(this.gameState.trumpSuit)) {
-                            this.topCardViews[i2].setImageResource(this.hukamCardImages[i]);
+                    if (cardString.get(j).contains(this.cardCodes[i])) {
+                        this.topCardViews[j].setVisibility(View.VISIBLE);
+                        if (cardString.get(j).contains(this.gameState.trumpSuit)) {
+                            this.topCardViews[j].setImageResource(this.hukamCardImages[i]);
                         } else {
-                            this.topCardViews[i2].setImageResource(this.cardDrawables[i]);
+                            this.topCardViews[j].setImageResource(this.cardDrawables[i]);
                         }
                     }
                 }
             }
         } else if (seat == 4) {
             imageViewArr = this.rightCardViews;
-            for (ImageView toSit3 : imageViewArr) {
-                toSit3.setVisibility(8);
+            for (ImageView cardView : imageViewArr) {
+                cardView.setVisibility(View.GONE);
             }
-            for (i2 = 0; i2 < cardString.size(); i2++) {
+            for (j = 0; j < cardString.size(); j++) {
                 for (i = 0; i < this.cardCodes.length; i++) {
-                    if (cardString.get(i2).contains(this.cardCodes[i])) {
-                        this.rightCardViews[i2].setVisibility(0);
-                        if (cardString.get(i2).contains(this.gameState.trumpSuit)) {
-                            this.rightCardViews[i2].setImageResource(this.hukamCardImages[i]);
+                    if (cardString.get(j).contains(this.cardCodes[i])) {
+                        this.rightCardViews[j].setVisibility(View.VISIBLE);
+                        if (cardString.get(j).contains(this.gameState.trumpSuit)) {
+                            this.rightCardViews[j].setImageResource(this.hukamCardImages[i]);
                         } else {
-                            this.rightCardViews[i2].setImageResource(this.cardDrawables[i]);
+                            this.rightCardViews[j].setImageResource(this.cardDrawables[i]);
                         }
                     }
                 }
             }
         } else if (seat == 1) {
             imageViewArr = this.bottomCardViews;
-            for (ImageView toSit4 : imageViewArr) {
-                toSit4.setVisibility(8);
+            for (ImageView cardView : imageViewArr) {
+                cardView.setVisibility(View.GONE);
             }
-            for (i2 = 0; i2 < cardString.size(); i2++) {
+            for (j = 0; j < cardString.size(); j++) {
                 for (i = 0; i < this.cardCodes.length; i++) {
-                    if (cardString.get(i2).contains(this.cardCodes[i])) {
-                        this.bottomCardViews[i2].setVisibility(0);
-                        if (cardString.get(i2).contains(this.gameState.trumpSuit)) {
-                            this.bottomCardViews[i2].setImageResource(this.hukamCardImages[i]);
+                    if (cardString.get(j).contains(this.cardCodes[i])) {
+                        this.bottomCardViews[j].setVisibility(View.VISIBLE);
+                        if (cardString.get(j).contains(this.gameState.trumpSuit)) {
+                            this.bottomCardViews[j].setImageResource(this.hukamCardImages[i]);
                         } else {
-                            this.bottomCardViews[i2].setImageResource(this.cardDrawables[i]);
+                            this.bottomCardViews[j].setImageResource(this.cardDrawables[i]);
                         }
                     }
                 }
@@ -4638,18 +4627,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         while (i < cardString.size()) {
             int width = ((this.settings.displayWidth * 45) / 1280) / 1;
             int height = (width * 70) / 40;
-            LinearLayout.LayoutParams trmp_layout = new LinearLayout.LayoutParams(width, height);
-            int temp3 = this.arcOffsets.length - cardString.size();
-            trmp_layout.leftMargin = width / -2;
-            trmp_layout.topMargin = (height * this.arcOffsets[temp3][i]) / 720;
-            this.topCardViews[i].setRotation((float) this.cardRotations[temp3][i]);
-            this.leftCardViews[i].setRotation((float) this.cardRotations[temp3][i]);
-            this.rightCardViews[i].setRotation((float) this.cardRotations[temp3][i]);
-            this.bottomCardViews[i].setRotation((float) this.cardRotations[temp3][i]);
-            this.topCardViews[i].setLayoutParams(trmp_layout);
-            this.leftCardViews[i].setLayoutParams(trmp_layout);
-            this.rightCardViews[i].setLayoutParams(trmp_layout);
-            this.bottomCardViews[i].setLayoutParams(trmp_layout);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
+            int fanIndex = this.arcOffsets.length - cardString.size();
+            params.leftMargin = width / -2;
+            params.topMargin = (height * this.arcOffsets[fanIndex][i]) / 720;
+            this.topCardViews[i].setRotation((float) this.cardRotations[fanIndex][i]);
+            this.leftCardViews[i].setRotation((float) this.cardRotations[fanIndex][i]);
+            this.rightCardViews[i].setRotation((float) this.cardRotations[fanIndex][i]);
+            this.bottomCardViews[i].setRotation((float) this.cardRotations[fanIndex][i]);
+            this.topCardViews[i].setLayoutParams(params);
+            this.leftCardViews[i].setLayoutParams(params);
+            this.rightCardViews[i].setLayoutParams(params);
+            this.bottomCardViews[i].setLayoutParams(params);
             i++;
         }
         this.rightCardRow.bringToFront();
@@ -4663,54 +4652,54 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    public static void openHukum(final NewPlaying np, final int mytime) {
-        np.gameState.trumpSuit = np.nextSuitLabel(0);
-        np.roundState.trumpSuit = np.gameState.trumpSuit;
+    public static void openHukum(final NewPlaying playing, final int seat) {
+        playing.gameState.trumpSuit = playing.nextSuitLabel(0);
+        playing.roundState.trumpSuit = playing.gameState.trumpSuit;
         List<ActivityManager.RunningTaskInfo> taskInfo = null;
-        JSONObject dataobj = null;
+        JSONObject data = null;
         try {
-            dataobj = new JSONObject();
-            JSONObject obj = new JSONObject();
-            obj.put("hukam", np.gameState.trumpSuit);
-            dataobj.put("data", obj);
-        } catch (JSONException e3) {
-            e3.printStackTrace();
+            data = new JSONObject();
+            JSONObject hukam = new JSONObject();
+            hukam.put("hukam", playing.gameState.trumpSuit);
+            data.put("data", hukam);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        DebugLog.log(" OPENHUKUM >>>>>>..  handler not null 111 " + np.gameState.trumpSuit);
-        final String temp2 = dataobj.toString();
+        DebugLog.log(" OPENHUKUM >>>>>>..  handler not null 111 " + playing.gameState.trumpSuit);
+        final String message = data.toString();
         if (uiHandler == null) {
             DebugLog.log(" OPENHUKUM >>>>>>..  handler null ");
-            np.initMessageHandler();
+            playing.initMessageHandler();
         } else {
             DebugLog.log(" OPENHUKUM >>>>>>..  handler not null ");
         }
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                np.onTrumpShown();
+                playing.onTrumpShown();
             }
         }, 2500);
         uiHandler.postDelayed(new Runnable() {
             public void run() {
-                np.onTrumpTimeout();
+                playing.onTrumpTimeout();
             }
         }, 8000);
         DebugLog.log(" OPENHUKUM >>>>>>..  method started");
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                np.showHukam(temp2, mytime);
+                playing.showHukam(message, seat);
             }
         }, 8500);
-        ActivityManager am = (ActivityManager) np.getSystemService("activity");
+        ActivityManager am = (ActivityManager) playing.getSystemService(Context.ACTIVITY_SERVICE);
         if (am != null) {
             taskInfo = am.getRunningTasks(Integer.MAX_VALUE);
         }
-        boolean oyeJunco = taskInfo != null && taskInfo.get(0).topActivity.getPackageName().equalsIgnoreCase(np.getPackageName());
+        boolean inForeground = taskInfo != null && taskInfo.get(0).topActivity.getPackageName().equalsIgnoreCase(playing.getPackageName());
         // Only while this app is in front and the screen is not locked
-        if (oyeJunco) {
-            KeyguardManager keyguardManager = (KeyguardManager) np.getSystemService("keyguard");
+        if (inForeground) {
+            KeyguardManager keyguardManager = (KeyguardManager) playing.getSystemService(Context.KEYGUARD_SERVICE);
             if (keyguardManager == null || !keyguardManager.inKeyguardRestrictedInputMode()) {
-                if (np.soundManager != null) {
-                    np.soundManager.playHukumOpen();
+                if (playing.soundManager != null) {
+                    playing.soundManager.playHukumOpen();
                 }
             }
         }
@@ -4721,46 +4710,46 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         if (this.leftCard.getAnimation() != null) {
             this.leftCard.clearAnimation();
         }
-        this.leftCard.setVisibility(4);
+        this.leftCard.setVisibility(View.INVISIBLE);
         this.leftCardLeft.setBackgroundResource(R.drawable.back_card);
         this.leftCard.setBackgroundResource(R.drawable.back_card);
-        int i2 = 0;
-        while (i2 < this.cardCodes.length) {
-            if (card.contains(this.cardCodes[i2])) {
-                DebugLog.log("ThrowLeftCard >> card :: " + i2 + " :: " + card);
-                DebugLog.log("ThrowLeftCard >> cardstring :: " + i2 + " :: " + this.cardCodes[i2]);
-                DebugLog.log("ThrowLeftCard >> sosyo.hukamColor :: " + i2 + " :: " + this.gameState.trumpSuit);
+        int i = 0;
+        while (i < this.cardCodes.length) {
+            if (card.contains(this.cardCodes[i])) {
+                DebugLog.log("ThrowLeftCard >> card :: " + i + " :: " + card);
+                DebugLog.log("ThrowLeftCard >> cardstring :: " + i + " :: " + this.cardCodes[i]);
+                DebugLog.log("ThrowLeftCard >> sosyo.hukamColor :: " + i + " :: " + this.gameState.trumpSuit);
                 if (card.contains(this.gameState.trumpSuit)) {
-                    DebugLog.log("ThrowLeftCard >> setimageHukum :: " + i2 + " :: " + this.hukamCardImages[i2]);
-                    this.leftCardLeft.setBackgroundResource(this.hukamCardImages[i2]);
-                    this.leftCard.setBackgroundResource(this.hukamCardImages[i2]);
+                    DebugLog.log("ThrowLeftCard >> setimageHukum :: " + i + " :: " + this.hukamCardImages[i]);
+                    this.leftCardLeft.setBackgroundResource(this.hukamCardImages[i]);
+                    this.leftCard.setBackgroundResource(this.hukamCardImages[i]);
                 } else {
-                    DebugLog.log("ThrowLeftCard >> setimageDefault :: " + i2 + " :: " + this.cardDrawables[i2]);
-                    this.leftCardLeft.setBackgroundResource(this.cardDrawables[i2]);
-                    this.leftCard.setBackgroundResource(this.cardDrawables[i2]);
+                    DebugLog.log("ThrowLeftCard >> setimageDefault :: " + i + " :: " + this.cardDrawables[i]);
+                    this.leftCardLeft.setBackgroundResource(this.cardDrawables[i]);
+                    this.leftCard.setBackgroundResource(this.cardDrawables[i]);
                 }
             }
-            i2++;
+            i++;
         }
-        AnimationSet jutanimation1 = new AnimationSet(true);
-        RotateAnimation anim = new RotateAnimation(0.0f, 180.0f, 1, 0.5f, 1, 0.5f);
+        AnimationSet set = new AnimationSet(true);
+        RotateAnimation anim = new RotateAnimation(0.0f, 180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         anim.setStartOffset(50);
         anim.setDuration(this.animationDuration - 50);
-        jutanimation1.addAnimation(anim);
-        float jfcx = (float) (this.leftCardX - this.leftCardLeftX);
-        float jfcy = (float) (this.leftCardY - this.leftCardLeftY);
-        TranslateAnimation jutanimation3 = new TranslateAnimation(0.0f, jfcx, 0.0f, jfcy);
-        jutanimation3.setDuration(this.animationDuration);
-        jutanimation1.addAnimation(jutanimation3);
-        jutanimation1.setFillAfter(false);
+        set.addAnimation(anim);
+        float dx = (float) (this.leftCardX - this.leftCardLeftX);
+        float dy = (float) (this.leftCardY - this.leftCardLeftY);
+        TranslateAnimation move = new TranslateAnimation(0.0f, dx, 0.0f, dy);
+        move.setDuration(this.animationDuration);
+        set.addAnimation(move);
+        set.setFillAfter(false);
         this.tableLayout.invalidate();
         this.leftCardLeft.bringToFront();
-        this.leftCardLeft.setVisibility(0);
+        this.leftCardLeft.setVisibility(View.VISIBLE);
         if (this.animationsEnabled) {
-            this.leftCardLeft.startAnimation(jutanimation1);
+            this.leftCardLeft.startAnimation(set);
         } else {
-            this.leftCardLeft.setVisibility(4);
-            this.leftCard.setVisibility(0);
+            this.leftCardLeft.setVisibility(View.INVISIBLE);
+            this.leftCard.setVisibility(View.VISIBLE);
             this.leftCard.bringToFront();
             bringButtonsToFront();
         }
@@ -4769,7 +4758,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             showPlayedCards(2, this.gameState.leftCards);
         }
         invalidateTable();
-        jutanimation1.setAnimationListener(new Animation.AnimationListener() {
+        set.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation animation) {
             }
 
@@ -4778,8 +4767,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             public void onAnimationEnd(Animation animation) {
                 try {
-                    NewPlaying.this.leftCardLeft.setVisibility(4);
-                    NewPlaying.this.leftCard.setVisibility(0);
+                    NewPlaying.this.leftCardLeft.setVisibility(View.INVISIBLE);
+                    NewPlaying.this.leftCard.setVisibility(View.VISIBLE);
                     NewPlaying.this.leftCard.bringToFront();
                     NewPlaying.this.bringButtonsToFront();
                 } catch (Exception e) {
@@ -4790,28 +4779,28 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    public final void swapCardInHand(int player, String myselected, String tempselected) {
+    public final void swapCardInHand(int player, String myCard, String otherCard) {
         int i;
         if (player == 1) {
             for (i = 0; i < this.gameState.bottomCards.size(); i++) {
-                if (this.gameState.bottomCards.get(i).equals(myselected)) {
-                    this.gameState.bottomCards.set(i, tempselected);
+                if (this.gameState.bottomCards.get(i).equals(myCard)) {
+                    this.gameState.bottomCards.set(i, otherCard);
                 }
             }
             for (i = 0; i < this.gameState.leftCards.size(); i++) {
-                if (this.gameState.leftCards.get(i).equals(tempselected)) {
-                    this.gameState.leftCards.set(i, myselected);
+                if (this.gameState.leftCards.get(i).equals(otherCard)) {
+                    this.gameState.leftCards.set(i, myCard);
                 }
             }
         } else if (player == 2) {
             for (i = 0; i < this.gameState.bottomCards.size(); i++) {
-                if (this.gameState.bottomCards.get(i).equals(myselected)) {
-                    this.gameState.bottomCards.set(i, tempselected);
+                if (this.gameState.bottomCards.get(i).equals(myCard)) {
+                    this.gameState.bottomCards.set(i, otherCard);
                 }
             }
             for (i = 0; i < this.gameState.rightCards.size(); i++) {
-                if (this.gameState.rightCards.get(i).equals(tempselected)) {
-                    this.gameState.rightCards.set(i, myselected);
+                if (this.gameState.rightCards.get(i).equals(otherCard)) {
+                    this.gameState.rightCards.set(i, myCard);
                 }
             }
         }
@@ -4827,71 +4816,66 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             sendPlayingTurn(1, this.gameState.bottomCards);
             return;
         }
-        QuavoniaStrategy jF;
         if (this.gameState.currentSeat == 1) {
-            jF = this.gameState;
-            sendPlayingTurn(jF.currentSeat, jF.bottomCards);
+            sendPlayingTurn(this.gameState.currentSeat, this.gameState.bottomCards);
         } else if (this.gameState.currentSeat == 2) {
-            jF = this.gameState;
-            sendPlayingTurn(jF.currentSeat, jF.leftCards);
+            sendPlayingTurn(this.gameState.currentSeat, this.gameState.leftCards);
         } else if (this.gameState.currentSeat == 4) {
-            jF = this.gameState;
-            sendPlayingTurn(jF.currentSeat, jF.rightCards);
+            sendPlayingTurn(this.gameState.currentSeat, this.gameState.rightCards);
         } else if (this.gameState.currentSeat == 3) {
-            jF = this.gameState;
-            sendPlayingTurn(jF.currentSeat, jF.topCards);
+            sendPlayingTurn(this.gameState.currentSeat, this.gameState.topCards);
         }
     }
 
 
-    public final void distributeCards(ArrayList<String> arrCard, int mode) {
-        ArrayList<String> saracard = new ArrayList<>();
-        ArrayList<String> halkaCard = new ArrayList<>();
-        ArrayList<String> apdaCard = new ArrayList<>();
-        ArrayList<String> dushmanCard = new ArrayList<>();
-        DebugLog.log(">>>>  size =   mode >" + mode);
+    public final void distributeCards(ArrayList<String> deck, int teamHighCount) {
+        ArrayList<String> highCards = new ArrayList<>();
+        ArrayList<String> lowCards = new ArrayList<>();
+        ArrayList<String> teamCards = new ArrayList<>();
+        ArrayList<String> opponentCards = new ArrayList<>();
+        DebugLog.log(">>>>  size =   mode >" + teamHighCount);
         // High cards (value 11 and up) and low cards are dealt separately
-        for (int i = 0; i < arrCard.size(); i++) {
-            if (Integer.parseInt(arrCard.get(i).split("-")[1]) >= 11) {
-                saracard.add(arrCard.get(i));
+        for (int i = 0; i < deck.size(); i++) {
+            if (Integer.parseInt(deck.get(i).split("-")[1]) >= 11) {
+                highCards.add(deck.get(i));
             }
         }
-        DebugLog.log(">>>>  size = " + saracard.size() + "::srarararar... saracard =" + saracard);
-        for (int i = 0; i < arrCard.size(); i++) {
-            if (Integer.parseInt(arrCard.get(i).split("-")[1]) < 11) {
-                halkaCard.add(arrCard.get(i));
+        DebugLog.log(">>>>  size = " + highCards.size() + "::srarararar... saracard =" + highCards);
+        for (int i = 0; i < deck.size(); i++) {
+            if (Integer.parseInt(deck.get(i).split("-")[1]) < 11) {
+                lowCards.add(deck.get(i));
             }
         }
-        DebugLog.log(">>>>  size = " + halkaCard.size() + ":: halka halakak.....halkaCard =" + halkaCard);
-        for (int i = 0; i < mode; i++) {
-            apdaCard.add(saracard.get(i));
+        DebugLog.log(">>>>  size = " + lowCards.size() + ":: halka halakak.....halkaCard =" + lowCards);
+        for (int i = 0; i < teamHighCount; i++) {
+            teamCards.add(highCards.get(i));
         }
-        DebugLog.log(">>>> apdaCard size = " + apdaCard.size() + ":: apdaCard =" + apdaCard);
-        for (int i2 = mode; i2 < saracard.size(); i2++) {
-            dushmanCard.add(saracard.get(i2));
+        DebugLog.log(">>>> apdaCard size = " + teamCards.size() + ":: apdaCard =" + teamCards);
+        for (int i = teamHighCount; i < highCards.size(); i++) {
+            opponentCards.add(highCards.get(i));
         }
-        DebugLog.log(">>>> dushmanCard size = " + dushmanCard.size() + ":: dushmanCard =" + dushmanCard);
-        int ls = 26 - mode;
-        for (int i3 = 0; i3 < ls; i3++) {
-            apdaCard.add(halkaCard.get(i3));
+        DebugLog.log(">>>> dushmanCard size = " + opponentCards.size() + ":: dushmanCard =" + opponentCards);
+        int teamLowCount = 26 - teamHighCount;
+        for (int i = 0; i < teamLowCount; i++) {
+            teamCards.add(lowCards.get(i));
         }
-        DebugLog.log(">>>> apdaCard size = " + apdaCard.size() + ":: apdaCard =" + apdaCard);
-        for (int i4 = ls; i4 < halkaCard.size(); i4++) {
-            dushmanCard.add(halkaCard.get(i4));
+        DebugLog.log(">>>> apdaCard size = " + teamCards.size() + ":: apdaCard =" + teamCards);
+        for (int i = teamLowCount; i < lowCards.size(); i++) {
+            opponentCards.add(lowCards.get(i));
         }
-        DebugLog.log(">>>> dushmanCard size = " + dushmanCard.size() + ":: dushmanCard =" + dushmanCard);
-        for (int i5 = 0; i5 < dushmanCard.size(); i5++) {
-            if (i5 % 2 == 0) {
-                this.gameState.rightCards.add(dushmanCard.get(i5));
+        DebugLog.log(">>>> dushmanCard size = " + opponentCards.size() + ":: dushmanCard =" + opponentCards);
+        for (int i = 0; i < opponentCards.size(); i++) {
+            if (i % 2 == 0) {
+                this.gameState.rightCards.add(opponentCards.get(i));
             } else {
-                this.gameState.leftCards.add(dushmanCard.get(i5));
+                this.gameState.leftCards.add(opponentCards.get(i));
             }
         }
-        for (int i6 = 0; i6 < apdaCard.size(); i6++) {
-            if (i6 % 2 == 0) {
-                this.gameState.bottomCards.add(apdaCard.get(i6));
+        for (int i = 0; i < teamCards.size(); i++) {
+            if (i % 2 == 0) {
+                this.gameState.bottomCards.add(teamCards.get(i));
             } else {
-                this.gameState.topCards.add(apdaCard.get(i6));
+                this.gameState.topCards.add(teamCards.get(i));
             }
         }
         DebugLog.log(">>>> sosyo.tempTopCardsArray size = " + this.gameState.topCards.size() + ":: tempTopCardsArray =" + this.gameState.topCards);
@@ -4909,46 +4893,44 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.tableLayout.invalidate();
             this.soundManager.playMagicCollect();
             this.cardMoveAnimator = new CardMoveAnimator();
-            int paachho = 7;
-            this.cardMoveAnimator.initAnimations(paachho);
-            int cardNumber = (this.settings.displayWidth * 48) / 1280;
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(cardNumber, cardNumber);
+            int coinCount = 7;
+            this.cardMoveAnimator.initAnimations(coinCount);
+            int coinSize = (this.settings.displayWidth * 48) / 1280;
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(coinSize, coinSize);
             params.leftMargin = this.settings.displayWidth / 2;
             params.topMargin = this.settings.displayHeight / 2;
-            for (int i = 0; i < paachho; i++) {
+            for (int i = 0; i < coinCount; i++) {
                 this.coinViews[i].setLayoutParams(params);
             }
-            String pluscoin;
             if (this.settings.gameMode != null) {
-                pluscoin = this.settings.gameMode;
-                if (pluscoin.equals("bidwhist_mode")) {
-                    int bwg = PreferenceManager.getBidQuavoniaPlayed() + 1;
-                    PreferenceManager.editor.putInt("BIDWHIST_PLAYED", bwg).commit();
+                if (this.settings.gameMode.equals("bidwhist_mode")) {
+                    int played = PreferenceManager.getBidQuavoniaPlayed() + 1;
+                    PreferenceManager.editor.putInt("BIDWHIST_PLAYED", played).commit();
                 } else {
-                    int wg = PreferenceManager.getQuavoniaPlayed() + 1;
-                    PreferenceManager.editor.putInt("QUAVONIA_PLAYED", wg).commit();
+                    int played = PreferenceManager.getQuavoniaPlayed() + 1;
+                    PreferenceManager.editor.putInt("QUAVONIA_PLAYED", played).commit();
                 }
             } else {
-                int wg2 = PreferenceManager.getQuavoniaPlayed() + 1;
-                PreferenceManager.editor.putInt("QUAVONIA_PLAYED", wg2).commit();
+                int played = PreferenceManager.getQuavoniaPlayed() + 1;
+                PreferenceManager.editor.putInt("QUAVONIA_PLAYED", played).commit();
             }
             PreferenceManager.setChips(PreferenceManager.getChips() - bootAmount);
             this.settings.gamesStarted++;
             this.chipsText.setText("" + DialogHelper.formatChips(PreferenceManager.getChips()));
             DialogHelper.eventCount++;
             this.cardMoveAnimator.createAnimations(this.settings.displayWidth / 2, this.betTextPos[0], this.settings.displayHeight / 2, this.betTextPos[1]);
-            for (int i2 = 0; i2 < paachho; i2++) {
-                this.coinViews[i2].setVisibility(0);
-                this.coinViews[i2].startAnimation(this.cardMoveAnimator.animations[i2]);
-                final int a0 = i2;
-                this.cardMoveAnimator.animations[i2].setAnimationListener(new Animation.AnimationListener() {
+            for (int i = 0; i < coinCount; i++) {
+                this.coinViews[i].setVisibility(View.VISIBLE);
+                this.coinViews[i].startAnimation(this.cardMoveAnimator.animations[i]);
+                final int coinIndex = i;
+                this.cardMoveAnimator.animations[i].setAnimationListener(new Animation.AnimationListener() {
                     public void onAnimationStart(Animation anim) {
                     }
 
                     public void onAnimationEnd(Animation anim) {
                         try {
-                            NewPlaying.this.coinViews[a0].setVisibility(8);
-                            if (a0 == 0) {
+                            NewPlaying.this.coinViews[coinIndex].setVisibility(View.GONE);
+                            if (coinIndex == 0) {
                                 NewPlaying.this.refreshBetAndPrize();
                                 NewPlaying.this.updateScoreDelayed();
                             }
@@ -4964,8 +4946,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             if (uiHandler == null) {
                 initMessageHandler();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
             if (this.cardsShown) {
@@ -4999,8 +4981,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     }
                 }, 1200);
             }
-        } catch (Exception e22) {
-            e22.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -5307,49 +5289,49 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         Integer[] list = {scrModel.totalOne, scrModel.totalTwo, scrModel.totalThree, scrModel.bid};
         List<Integer> scoreList = Arrays.asList(list);
-        List<Integer> listConvert = new ArrayList<>(scoreList);
-        Collections.sort(listConvert);
-        DebugLog.log("SOLO MODE ☺ →  highest hands → " + listConvert);
-        int lastIndex = listConvert.get(listConvert.size() - 1);
-        int first = listConvert.get(0);
-        if (lastIndex >= tableConfig.targetScore || first <= -tableConfig.targetScore) {
+        List<Integer> sortedTotals = new ArrayList<>(scoreList);
+        Collections.sort(sortedTotals);
+        DebugLog.log("SOLO MODE ☺ →  highest hands → " + sortedTotals);
+        int highestTotal = sortedTotals.get(sortedTotals.size() - 1);
+        int lowestTotal = sortedTotals.get(0);
+        if (highestTotal >= tableConfig.targetScore || lowestTotal <= -tableConfig.targetScore) {
             DebugLog.log(new StringBuilder("SOLO MODE ☺ →  Winner......").append(bottomAvatarView.getTag()).toString());
 
 
-            ArrayList<WinnerInfo> dandrSolo = new ArrayList<>();
-            dandrSolo.add(new WinnerInfo(2, (int) leftAvatarView.getTag(), scrModel.totalTwo, scrModel.nameTwoLabel));
-            dandrSolo.add(new WinnerInfo(3, (int) topAvatarView.getTag(), scrModel.totalThree, scrModel.nameThreeLabel));
-            dandrSolo.add(new WinnerInfo(1, (int) topAvatarView.getTag(), scrModel.totalOne, scrModel.nameOneLabel));
-            dandrSolo.add(new WinnerInfo(4, (int) rightAvatarView.getTag(), scrModel.bid, scrModel.nameFourLabel));
+            ArrayList<WinnerInfo> soloWinners = new ArrayList<>();
+            soloWinners.add(new WinnerInfo(2, (int) leftAvatarView.getTag(), scrModel.totalTwo, scrModel.nameTwoLabel));
+            soloWinners.add(new WinnerInfo(3, (int) topAvatarView.getTag(), scrModel.totalThree, scrModel.nameThreeLabel));
+            soloWinners.add(new WinnerInfo(1, (int) topAvatarView.getTag(), scrModel.totalOne, scrModel.nameOneLabel));
+            soloWinners.add(new WinnerInfo(4, (int) rightAvatarView.getTag(), scrModel.bid, scrModel.nameFourLabel));
 
-            Collections.sort(dandrSolo, (o1, o2) -> (o2.point - o1.point));
+            Collections.sort(soloWinners, (o1, o2) -> (o2.point - o1.point));
 
             // Equal points share a rank; otherwise the rank goes up by one
-            for (int i = 0; i < dandrSolo.size(); i++) {
+            for (int i = 0; i < soloWinners.size(); i++) {
                 if (i == 0) {
-                    dandrSolo.get(i).rank = i + 1;
+                    soloWinners.get(i).rank = i + 1;
                 } else {
-                    if (dandrSolo.get(i).point == dandrSolo.get(i - 1).point) {
-                        dandrSolo.get(i).rank = dandrSolo.get(i - 1).rank;
+                    if (soloWinners.get(i).point == soloWinners.get(i - 1).point) {
+                        soloWinners.get(i).rank = soloWinners.get(i - 1).rank;
                     } else {
-                        dandrSolo.get(i).rank = (dandrSolo.get(i - 1).rank + 1);
+                        soloWinners.get(i).rank = (soloWinners.get(i - 1).rank + 1);
                     }
                 }
             }
 
             int rank = 0;
-            for (int x = 0; x < dandrSolo.size(); x++) {
-                if (dandrSolo.get(x).rank == 1) {
+            for (int x = 0; x < soloWinners.size(); x++) {
+                if (soloWinners.get(x).rank == 1) {
                     rank++;
-                    dandrSolo.get(x).chips = (bootAmount * 2);
-                } else if (rank < 2 && dandrSolo.get(x).rank == 2) {
-                    dandrSolo.get(x).chips = ((bootAmount));
+                    soloWinners.get(x).chips = (bootAmount * 2);
+                } else if (rank < 2 && soloWinners.get(x).rank == 2) {
+                    soloWinners.get(x).chips = ((bootAmount));
                 } else {
-                    dandrSolo.get(x).chips = 0;
+                    soloWinners.get(x).chips = 0;
                 }
-                if (dandrSolo.get(x).index == 1) {
+                if (soloWinners.get(x).index == 1) {
 
-                    if (dandrSolo.get(x).rank == 1) {
+                    if (soloWinners.get(x).rank == 1) {
                         if (settings.gameMode.equals("bidwhist_mode")) {
                             PreferenceManager.setWinCount(PreferenceManager.getWinCount() + 1);
                         } else {
@@ -5357,17 +5339,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         }
                     }
                     long chips = PreferenceManager.getChips();
-                    PreferenceManager.setChips(dandrSolo.get(x).chips + chips);
+                    PreferenceManager.setChips(soloWinners.get(x).chips + chips);
                 }
             }
 
-            DebugLog.log(new StringBuilder("SOLO MODE ☺ →  ScoreBoard...... afetr set RANK → ").append(dandrSolo.toString()).toString());
+            DebugLog.log(new StringBuilder("SOLO MODE ☺ →  ScoreBoard...... afetr set RANK → ").append(soloWinners.toString()).toString());
 
             Intent scoreboardIntent = new Intent(NewPlaying.this, WinnerScreenSolo.class);
             Gson gson = new Gson();
             Type listType = new TypeToken<ArrayList<WinnerInfo>>() {
             }.getType();
-            String jsonString = gson.toJson(dandrSolo, listType);
+            String jsonString = gson.toJson(soloWinners, listType);
 
             DebugLog.log("SOLO MODE ☺ → _SCORE OF PLAYERS  final  : type : " + listType + " ********:" + jsonString);
             scoreboardIntent.putExtra("WINNER_INFO", jsonString);
@@ -5454,7 +5436,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             public void onAnimationEnd(Animation animation) {
                 trumpBgImage.setBackgroundResource(orderDarkRes);
-                (new Handler()).postDelayed(() -> refreshBoard(NewPlaying.this), 2000L);
+                (new Handler()).postDelayed(() -> startOrderIndicator(NewPlaying.this), 2000L);
             }
 
         });
@@ -5796,9 +5778,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.roundState.ledSuit = "N";
 
         try {
-            JSONObject obj = (new JSONObject(response)).getJSONObject("data");
-            int winnerSeat = obj.getInt("w");
-            int winnerPlan = obj.getInt("hc");
+            JSONObject data = (new JSONObject(response)).getJSONObject("data");
+            int winnerSeat = data.getInt("w");
+            int books = data.getInt("hc");
             highlightSeatTurn(0);
 
             DebugLog.log("...refresh start count  of seat =" + winnerSeat);
@@ -5810,24 +5792,24 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 try {
                     if (!isFinishing()) {
                         if (winnerSeat != 1 && winnerSeat != 3) {
-                            deckGreenCounter.setText("" + winnerPlan);
+                            deckGreenCounter.setText("" + books);
 
                             if (winnerSeat == 2) {
-                                int i1 = Integer.parseInt(leftUserHands.getText().toString());
-                                leftUserHands.setText("" + (i1 + 1));
+                                int hands = Integer.parseInt(leftUserHands.getText().toString());
+                                leftUserHands.setText("" + (hands + 1));
                             } else {
-                                int i1 = Integer.parseInt(rightUserHands.getText().toString());
-                                rightUserHands.setText("" + (i1 + 1));
+                                int hands = Integer.parseInt(rightUserHands.getText().toString());
+                                rightUserHands.setText("" + (hands + 1));
                             }
                         } else {
-                            deckRedCounter.setText("" + winnerPlan);
+                            deckRedCounter.setText("" + books);
 
                             if (winnerSeat == 1) {
-                                int i1 = Integer.parseInt(bottomUserHands.getText().toString());
-                                bottomUserHands.setText("" + (i1 + 1));
+                                int hands = Integer.parseInt(bottomUserHands.getText().toString());
+                                bottomUserHands.setText("" + (hands + 1));
                             } else {
-                                int i1 = Integer.parseInt(topUserHands.getText().toString());
-                                topUserHands.setText("" + (i1 + 1));
+                                int hands = Integer.parseInt(topUserHands.getText().toString());
+                                topUserHands.setText("" + (hands + 1));
                             }
 
                         }
@@ -5841,7 +5823,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                 notifyScoreBoard();
                 clickLocked = true;
-                setButtonsEnabled(false);
+                setTableButtonsEnabled(false);
 
                 if (settings.gameMode.equals("bidwhist_mode")) {
 
@@ -6018,13 +6000,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
             int winningValue;
 
-            winningValue = parseSeat(winningCards.get(0));
+            winningValue = parseRank(winningCards.get(0));
             if (gameState.bidState.equals("order_up")) {
 
                 for (int i = 0; i < winningCards.size(); i++) {
                     DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  sosyo.ThrowedCard :  " + gameState.discards);
-                    if (parseSeat(winningCards.get(i)) >= winningValue) {
-                        winningValue = parseSeat(winningCards.get(i));
+                    if (parseRank(winningCards.get(i)) >= winningValue) {
+                        winningValue = parseRank(winningCards.get(i));
                         winningCard = winningCards.get(i);
                     }
                 }
@@ -6041,13 +6023,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 } else {
                     for (int i = 0; i < winningCards.size(); i++) {
                         if (winningValue < 14) {
-                            if ((parseSeat(winningCards.get(i)) <= winningValue) || (parseSeat(winningCards.get(i)) >= 14)) {
-                                winningValue = parseSeat(winningCards.get(i));
+                            if ((parseRank(winningCards.get(i)) <= winningValue) || (parseRank(winningCards.get(i)) >= 14)) {
+                                winningValue = parseRank(winningCards.get(i));
                                 winningCard = winningCards.get(i);
                             }
                         } else {
-                            if (parseSeat(winningCards.get(i)) >= winningValue) {
-                                winningValue = parseSeat(winningCards.get(i));
+                            if (parseRank(winningCards.get(i)) >= winningValue) {
+                                winningValue = parseRank(winningCards.get(i));
                                 winningCard = winningCards.get(i);
                             }
                         }
@@ -6093,13 +6075,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_UP  " + winningCards + " .. " + gameState.trickCards);
 
                     if (gameState.trickCards.get(0).contains("J")) {
-                        winningValue = parseSeat(winningCards.get(0));
+                        winningValue = parseRank(winningCards.get(0));
                         DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editingER_UP  " + winningValue + " / / / " + winningCards.size());
 
                         for (int i = 0; i < winningCards.size(); i++) {
                             DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_UP  " + winningCards.get(i));
-                            if (parseSeat(winningCards.get(i)) >= winningValue) {
-                                winningValue = parseSeat(winningCards.get(i));
+                            if (parseRank(winningCards.get(i)) >= winningValue) {
+                                winningValue = parseRank(winningCards.get(i));
                                 winningCard = winningCards.get(i);
                             }
                         }
@@ -6108,8 +6090,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                     for (int i = 0; i < winningCards.size(); i++) {
                         DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_UP  " + winningCards.get(i));
-                        if (parseSeat(winningCards.get(i)) >= winningValue) {
-                            winningValue = parseSeat(winningCards.get(i));
+                        if (parseRank(winningCards.get(i)) >= winningValue) {
+                            winningValue = parseRank(winningCards.get(i));
                             winningCard = winningCards.get(i);
                         }
                     }
@@ -6119,16 +6101,16 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..=  ORDER_DOWN  ");
 
                     if (gameState.trickCards.get(0).contains("J")) {
-                        winningValue = parseSeat(winningCards.get(0));
+                        winningValue = parseRank(winningCards.get(0));
                         for (int i = 0; i < winningCards.size(); i++) {
                             if (winningValue < 14) {
-                                if ((parseSeat(winningCards.get(i)) <= winningValue) || (parseSeat(winningCards.get(i)) >= 14)) {
-                                    winningValue = parseSeat(winningCards.get(i));
+                                if ((parseRank(winningCards.get(i)) <= winningValue) || (parseRank(winningCards.get(i)) >= 14)) {
+                                    winningValue = parseRank(winningCards.get(i));
                                     winningCard = winningCards.get(i);
                                 }
                             } else {
-                                if (parseSeat(winningCards.get(i)) >= 14) {
-                                    winningValue = parseSeat(winningCards.get(i));
+                                if (parseRank(winningCards.get(i)) >= 14) {
+                                    winningValue = parseRank(winningCards.get(i));
                                     winningCard = winningCards.get(i);
                                 }
                             }
@@ -6136,13 +6118,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     }
                     for (int i = 0; i < winningCards.size(); i++) {
                         if (winningValue < 14) {
-                            if ((parseSeat(winningCards.get(i)) <= winningValue) || (parseSeat(winningCards.get(i)) >= 14)) {
-                                winningValue = parseSeat(winningCards.get(i));
+                            if ((parseRank(winningCards.get(i)) <= winningValue) || (parseRank(winningCards.get(i)) >= 14)) {
+                                winningValue = parseRank(winningCards.get(i));
                                 winningCard = winningCards.get(i);
                             }
                         } else {
-                            if (parseSeat(winningCards.get(i)) >= 14) {
-                                winningValue = parseSeat(winningCards.get(i));
+                            if (parseRank(winningCards.get(i)) >= 14) {
+                                winningValue = parseRank(winningCards.get(i));
                                 winningCard = winningCards.get(i);
                             }
                         }
@@ -6157,11 +6139,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
             }
             int winningValue;
-            winningValue = parseSeat(winningCards.get(0));
+            winningValue = parseRank(winningCards.get(0));
 
             for (int i = 0, cardsTrickLength = winningCards.size(); i < cardsTrickLength; i++) {
-                if (parseSeat(winningCards.get(i)) >= winningValue) {
-                    winningValue = parseSeat(winningCards.get(i));
+                if (parseRank(winningCards.get(i)) >= winningValue) {
+                    winningValue = parseRank(winningCards.get(i));
                     winningCard = winningCards.get(i);
                 }
             }
@@ -6195,48 +6177,48 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         DebugLog.log("...WW WINNING CARD>>>>>>.::winning card is .... " + winningCard);
 
 
-        int seatUpdate = 1;
+        int winnerSeat = 1;
 
 
         if (gameState.currentSeat == 1) {
             if (gameState.trickCards.get(1).equals(winningCard)) {
-                seatUpdate++;
+                winnerSeat++;
             } else if (gameState.trickCards.get(2).equals(winningCard)) {
-                seatUpdate = seatUpdate + 2;
+                winnerSeat = winnerSeat + 2;
             } else if (gameState.trickCards.get(3).equals(winningCard)) {
-                seatUpdate = seatUpdate + 3;
+                winnerSeat = winnerSeat + 3;
             }
-            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 1111   " + seatUpdate);
+            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 1111   " + winnerSeat);
         } else if (gameState.currentSeat == 2) {
             if (gameState.trickCards.get(1).equals(winningCard)) {
-                seatUpdate = seatUpdate + 2;
+                winnerSeat = winnerSeat + 2;
             } else if (gameState.trickCards.get(2).equals(winningCard)) {
-                seatUpdate = seatUpdate + 3;
+                winnerSeat = winnerSeat + 3;
             } else if (gameState.trickCards.get(0).equals(winningCard)) {
-                seatUpdate++;
+                winnerSeat++;
             }
-            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 22   " + seatUpdate);
+            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 22   " + winnerSeat);
         } else if (gameState.currentSeat == 3) {
             if (gameState.trickCards.get(1).equals(winningCard)) {
-                seatUpdate = seatUpdate + 3;
+                winnerSeat = winnerSeat + 3;
             } else if (gameState.trickCards.get(3).equals(winningCard)) {
-                seatUpdate++;
+                winnerSeat++;
             } else if (gameState.trickCards.get(0).equals(winningCard)) {
-                seatUpdate = seatUpdate + 2;
+                winnerSeat = winnerSeat + 2;
             }
-            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 333   " + seatUpdate);
+            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 333   " + winnerSeat);
         } else if (gameState.currentSeat == 4) {
             if (gameState.trickCards.get(2).equals(winningCard)) {
-                seatUpdate++;
+                winnerSeat++;
             } else if (gameState.trickCards.get(3).equals(winningCard)) {
-                seatUpdate = seatUpdate + 2;
+                winnerSeat = winnerSeat + 2;
             } else if (gameState.trickCards.get(0).equals(winningCard)) {
-                seatUpdate = seatUpdate + 3;
+                winnerSeat = winnerSeat + 3;
             }
-            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 4444   " + seatUpdate);
+            DebugLog.log(">>>>>>>  getHighCardIndex..WINNINGNGNGNGNNNN...before ,,,,editing uttrcard 2..= 4444   " + winnerSeat);
         }
 
-        return seatUpdate;
+        return winnerSeat;
     }
 
 
@@ -6285,8 +6267,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(tableLayout);
 
-                constraintSet.connect(bidAnimationView.getId(), 3, ConstraintSet.PARENT_ID, 3, 0);
-                constraintSet.connect(bidAnimationView.getId(), 1, ConstraintSet.PARENT_ID, 1, 0);
+                constraintSet.connect(bidAnimationView.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+                constraintSet.connect(bidAnimationView.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0);
 
                 constraintSet.setHorizontalBias(bidAnimationView.getId(), 0.f);
                 constraintSet.setVerticalBias(bidAnimationView.getId(), 0.f);
@@ -6404,11 +6386,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         Collections.shuffle(cards);
         String card;
         card = cards.get(0);
-        int lowestValue = parseSeat(card);
+        int lowestValue = parseRank(card);
         for (int i = 0; i < cards.size(); i++) {
-            if (parseSeat(cards.get(i)) < lowestValue) {
+            if (parseRank(cards.get(i)) < lowestValue) {
                 card = cards.get(i);
-                lowestValue = parseSeat(card);
+                lowestValue = parseRank(card);
             }
         }
 
@@ -6444,7 +6426,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             PreferenceManager.setCounter(totalPoints  + 1);
                             setMyCardsVisible(false);
                             gameState.handCards.clear();
-                            setButtonsEnabled(true);
+                            setTableButtonsEnabled(true);
                             roundNumber = 1;
                             String str = "Round<br><font color=\"#ffffff\"> " + this.roundNumber + "</font>";
                             roundText.setText(Html.fromHtml(str));
@@ -6476,7 +6458,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             bootValueCollected = roundState.noTrump =  gameState.noTrump = false;
 
                             resetGame();
-                            settings.setTexts("0", new MagicTextView[]{myScoreText, opponentScoreText, myTotalText, opponentTotalText, soloScoreBottom, soloScoreLeft, soloScoreTop, soloScoreRight});
+                            settings.setTexts("0", myScoreText, opponentScoreText, myTotalText, opponentTotalText, soloScoreBottom, soloScoreLeft, soloScoreTop, soloScoreRight);
 
                             infoText.setText("");
                             trumpBgImage.setImageResource(0);
@@ -6509,7 +6491,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             PreferenceManager.setCounter(counter + 1);
                             setMyCardsVisible(false);
                             gameState.handCards.clear();
-                            setButtonsEnabled(true);
+                            setTableButtonsEnabled(true);
                             savedBidState = "";
                             autoPlayCount = 0;
                             drawCount = 0;
@@ -6521,7 +6503,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             gameState.lastBid = "";
 
                             if (resetBidTexts) {
-                                settings.setTexts("0", new MagicTextView[]{myScoreText, opponentScoreText, myTotalText, opponentTotalText});
+                                settings.setTexts("0", myScoreText, opponentScoreText, myTotalText, opponentTotalText);
                             }
                             soloScoreBottom.setText(String.valueOf(soloTotal1));
                             soloScoreLeft.setText(String.valueOf(soloTotal2));
@@ -7015,10 +6997,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             result = findLowestCard(playableCards);
         } else {
             String bestCard = "N";
-            int highest = parseSeat(suitCards.get(0));
+            int highest = parseRank(suitCards.get(0));
             for (int m = 0; m < suitCards.size(); m++) {
-                if (parseSeat(suitCards.get(m)) >= highest) {
-                    highest = parseSeat(suitCards.get(m));
+                if (parseRank(suitCards.get(m)) >= highest) {
+                    highest = parseRank(suitCards.get(m));
                     bestCard = suitCards.get(m);
                 }
             }
@@ -7055,15 +7037,15 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public String findLowestCard(ArrayList<String> list) {
-        int parseSeat = parseSeat(list.get(0));
-        String str = list.get(0);
+        int lowestRank = parseRank(list.get(0));
+        String lowestCard = list.get(0);
         for (int i = 0; i < list.size(); i++) {
-            if (parseSeat(list.get(i)) < parseSeat) {
-                parseSeat = parseSeat(list.get(i));
-                str = list.get(i);
+            if (parseRank(list.get(i)) < lowestRank) {
+                lowestRank = parseRank(list.get(i));
+                lowestCard = list.get(i);
             }
         }
-        return str;
+        return lowestCard;
     }
 
 
@@ -7151,34 +7133,34 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     // Moves a card to the discarded list; a card taken from the hand is replaced by the first kitty card left.
-    public static void playCard(NewPlaying playing, boolean fromHand, int i) {
+    public static void playCard(NewPlaying playing, boolean fromHand, int cardIndex) {
         if (fromHand) {
-            playing.discardedCardNames.add(playing.gameState.bottomCards.get(i));
-            int i2 = 0;
+            playing.discardedCardNames.add(playing.gameState.bottomCards.get(cardIndex));
+            int kittyIndex = 0;
             while (true) {
                 ImageView[] imageViewArr = playing.cardImageViews;
-                if (i2 >= imageViewArr.length) {
+                if (kittyIndex >= imageViewArr.length) {
                     break;
-                } else if (playing.kittyCards[i2] != null) {
-                    imageViewArr[i2].setImageResource(0);
-                    playing.cardImageViews[i2].setTag("empty");
-                    playing.gameState.bottomCards.set(i, playing.kittyCards[i2]);
-                    for (int i3 = 0; i3 < playing.cardCodes.length; i3++) {
-                        if (!(playing.cardCodes[i3] == null || playing.kittyCards[i2] == null || !playing.kittyCards[i2].contains(playing.cardCodes[i3]))) {
-                            playing.cardViews[i].setImageResource(playing.cardDrawables[i3]);
-                            playing.cardViews[i].setRotation((float) playing.cardRotations[0][i]);
+                } else if (playing.kittyCards[kittyIndex] != null) {
+                    imageViewArr[kittyIndex].setImageResource(0);
+                    playing.cardImageViews[kittyIndex].setTag("empty");
+                    playing.gameState.bottomCards.set(cardIndex, playing.kittyCards[kittyIndex]);
+                    for (int j = 0; j < playing.cardCodes.length; j++) {
+                        if (!(playing.cardCodes[j] == null || playing.kittyCards[kittyIndex] == null || !playing.kittyCards[kittyIndex].contains(playing.cardCodes[j]))) {
+                            playing.cardViews[cardIndex].setImageResource(playing.cardDrawables[j]);
+                            playing.cardViews[cardIndex].setRotation((float) playing.cardRotations[0][cardIndex]);
                         }
                     }
-                    playing.kittyCards[i2] = null;
+                    playing.kittyCards[kittyIndex] = null;
                     break;
                 } else {
-                    i2++;
+                    kittyIndex++;
                 }
             }
             playing.layoutCards();
         } else {
-            playing.discardedCardNames.add(playing.kittyCards[i]);
-            playing.kittyCards[i] = null;
+            playing.discardedCardNames.add(playing.kittyCards[cardIndex]);
+            playing.kittyCards[cardIndex] = null;
         }
         playing.layoutCardViews();
         if (playing.discardedCardNames.size() >= 6) {
@@ -7191,18 +7173,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         // Shows the last discarded card in the first empty discard slot.
         for (ImageView imageView : playing.cardViews2) {
             if (imageView.getTag().toString().equals("empty")) {
-                for (int i2 = 0; i2 < playing.cardCodes.length; i2++) {
-                    if (!(playing.discardedCardNames.get(playing.discardedCardNames.size() - 1) == null || !playing.discardedCardNames.get(playing.discardedCardNames.size() - 1).contains(playing.cardCodes[i2]))) {
-                        for (int i4 = 0; i4 < playing.discardedCardNames.size(); i4++) {
-                            for (int i5 = 0; i5 < playing.hukamCardImages.length; i5++) {
-                                if (!(playing.cardCodes[i5] == null || playing.discardedCardNames.get(i4) == null || !playing.discardedCardNames.get(i4).contains(playing.cardCodes[i5]))) {
-                                    if (playing.gameState.trumpSuit == null || playing.discardedCardNames.get(i4) == null || !playing.discardedCardNames.get(i4).contains(playing.gameState.trumpSuit)) {
-                                        imageView.setTag(playing.discardedCardNames.get(playing.discardedCardNames.size() - 1) + "@" + playing.cardDrawables[i2]);
-                                        imageView.setBackgroundResource(playing.cardDrawables[i2]);
+                for (int codeIndex = 0; codeIndex < playing.cardCodes.length; codeIndex++) {
+                    if (!(playing.discardedCardNames.get(playing.discardedCardNames.size() - 1) == null || !playing.discardedCardNames.get(playing.discardedCardNames.size() - 1).contains(playing.cardCodes[codeIndex]))) {
+                        for (int discardIndex = 0; discardIndex < playing.discardedCardNames.size(); discardIndex++) {
+                            for (int imageIndex = 0; imageIndex < playing.hukamCardImages.length; imageIndex++) {
+                                if (!(playing.cardCodes[imageIndex] == null || playing.discardedCardNames.get(discardIndex) == null || !playing.discardedCardNames.get(discardIndex).contains(playing.cardCodes[imageIndex]))) {
+                                    if (playing.gameState.trumpSuit == null || playing.discardedCardNames.get(discardIndex) == null || !playing.discardedCardNames.get(discardIndex).contains(playing.gameState.trumpSuit)) {
+                                        imageView.setTag(playing.discardedCardNames.get(playing.discardedCardNames.size() - 1) + "@" + playing.cardDrawables[codeIndex]);
+                                        imageView.setBackgroundResource(playing.cardDrawables[codeIndex]);
                                     } else {
                                         try {
-                                            imageView.setTag(playing.discardedCardNames.get(playing.discardedCardNames.size() - 1) + "@" + playing.hukamCardImages[i2]);
-                                            imageView.setBackgroundResource(playing.hukamCardImages[i5]);
+                                            imageView.setTag(playing.discardedCardNames.get(playing.discardedCardNames.size() - 1) + "@" + playing.hukamCardImages[codeIndex]);
+                                            imageView.setBackgroundResource(playing.hukamCardImages[imageIndex]);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -7220,7 +7202,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
 
-    public final void animatePlayedCard(String card) {
+    public final void throwTopCard(String card) {
         if (this.topCard.getAnimation() != null) {
             this.topCard.clearAnimation();
         }
@@ -7241,7 +7223,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         AnimationSet animSet = new AnimationSet(true);
 
-        RotateAnimation rotateAnim = new RotateAnimation(0.0f, 180.0f, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnim = new RotateAnimation(0.0f, 180.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnim.setStartOffset(50);
         rotateAnim.setDuration(animationDuration - 50);
         animSet.addAnimation(rotateAnim);
@@ -7303,13 +7285,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         soundManager.playDealtCard();
 
-        int[] anchorPos = new int[2];
-        int[] bottomSlot = new int[2];
+        int[] leftPos = new int[2];
+        int[] rightPos = new int[2];
         int[] targetPos = new int[2];
-        int[] rightSlot = new int[2];
+        int[] topPos = new int[2];
         int[] deckPos = new int[2];
 
-        ScaleAnimation scaleDown = new ScaleAnimation(1.0f, 0.5f, 1.0f, 0.5f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleDown = new ScaleAnimation(1.0f, 0.5f, 1.0f, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleDown.setDuration(60L);
         scaleDown.setFillAfter(false);
 
@@ -7326,51 +7308,51 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.cardsReady = false;
 
         this.leftAvatarView.post(() -> {
-            leftAvatarView.getLocationOnScreen(anchorPos);
-            int leftAvatarX = anchorPos[0];
-            int leftAvatarY = anchorPos[1];
+            leftAvatarView.getLocationOnScreen(leftPos);
+            int leftX = leftPos[0];
+            int leftY = leftPos[1];
 
-            rightAvatarView.getLocationOnScreen(bottomSlot);
-            int bottomX = bottomSlot[0];
-            int bottomY = bottomSlot[1];
+            rightAvatarView.getLocationOnScreen(rightPos);
+            int rightX = rightPos[0];
+            int rightY = rightPos[1];
 
-            topAvatarView.getLocationOnScreen(rightSlot);
-            int rightX = rightSlot[0];
-            int rightY = rightSlot[1];
+            topAvatarView.getLocationOnScreen(topPos);
+            int topX = topPos[0];
+            int topY = topPos[1];
 
             cardDeal.getLocationOnScreen(deckPos);
             int deckX = deckPos[0];
             int deckY = deckPos[1];
 
+            TranslateAnimation moveTop = new TranslateAnimation(0.0f, topX - deckX, 0.0f, topY - deckY);
+            moveTop.setDuration(60L);
+            moveTop.setFillAfter(false);
+
+            TranslateAnimation moveLeft = new TranslateAnimation(0.0f, leftX - deckX, 0.0f, leftY - deckY);
+            moveLeft.setDuration(60L);
+            moveLeft.setFillAfter(false);
+
             TranslateAnimation moveRight = new TranslateAnimation(0.0f, rightX - deckX, 0.0f, rightY - deckY);
             moveRight.setDuration(60L);
             moveRight.setFillAfter(false);
 
-            TranslateAnimation moveAnchor = new TranslateAnimation(0.0f, leftAvatarX - deckX, 0.0f, leftAvatarY - deckY);
-            moveAnchor.setDuration(60L);
-            moveAnchor.setFillAfter(false);
-
-            TranslateAnimation moveBottom = new TranslateAnimation(0.0f, bottomX - deckX, 0.0f, bottomY - deckY);
-            moveBottom.setDuration(60L);
-            moveBottom.setFillAfter(false);
-
             AlphaAnimation alphaAnim = new AlphaAnimation(1.0f, 1.0f);
             alphaAnim.setDuration(60L);
+
+            AnimationSet animTop = new AnimationSet(true);
+            animTop.addAnimation(scaleDown);
+            animTop.addAnimation(alphaAnim);
+            animTop.addAnimation(moveTop);
+
+            AnimationSet animLeft = new AnimationSet(true);
+            animLeft.addAnimation(scaleDown);
+            animLeft.addAnimation(alphaAnim);
+            animLeft.addAnimation(moveLeft);
 
             AnimationSet animRight = new AnimationSet(true);
             animRight.addAnimation(scaleDown);
             animRight.addAnimation(alphaAnim);
             animRight.addAnimation(moveRight);
-
-            AnimationSet animAnchor = new AnimationSet(true);
-            animAnchor.addAnimation(scaleDown);
-            animAnchor.addAnimation(alphaAnim);
-            animAnchor.addAnimation(moveAnchor);
-
-            AnimationSet animBottom = new AnimationSet(true);
-            animBottom.addAnimation(scaleDown);
-            animBottom.addAnimation(alphaAnim);
-            animBottom.addAnimation(moveBottom);
 
             TranslateAnimation[] targetAnims = new TranslateAnimation[13];
             for (int i = 0; i < targetAnims.length; i++) {
@@ -7385,17 +7367,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             this.animIndex = 0;
             if (seatReady[0]) cardDeal.startAnimation(targetAnims[animIndex]);
-            else if (seatReady[1]) cardDeal.startAnimation(animAnchor);
-            else if (seatReady[3]) cardDeal.startAnimation(animBottom);
-            else if (seatReady[2]) cardDeal.startAnimation(animRight);
+            else if (seatReady[1]) cardDeal.startAnimation(animLeft);
+            else if (seatReady[3]) cardDeal.startAnimation(animRight);
+            else if (seatReady[2]) cardDeal.startAnimation(animTop);
 
             for (TranslateAnimation anim : targetAnims) {
-                anim.setAnimationListener(new TrickAnimationEndListener(NewPlaying.this, delay, animAnchor, animRight, animBottom));
+                anim.setAnimationListener(new TrickAnimationEndListener(NewPlaying.this, delay, animLeft, animTop, animRight));
             }
 
-            animAnchor.getAnimations().get(2).setAnimationListener(new DealAnimationEndListener(NewPlaying.this, delay, animRight, animBottom, targetAnims));
-            animBottom.getAnimations().get(2).setAnimationListener(new SlideAnimationListener(NewPlaying.this, delay, targetAnims, animAnchor, animRight));
-            animRight.getAnimations().get(2).setAnimationListener(new PlayAnimationEndListener(NewPlaying.this, delay, animBottom, targetAnims, animAnchor));
+            animLeft.getAnimations().get(2).setAnimationListener(new DealAnimationEndListener(NewPlaying.this, delay, animTop, animRight, targetAnims));
+            animRight.getAnimations().get(2).setAnimationListener(new SlideAnimationListener(NewPlaying.this, delay, targetAnims, animLeft, animTop));
+            animTop.getAnimations().get(2).setAnimationListener(new PlayAnimationEndListener(NewPlaying.this, delay, animRight, targetAnims, animLeft));
         });
     }
 
@@ -7748,7 +7730,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public void flipCard(final ImageView backCard, final ImageView faceCard, final int duration, final int index) {
         faceCard.setImageResource(R.drawable.back_card);
         AnimatorSet set = new AnimatorSet();
-        set.playSequentially(new Animator[]{ObjectAnimator.ofFloat(backCard, "rotationY", new float[]{90.0f}).setDuration((long) (duration / 2)), ObjectAnimator.ofInt(backCard, "visibility", new int[]{0}).setDuration(0), ObjectAnimator.ofFloat(faceCard, "rotationY", new float[]{-90.0f}).setDuration(0), ObjectAnimator.ofInt(faceCard, "visibility", new int[]{0}).setDuration(0), ObjectAnimator.ofFloat(faceCard, "rotationY", new float[]{0.0f}).setDuration((long) (duration / 2))});
+        set.playSequentially(ObjectAnimator.ofFloat(backCard, "rotationY", 90.0f).setDuration(duration / 2), ObjectAnimator.ofInt(backCard, "visibility", View.VISIBLE).setDuration(0), ObjectAnimator.ofFloat(faceCard, "rotationY", -90.0f).setDuration(0), ObjectAnimator.ofInt(faceCard, "visibility", View.VISIBLE).setDuration(0), ObjectAnimator.ofFloat(faceCard, "rotationY", 0.0f).setDuration(duration / 2));
         set.start();
         set.addListener(new Animator.AnimatorListener() {
             public void onAnimationStart(Animator animator) {
@@ -7797,18 +7779,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 animation.setFillAfter(false);
                 playing.cardViews[cardIndex].setRotation(0.0f);
                 playing.cardViews[cardIndex].startAnimation(animation);
-                int i2 = 0;
-                while (i2 < playing.cardImageViews.length) {
-                    if (playing.kittyCards[i2] != null) {
-                        TranslateAnimation animation1 = new TranslateAnimation(0.0f, (float) (playing.getAbsoluteLeft(playing.cardViews[cardIndex]) - playing.extraCardPositions[i2][0]), 0.0f, (float) (playing.getTopInRoot(playing.cardViews[cardIndex]) - playing.extraCardPositions[i2][1]));
+                int kittyIndex = 0;
+                while (kittyIndex < playing.cardImageViews.length) {
+                    if (playing.kittyCards[kittyIndex] != null) {
+                        TranslateAnimation animation1 = new TranslateAnimation(0.0f, (float) (playing.getAbsoluteLeft(playing.cardViews[cardIndex]) - playing.extraCardPositions[kittyIndex][0]), 0.0f, (float) (playing.getTopInRoot(playing.cardViews[cardIndex]) - playing.extraCardPositions[kittyIndex][1]));
                         animation1.setDuration(350);
                         animation1.setFillAfter(false);
-                        playing.cardImageViews[i2].startAnimation(animation1);
+                        playing.cardImageViews[kittyIndex].startAnimation(animation1);
                         animation1.setAnimationListener(new SlotClearAnimationListener(
-                                playing, i2, cardIndex));
+                                playing, kittyIndex, cardIndex));
                         return;
                     }
-                    i2++;
+                    kittyIndex++;
                 }
                 return;
             }

@@ -14,6 +14,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -117,7 +118,7 @@ public class New_Profile_screen extends BaseActivity_New
 		  String str4 = getApplicationContext().getResources().getString(R.string.camera);
 		  String str5 = getApplicationContext().getResources().getString(R.string.avatar);
 		  this.dialog = new Dialog(this, R.style.Theme_Transparent);
-		  this.dialog.requestWindowFeature(1);
+		  this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		  this.dialog.setContentView(R.layout.alert_dialog1);
 		  this.dialog.setCancelable(false);
 		  if (this.dialog.getWindow() != null)
@@ -135,7 +136,7 @@ public class New_Profile_screen extends BaseActivity_New
 		  localMagicTextView2.setText(str4);
 		  localMagicTextView2.setVisibility(View.VISIBLE);
 		  if (str5.equals(""))
-			  localImageView.setVisibility(8);
+			  localImageView.setVisibility(View.GONE);
 		  else
 			  localImageView.setVisibility(View.VISIBLE);
 		  localMagicTextView1.setOnClickListener(clicked -> {
@@ -291,7 +292,7 @@ public class New_Profile_screen extends BaseActivity_New
   @Override
   public void onCreate(Bundle savedInstanceState)
   {
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     super.onCreate(savedInstanceState);
 	this.binding = (BaseTableLayoutBinding)DataBindingUtil.setContentView(this, R.layout.new__profile_screen);
     this.binding.setViewModel(this.profileState);
@@ -316,8 +317,8 @@ public class New_Profile_screen extends BaseActivity_New
     );
     if (this.fromWhere)
 	{
-      this.binding.editName.setVisibility(8);
-      this.binding.changeProfile.setVisibility(8);
+      this.binding.editName.setVisibility(View.GONE);
+      this.binding.changeProfile.setVisibility(View.GONE);
     }
 	messageHandler = new Handler(new Handler.Callback()
             {
