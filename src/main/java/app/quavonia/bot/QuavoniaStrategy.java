@@ -33,7 +33,7 @@ public class QuavoniaStrategy {
     public boolean[] rightClosedSuits = new boolean[4];
     public boolean[] topClosedSuits = new boolean[4];
 
-    public int dealerSeat = 1;
+    public int firstSeat = 1;
     public String bidState = "";
     public String lastBid = "";
     public boolean noTrump = false;

@@ -614,7 +614,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             noTrumpButton.setEnabled(true);
 
                             bid.suit = gameState.bidState;
-                            DebugLog.log(new StringBuilder("og g gg g : : : ").append(gameState.noTrump).append("   ").append(gameState.dealerSeat).toString());
+                            DebugLog.log(new StringBuilder("og g gg g : : : ").append(gameState.noTrump).append("   ").append(gameState.firstSeat).toString());
 
                         } else {
                             bid.suit = gameState.bidState;
@@ -3091,17 +3091,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                     forceBid(2);
                                 }
                             }
-                            int newbid = bidRecords.get(2).value;
+                            int newBid = bidRecords.get(2).value;
 
                             try {
                                 if (bidRecords != null && bidRecords.get(1) != null) {
 
-                                    if (newbid > bidRecords.get(1).value) {
+                                    if (newBid > bidRecords.get(1).value) {
 
                                         bidFlowStep = 4;
 
                                     }
-                                } else if (newbid > 0) {
+                                } else if (newBid > 0) {
                                     bidFlowStep = 4;
 
                                 }
@@ -3109,24 +3109,23 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             } catch (Exception e) {
                                 e.printStackTrace();
 
-                                if (newbid > 0) {
+                                if (newBid > 0) {
                                     bidFlowStep = 4;
 
                                 }
                             }
 
-                            boolean nt = bidRecords.get(2).noTrump;
-                            bidsLocked = nt;
-                            disableLowBids(newbid);
+                            bidsLocked = bidRecords.get(2).noTrump;
+                            disableLowBids(newBid);
 
                             leftUserInfoLinear.setVisibility(View.VISIBLE);
                             leftBidding = false;
 
 
-                            leftBidValue = newbid;
+                            leftBidValue = newBid;
 
-                            if (newbid > highestBid) {
-                                highestBid = newbid;
+                            if (newBid > highestBid) {
+                                highestBid = newBid;
                                 gameState.bidState = bidRecords.get(2).order;
                                 gameState.currentSeat = 2;
 
@@ -3158,8 +3157,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                                 leftInfoIcon.setVisibility(View.GONE);
                             } else {
-                                if (newbid != 0) {
-                                    leftInfoText.setText("Bid " + newbid + " : ");
+                                if (newBid != 0) {
+                                    leftInfoText.setText("Bid " + newBid + " : ");
                                 }
                                 leftInfoIcon.setVisibility(View.VISIBLE);
                             }
@@ -3172,8 +3171,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             } else if (bidRecords.get(2).noTrump) {
                                 leftInfoIcon.setImageResource(0);
                                 leftInfoIcon.setVisibility(View.GONE);
-                                if (newbid != 0) {
-                                    leftInfoText.setText("Bid " + newbid + " : " + "(NT)");
+                                if (newBid != 0) {
+                                    leftInfoText.setText("Bid " + newBid + " : " + "(NT)");
                                 }
 
                             }
@@ -3209,17 +3208,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                     forceBid(4);
                                 }
                             }
-                            int newbid = bidRecords.get(4).value;
+                            int newBid = bidRecords.get(4).value;
 
-                            boolean nt = bidRecords.get(4).noTrump;
-
-
-                            bidsLocked = nt;
-                            disableLowBids(newbid);
+                            bidsLocked = bidRecords.get(4).noTrump;
+                            disableLowBids(newBid);
                             rightUserInfoLinear.setVisibility(View.VISIBLE);
 
-                            if (newbid > highestBid) {
-                                highestBid = newbid;
+                            if (newBid > highestBid) {
+                                highestBid = newBid;
                                 gameState.bidState = bidRecords.get(4).order;
                                 gameState.currentSeat = 4;
 
@@ -3229,7 +3225,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             }
 
 
-                            rightBidValue = newbid;
+                            rightBidValue = newBid;
 
                             if (bidRecords.containsKey(1) && bidRecords.get(1) != null) {
                                 if (gameState.bidState.equals("")) {
@@ -3254,8 +3250,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                                 rightInfoIcon.setVisibility(View.GONE);
                             } else {
-                                if (newbid != 0) {
-                                    rightInfoText.setText("Bid " + newbid + " : ");
+                                if (newBid != 0) {
+                                    rightInfoText.setText("Bid " + newBid + " : ");
                                 }
                                 rightInfoIcon.setVisibility(View.VISIBLE);
                             }
@@ -3268,8 +3264,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             } else if (bidRecords.get(4).noTrump) {
                                 rightInfoIcon.setImageResource(0);
                                 rightInfoIcon.setVisibility(View.GONE);
-                                if (newbid != 0) {
-                                    rightInfoText.setText("Bid " + newbid + " : " + "(NT)");
+                                if (newBid != 0) {
+                                    rightInfoText.setText("Bid " + newBid + " : " + "(NT)");
                                 }
 
                             }
@@ -3312,15 +3308,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                     forceBid(3);
                                 }
                             }
-                            int newbid = bidRecords.get(3).value;
-                            boolean nt = bidRecords.get(3).noTrump;
-                            bidsLocked = nt;
-                            disableLowBids(newbid);
+                            int newBid = bidRecords.get(3).value;
+                            bidsLocked = bidRecords.get(3).noTrump;
+                            disableLowBids(newBid);
                             topBidding = false;
                             topUserInfoLinear.setVisibility(View.VISIBLE);
 
-                            if (newbid > highestBid) {
-                                highestBid = newbid;
+                            if (newBid > highestBid) {
+                                highestBid = newBid;
                                 gameState.bidState = bidRecords.get(3).order;
                                 gameState.currentSeat = 3;
 
@@ -3351,8 +3346,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                                 topInfoIcon.setVisibility(View.GONE);
                             } else {
-                                if (newbid != 0) {
-                                    topInfoText.setText("Bid " + newbid + " : ");
+                                if (newBid != 0) {
+                                    topInfoText.setText("Bid " + newBid + " : ");
                                 }
                                 topInfoIcon.setVisibility(View.VISIBLE);
                             }
@@ -3365,8 +3360,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             } else if (bidRecords.get(3).noTrump) {
                                 topInfoIcon.setImageResource(0);
                                 topInfoIcon.setVisibility(View.GONE);
-                                if (newbid != 0) {
-                                    topInfoText.setText("Bid " + newbid + "(NT)");
+                                if (newBid != 0) {
+                                    topInfoText.setText("Bid " + newBid + "(NT)");
                                 }
 
                             }
@@ -3863,7 +3858,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             if (this.cardsShown) {
                 new Handler().postDelayed(() -> {
                     try {
-                        runOnUiThread(this::resetTrick);
+                        runOnUiThread(this::startDeal);
                     } catch (Exception e) {
                         e.printStackTrace();
 
@@ -4231,7 +4226,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.rightCardRight.setVisibility(View.INVISIBLE);
             this.rightCard.setVisibility(View.VISIBLE);
             this.rightCard.bringToFront();
-            bringButtonsToFront();
+            bringPlayedCardsToFront();
         }
         removeCard(cardName, this.gameState.rightCards);
         if (this.showAllHands) {
@@ -4247,7 +4242,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     NewPlaying.this.rightCardRight.setVisibility(View.INVISIBLE);
                     NewPlaying.this.rightCard.setVisibility(View.VISIBLE);
                     NewPlaying.this.rightCard.bringToFront();
-                    NewPlaying.this.bringButtonsToFront();
+                    NewPlaying.this.bringPlayedCardsToFront();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -4403,7 +4398,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.animationPending = false;
             removeCard(cardIndex);
         }
-        bringButtonsToFront();
+        bringPlayedCardsToFront();
         set.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationRepeat(Animation animation) {
             }
@@ -4471,7 +4466,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
         }
         this.gameState.currentSeat = winnerSeat;
-        this.gameState.dealerSeat = winnerSeat;
+        this.gameState.firstSeat = winnerSeat;
         try {
             JSONArray cards = new JSONArray();
             for (int i = 0; i < 4; i++) {
@@ -4485,7 +4480,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             message.put("data", data);
             DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>.. DECIDE TURN::: " + message.toString());
             try {
-                resetTrick();
+                startDeal();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -4751,7 +4746,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.leftCardLeft.setVisibility(View.INVISIBLE);
             this.leftCard.setVisibility(View.VISIBLE);
             this.leftCard.bringToFront();
-            bringButtonsToFront();
+            bringPlayedCardsToFront();
         }
         removeCard(card, this.gameState.leftCards);
         if (this.showAllHands) {
@@ -4770,7 +4765,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     NewPlaying.this.leftCardLeft.setVisibility(View.INVISIBLE);
                     NewPlaying.this.leftCard.setVisibility(View.VISIBLE);
                     NewPlaying.this.leftCard.bringToFront();
-                    NewPlaying.this.bringButtonsToFront();
+                    NewPlaying.this.bringPlayedCardsToFront();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -4957,7 +4952,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             NewPlaying.this.runOnUiThread(new Runnable() {
                                 public void run() {
                                     DebugLog.log(">>>>>>>>>>>>>>>>>>>>>>>>..WW START CARD DEALING ANIMATION AGAIN");
-                                    NewPlaying.this.resetTrick();
+                                    NewPlaying.this.startDeal();
                                 }
                             });
                         } catch (Exception e) {
@@ -5995,7 +5990,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             for (int i = 0; i < gameState.trickCards.size(); i++) {
                 if (gameState.trickCards.get(i).contains(winningSuit) || gameState.trickCards.get(i).contains("J")) {
                     winningCards.add(gameState.trickCards.get(i));
-                    String addedCards = "11443 >>>>>>> Card Add of Same Color >>>>> " + gameState.trickCards.get(i);
                 }
             }
             int winningValue;
@@ -6036,13 +6030,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     }
 
                     // with both jokers in the trick, the big joker wins
-                    int jackCount = 0;
+                    int jokerCount = 0;
                     for (int x = 0; x < gameState.trickCards.size(); x++) {
                         if (gameState.trickCards.get(x).contains("J")) {
-                            jackCount++;
+                            jokerCount++;
                         }
                     }
-                    if (jackCount == 2) {
+                    if (jokerCount == 2) {
                         for (int x = 0; x < gameState.trickCards.size(); x++) {
                             if (gameState.trickCards.get(x).contains("J-16")) {
                                 winningCard = gameState.trickCards.get(x);
@@ -6399,14 +6393,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public final String getPrefix(String str) {
-        String[] response = new String[0];
+        String[] parts = new String[0];
         try {
-            response = str.split("-");
+            parts = str.split("-");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String mydata = response[0];
-        return mydata;
+        return parts[0];
     }
 
 
@@ -6422,14 +6415,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             roundHistory.clear();
                             DebugLog.log("Playing Screen  AFTER:::" + roundHistory.toString());
                             bidRecords.clear();
-                            int totalPoints = PreferenceManager.getCounter();
-                            PreferenceManager.setCounter(totalPoints  + 1);
+                            int counter = PreferenceManager.getCounter();
+                            PreferenceManager.setCounter(counter  + 1);
                             setMyCardsVisible(false);
                             gameState.handCards.clear();
                             setTableButtonsEnabled(true);
                             roundNumber = 1;
-                            String str = "Round<br><font color=\"#ffffff\"> " + this.roundNumber + "</font>";
-                            roundText.setText(Html.fromHtml(str));
+                            String roundHtml = "Round<br><font color=\"#ffffff\"> " + this.roundNumber + "</font>";
+                            roundText.setText(Html.fromHtml(roundHtml));
 
                             betGetText.setText(getApplicationContext().getResources().getString(R.string.bet_));
                             prizeLabelText.setText(getApplicationContext().getResources().getString(R.string.prize_));
@@ -6483,8 +6476,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         }
                     } else if (message.arg1 == 22222) {
                         roundNumber++;
-                        String str = "Round<br> <font color=\"#ffffff\"> " + this.roundNumber + "</font>";
-                        roundText.setText(Html.fromHtml(str));
+                        String roundHtml = "Round<br> <font color=\"#ffffff\"> " + this.roundNumber + "</font>";
+                        roundText.setText(Html.fromHtml(roundHtml));
                         DebugLog.log("Playing Screen  GAME_START 2222:::");
                         try {
                             int counter = PreferenceManager.getCounter();
@@ -6547,16 +6540,16 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    public final void showChoosingKitty(int deal_ACTION) {
-        if (deal_ACTION == 2) {
+    public final void showChoosingKitty(int seat) {
+        if (seat == 2) {
             leftUserInfoLinear.setVisibility(View.VISIBLE);
             leftInfoIcon.setVisibility(View.GONE);
             leftInfoText.setText("Choosing\nkitty cards...");
-        } else if (deal_ACTION == 4) {
+        } else if (seat == 4) {
             rightUserInfoLinear.setVisibility(View.VISIBLE);
             rightInfoIcon.setVisibility(View.GONE);
             rightInfoText.setText("Choosing\nkitty cards... ");
-        } else if (deal_ACTION == 3) {
+        } else if (seat == 3) {
             topUserInfoLinear.setVisibility(View.VISIBLE);
             topInfoIcon.setVisibility(View.GONE);
             topInfoText.setText("Choosing\nkitty cards...");
@@ -6612,16 +6605,16 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    public final void resetTrick() {
+    public final void startDeal() {
         resetGame();
-        gameState.currentSeat = gameState.dealerSeat;
+        gameState.currentSeat = gameState.firstSeat;
         try {
             dealCards();
             tableLayout.invalidate();
             if (settings.gameMode.equals("bidwhist_mode")) cardsToDeal = 48;
             else cardsToDeal = 52;
 
-            animateTrick(gameState.dealerSeat, cardsToDeal);
+            animateDeal(gameState.firstSeat, cardsToDeal);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -6659,20 +6652,20 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 if (settings.gameMode.equals("bidwhist_mode")) {
                     PreferenceManager.setBidQuavoniaWins(PreferenceManager.getBidQuavoniaWins() + 1);
                 } else {
-                    int serverPoints = PreferenceManager.getQuavoniaWins();
-                    serverPoints = serverPoints + 1;
-                    PreferenceManager.setQuavoniaWins(serverPoints);
+                    int wins = PreferenceManager.getQuavoniaWins();
+                    wins = wins + 1;
+                    PreferenceManager.setQuavoniaWins(wins);
                 }
             }
             updateScoreDelayed();
-            if (gameState.dealerSeat == 1) {
-                gameState.dealerSeat = 4;
-            } else if (gameState.dealerSeat == 3) {
-                gameState.dealerSeat = 2;
-            } else if (gameState.dealerSeat == 4) {
-                gameState.dealerSeat = 3;
-            } else if (gameState.dealerSeat == 2) {
-                gameState.dealerSeat = 1;
+            if (gameState.firstSeat == 1) {
+                gameState.firstSeat = 4;
+            } else if (gameState.firstSeat == 3) {
+                gameState.firstSeat = 2;
+            } else if (gameState.firstSeat == 4) {
+                gameState.firstSeat = 3;
+            } else if (gameState.firstSeat == 2) {
+                gameState.firstSeat = 1;
             }
             if (leftCardLeft.getAnimation() != null) {
                 leftCardLeft.clearAnimation();
@@ -6881,14 +6874,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             if (canBid()) {
                 winnerText.setBackgroundResource(R.drawable.you_are_winner);
                 winnerDescription.setText(R.string.you_won);
-                if (gameState.dealerSeat == 1) {
-                    gameState.dealerSeat = 4;
-                } else if (gameState.dealerSeat == 3) {
-                    gameState.dealerSeat = 2;
-                } else if (gameState.dealerSeat == 4) {
-                    gameState.dealerSeat = 3;
-                } else if (gameState.dealerSeat == 2) {
-                    gameState.dealerSeat = 1;
+                if (gameState.firstSeat == 1) {
+                    gameState.firstSeat = 4;
+                } else if (gameState.firstSeat == 3) {
+                    gameState.firstSeat = 2;
+                } else if (gameState.firstSeat == 4) {
+                    gameState.firstSeat = 3;
+                } else if (gameState.firstSeat == 2) {
+                    gameState.firstSeat = 1;
                 }
                 if (bookCountOwn == 13) {
                     if (settings.gameMode.equals("bidwhist_mode")) {
@@ -6903,18 +6896,18 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             } else {
                 winnerText.setBackgroundResource(R.drawable.you_lost);
                 winnerDescription.setText(R.string.opponents);
-                DebugLog.log(">>>>> FIRST SEAT INDEX::::: 111 " + gameState.currentSeat + " " + gameState.dealerSeat);
+                DebugLog.log(">>>>> FIRST SEAT INDEX::::: 111 " + gameState.currentSeat + " " + gameState.firstSeat);
 
-                if (gameState.dealerSeat == 1) {
-                    gameState.dealerSeat = 4;
-                } else if (gameState.dealerSeat == 3) {
-                    gameState.dealerSeat = 2;
-                } else if (gameState.dealerSeat == 4) {
-                    gameState.dealerSeat = 3;
-                } else if (gameState.dealerSeat == 2) {
-                    gameState.dealerSeat = 1;
+                if (gameState.firstSeat == 1) {
+                    gameState.firstSeat = 4;
+                } else if (gameState.firstSeat == 3) {
+                    gameState.firstSeat = 2;
+                } else if (gameState.firstSeat == 4) {
+                    gameState.firstSeat = 3;
+                } else if (gameState.firstSeat == 2) {
+                    gameState.firstSeat = 1;
                 }
-                DebugLog.log(">>>>> FIRST SEAT INDEX::::: 222 " + gameState.currentSeat + " " + gameState.dealerSeat);
+                DebugLog.log(">>>>> FIRST SEAT INDEX::::: 222 " + gameState.currentSeat + " " + gameState.firstSeat);
 
             }
 
@@ -7010,24 +7003,24 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    public final void bringButtonsToFront() {
-        int trickCount = this.gameState.currentSeat;
-        if (trickCount == 1) {
+    public final void bringPlayedCardsToFront() {
+        int seat = this.gameState.currentSeat;
+        if (seat == 1) {
             this.bottomCard.bringToFront();
             this.leftCard.bringToFront();
             this.topCard.bringToFront();
             this.rightCard.bringToFront();
-        } else if (trickCount == 2) {
+        } else if (seat == 2) {
             this.leftCard.bringToFront();
             this.topCard.bringToFront();
             this.rightCard.bringToFront();
             this.bottomCard.bringToFront();
-        } else if (trickCount == 3) {
+        } else if (seat == 3) {
             this.topCard.bringToFront();
             this.rightCard.bringToFront();
             this.bottomCard.bringToFront();
             this.leftCard.bringToFront();
-        } else if (trickCount == 4) {
+        } else if (seat == 4) {
             this.rightCard.bringToFront();
             this.bottomCard.bringToFront();
             this.leftCard.bringToFront();
@@ -7244,7 +7237,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             topCardTop.setVisibility(View.INVISIBLE);
             topCard.setVisibility(View.VISIBLE);
             topCard.bringToFront();
-            bringButtonsToFront();
+            bringPlayedCardsToFront();
         }
 
         removeCard(card, gameState.topCards);
@@ -7260,7 +7253,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     topCardTop.setVisibility(View.INVISIBLE);
                     topCard.setVisibility(View.VISIBLE);
                     topCard.bringToFront();
-                    bringButtonsToFront();
+                    bringPlayedCardsToFront();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -7270,7 +7263,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
 
-    public final void animateTrick(final int winner, final int delay) {
+    public final void animateDeal(final int firstSeat, final int cardCount) {
         for (ImageView imageView : this.cardViews) {
             imageView.setVisibility(View.INVISIBLE);
         }
@@ -7278,10 +7271,10 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.roundState.history.clear();
         this.gameState.trickCards.clear();
 
-        if (winner == 1) showSeatIndicator(4);
-        else if (winner == 2) showSeatIndicator(1);
-        else if (winner == 3) showSeatIndicator(2);
-        else if (winner == 4) showSeatIndicator(3);
+        if (firstSeat == 1) showSeatIndicator(4);
+        else if (firstSeat == 2) showSeatIndicator(1);
+        else if (firstSeat == 3) showSeatIndicator(2);
+        else if (firstSeat == 4) showSeatIndicator(3);
 
         soundManager.playDealtCard();
 
@@ -7372,12 +7365,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             else if (seatReady[2]) cardDeal.startAnimation(animTop);
 
             for (TranslateAnimation anim : targetAnims) {
-                anim.setAnimationListener(new TrickAnimationEndListener(NewPlaying.this, delay, animLeft, animTop, animRight));
+                anim.setAnimationListener(new TrickAnimationEndListener(NewPlaying.this, cardCount, animLeft, animTop, animRight));
             }
 
-            animLeft.getAnimations().get(2).setAnimationListener(new DealAnimationEndListener(NewPlaying.this, delay, animTop, animRight, targetAnims));
-            animRight.getAnimations().get(2).setAnimationListener(new SlideAnimationListener(NewPlaying.this, delay, targetAnims, animLeft, animTop));
-            animTop.getAnimations().get(2).setAnimationListener(new PlayAnimationEndListener(NewPlaying.this, delay, animRight, targetAnims, animLeft));
+            animLeft.getAnimations().get(2).setAnimationListener(new DealAnimationEndListener(NewPlaying.this, cardCount, animTop, animRight, targetAnims));
+            animRight.getAnimations().get(2).setAnimationListener(new SlideAnimationListener(NewPlaying.this, cardCount, targetAnims, animLeft, animTop));
+            animTop.getAnimations().get(2).setAnimationListener(new PlayAnimationEndListener(NewPlaying.this, cardCount, animRight, targetAnims, animLeft));
         });
     }
 
@@ -7661,11 +7654,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
 
-    public final void removeCard(String id, ArrayList<String> hand2) {
+    public final void removeCard(String id, ArrayList<String> hand) {
         DebugLog.log(">>>>>>...   remove card  = " + id);
-        for (int i = 0; i < hand2.size(); i++) {
-            if (id.equals(hand2.get(i))) {
-                hand2.remove(i);
+        for (int i = 0; i < hand.size(); i++) {
+            if (id.equals(hand.get(i))) {
+                hand.remove(i);
                 break;
             }
         }
@@ -7684,24 +7677,24 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             bottomBootAmount.setVisibility(View.VISIBLE);
             leftBootAmount.setVisibility(View.VISIBLE);
             rightBootAmount.setVisibility(View.VISIBLE);
-            TranslateAnimation finalPositionAnimation1 = new TranslateAnimation(0,settings.displayWidth/2-getAbsoluteLeft(topBootAmount),0, settings.displayHeight /2-getTopInRoot(topBootAmount));
-            finalPositionAnimation1.setDuration(500);
-            finalPositionAnimation1.setFillAfter(false);
-            TranslateAnimation finalPositionAnimation3 = new TranslateAnimation(0,settings.displayWidth/2-getAbsoluteLeft(bottomBootAmount),0, settings.displayHeight /2-getTopInRoot(bottomBootAmount));
-            finalPositionAnimation3.setDuration(500);
-            finalPositionAnimation3.setFillAfter(false);
-            TranslateAnimation finalPositionAnimation4 = new TranslateAnimation(0,settings.displayWidth/2-getAbsoluteLeft(leftBootAmount),0, settings.displayHeight /2-getTopInRoot(leftBootAmount));
-            finalPositionAnimation4.setDuration(500);
-            finalPositionAnimation4.setFillAfter(false);
-            TranslateAnimation finalPositionAnimation2 = new TranslateAnimation(0,settings.displayWidth/2-getAbsoluteLeft(rightBootAmount),0, settings.displayHeight /2-getTopInRoot(rightBootAmount));
-            finalPositionAnimation2.setDuration(500);
-            finalPositionAnimation2.setFillAfter(false);
+            TranslateAnimation topBootMove = new TranslateAnimation(0,settings.displayWidth/2-getAbsoluteLeft(topBootAmount),0, settings.displayHeight /2-getTopInRoot(topBootAmount));
+            topBootMove.setDuration(500);
+            topBootMove.setFillAfter(false);
+            TranslateAnimation bottomBootMove = new TranslateAnimation(0,settings.displayWidth/2-getAbsoluteLeft(bottomBootAmount),0, settings.displayHeight /2-getTopInRoot(bottomBootAmount));
+            bottomBootMove.setDuration(500);
+            bottomBootMove.setFillAfter(false);
+            TranslateAnimation leftBootMove = new TranslateAnimation(0,settings.displayWidth/2-getAbsoluteLeft(leftBootAmount),0, settings.displayHeight /2-getTopInRoot(leftBootAmount));
+            leftBootMove.setDuration(500);
+            leftBootMove.setFillAfter(false);
+            TranslateAnimation rightBootMove = new TranslateAnimation(0,settings.displayWidth/2-getAbsoluteLeft(rightBootAmount),0, settings.displayHeight /2-getTopInRoot(rightBootAmount));
+            rightBootMove.setDuration(500);
+            rightBootMove.setFillAfter(false);
 
-            topBootAmount.startAnimation(finalPositionAnimation1);
-            bottomBootAmount.startAnimation(finalPositionAnimation3);
-            leftBootAmount.startAnimation(finalPositionAnimation4);
+            topBootAmount.startAnimation(topBootMove);
+            bottomBootAmount.startAnimation(bottomBootMove);
+            leftBootAmount.startAnimation(leftBootMove);
 
-            rightBootAmount.startAnimation(finalPositionAnimation2);
+            rightBootAmount.startAnimation(rightBootMove);
 
             trumpBgImage.setImageResource(0);
             trumpBgImage.setVisibility(View.INVISIBLE);
@@ -7764,7 +7757,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
 
-    public static void moveCardToTable(NewPlaying playing, boolean rotate, int cardIndex) {
+    public static void moveCardToTable(NewPlaying playing, boolean fromHand, int cardIndex) {
         if (playing.discardedCardNames.size() != 6) {
             for (int i = 0; i < playing.cardViews2.length; i++) {
                 if (playing.cardViews2[i].getTag().toString().equals("empty")) {
@@ -7773,7 +7766,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     break;
                 }
             }
-            if (rotate) {
+            if (fromHand) {
                 TranslateAnimation animation = new TranslateAnimation(0.0f, playing.slotX - playing.getAbsoluteLeft(playing.cardViews[cardIndex]), 0.0f, playing.slotY - playing.getTopInRoot(playing.cardViews[cardIndex]));
                 animation.setDuration(350);
                 animation.setFillAfter(false);
@@ -7782,11 +7775,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 int kittyIndex = 0;
                 while (kittyIndex < playing.cardImageViews.length) {
                     if (playing.kittyCards[kittyIndex] != null) {
-                        TranslateAnimation animation1 = new TranslateAnimation(0.0f, (float) (playing.getAbsoluteLeft(playing.cardViews[cardIndex]) - playing.extraCardPositions[kittyIndex][0]), 0.0f, (float) (playing.getTopInRoot(playing.cardViews[cardIndex]) - playing.extraCardPositions[kittyIndex][1]));
-                        animation1.setDuration(350);
-                        animation1.setFillAfter(false);
-                        playing.cardImageViews[kittyIndex].startAnimation(animation1);
-                        animation1.setAnimationListener(new SlotClearAnimationListener(
+                        TranslateAnimation kittyAnimation = new TranslateAnimation(0.0f, (float) (playing.getAbsoluteLeft(playing.cardViews[cardIndex]) - playing.extraCardPositions[kittyIndex][0]), 0.0f, (float) (playing.getTopInRoot(playing.cardViews[cardIndex]) - playing.extraCardPositions[kittyIndex][1]));
+                        kittyAnimation.setDuration(350);
+                        kittyAnimation.setFillAfter(false);
+                        playing.cardImageViews[kittyIndex].startAnimation(kittyAnimation);
+                        kittyAnimation.setAnimationListener(new SlotClearAnimationListener(
                                 playing, kittyIndex, cardIndex));
                         return;
                     }
@@ -7794,13 +7787,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
                 return;
             }
-            TranslateAnimation animation2 = new TranslateAnimation(0.0f, playing.slotX - playing.extraCardPositions[cardIndex][0], 0.0f, playing.slotY - playing.extraCardPositions[cardIndex][1]);
-            animation2.setDuration(350);
-            animation2.setFillAfter(false);
+            TranslateAnimation kittyMove = new TranslateAnimation(0.0f, playing.slotX - playing.extraCardPositions[cardIndex][0], 0.0f, playing.slotY - playing.extraCardPositions[cardIndex][1]);
+            kittyMove.setDuration(350);
+            kittyMove.setFillAfter(false);
             playing.cardImageViews[cardIndex].setRotation(0.0f);
-            playing.cardImageViews[cardIndex].startAnimation(animation2);
+            playing.cardImageViews[cardIndex].startAnimation(kittyMove);
             playing.cardImageViews[cardIndex].setEnabled(false);
-            animation2.setAnimationListener(new SlotHideAnimationListener(playing, cardIndex));
+            kittyMove.setAnimationListener(new SlotHideAnimationListener(playing, cardIndex));
         }
     }
 
