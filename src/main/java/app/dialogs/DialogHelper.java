@@ -77,8 +77,8 @@ public class DialogHelper {
     public final String[] levelNames = {"BEGINNERS", "ROOKIES", "SHARKS", "AMATEARS", "STARS", "ELITE", "PRO", "HIGH ROLLERS"};
     public final long[] chipThresholds = {500, 1000, 5000, 10000, 25000, 50000, 100000, 250000, 500000, 1000000};
     public final long[] rewardAmounts = {1000, 2000, 10000, 20000, 50000, 100000, 200000, 500000, 1000000, 2000000};
-    public final int[] cardCounts = {4, 4, 5, 5, 6, 6, 7, 7, 7, 7};
-    public final int[] seatCounts = {7, 7, 7, 7, 7, 7, 7, 7, 7, 7};
+    public final int[] bidwhistTargetScores = {4, 4, 5, 5, 6, 6, 7, 7, 7, 7};
+    public final int[] quavoniaTargetScores = {7, 7, 7, 7, 7, 7, 7, 7, 7, 7};
     public final int[] targetScores = {5, 5, 6, 6, 7, 7, 8, 8, 9, 10};
     public ArrayList<GameController> tables = new ArrayList<>();
 

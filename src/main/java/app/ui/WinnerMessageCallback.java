@@ -17,7 +17,7 @@ public class WinnerMessageCallback implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 2020:
-                if (screen.gameState.overlayEnabled) {
+                if (screen.gameData.overlayEnabled) {
                     screen.binding.rewardGroup.setVisibility(View.VISIBLE);
                     break;
                 } else {

@@ -56,8 +56,8 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
     public static DashBoard instance;
     public static DatabaseHelper dataStore;
     public static Handler messageHandler;
-    public AppState soundManager;
-    public SoundManager adController;
+    public AppState appState;
+    public SoundManager soundManager;
     public Dialog alertDialog;
     public Dialog exitDialog;
     public GameBinding binding;
@@ -85,11 +85,11 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
             return;
         }
         binding = (GameBinding) DataBindingUtil.setContentView(this, R.layout.dash_board);
-        soundManager = AppState.getInstance();
-        binding.setTableState(soundManager);
+        appState = AppState.getInstance();
+        binding.setTableState(appState);
         binding.setHandler(this);
         PreferenceManager.getUserName();
-        soundManager.notifyPropertyChanged(11);
+        appState.notifyPropertyChanged(11);
 
         gameData.computeScreenSize(DashBoard.this);
         gameData.analytics = FirebaseAnalytics.getInstance(this);
@@ -111,7 +111,6 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
         imageOptions = builder.build();
 
         dataStore = new DatabaseHelper(getApplicationContext());
-        ConstraintLayout mainLayout = (ConstraintLayout) findViewById(io.gamestop.quavonia.R.id.main_frame);
         versionText = (MagicTextView) findViewById(io.gamestop.quavonia.R.id.version);
 
         PackageManager manager = getPackageManager();
@@ -166,21 +165,21 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
         boolean transfer = PreferenceManager.preferences.getBoolean("TRANSFER_DATABASE", false);
         if (!transfer) {
             PreferenceManager.editor.putBoolean("TRANSFER_DATABASE", true).commit();
-            HashMap<String, String> map2 = dataStore.getUserData(PreferenceManager.preferences.getString("ID", "selfID"));
+            HashMap<String, String> userData = dataStore.getUserData(PreferenceManager.preferences.getString("ID", "selfID"));
             try {
-                if (!map2.isEmpty()) {
-                    int pbidwhist = Integer.parseInt(map2.get("played_bidwhist"));
-                    PreferenceManager.editor.putInt("BIDWHIST_PLAYED", pbidwhist).commit();
-                    int winbidwhist = Integer.parseInt(map2.get("win_bidwhist"));
-                    PreferenceManager.setBidQuavoniaWins(winbidwhist);
-                    int bigwonbidwhist = Integer.parseInt(map2.get("big_won_bidwhist"));
-                    PreferenceManager.setBidQuavoniaBigWins(bigwonbidwhist);
-                    int pwhist = Integer.parseInt(map2.get("played_quavonia"));
-                    PreferenceManager.editor.putInt("QUAVONIA_PLAYED", pwhist).commit();
-                    int winwhist = Integer.parseInt(map2.get("win_quavonia"));
-                    PreferenceManager.setQuavoniaWins(winwhist);
-                    int bigwhist = Integer.parseInt(map2.get("big_won_quavonia"));
-                    PreferenceManager.setQuavoniaBigWins(bigwhist);
+                if (!userData.isEmpty()) {
+                    int bidwhistPlayed = Integer.parseInt(userData.get("played_bidwhist"));
+                    PreferenceManager.editor.putInt("BIDWHIST_PLAYED", bidwhistPlayed).commit();
+                    int bidwhistWins = Integer.parseInt(userData.get("win_bidwhist"));
+                    PreferenceManager.setBidQuavoniaWins(bidwhistWins);
+                    int bidwhistBigWins = Integer.parseInt(userData.get("big_won_bidwhist"));
+                    PreferenceManager.setBidQuavoniaBigWins(bidwhistBigWins);
+                    int quavoniaPlayed = Integer.parseInt(userData.get("played_quavonia"));
+                    PreferenceManager.editor.putInt("QUAVONIA_PLAYED", quavoniaPlayed).commit();
+                    int quavoniaWins = Integer.parseInt(userData.get("win_quavonia"));
+                    PreferenceManager.setQuavoniaWins(quavoniaWins);
+                    int quavoniaBigWins = Integer.parseInt(userData.get("big_won_quavonia"));
+                    PreferenceManager.setQuavoniaBigWins(quavoniaBigWins);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -188,9 +187,9 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
         }
 
         try {
-            NotificationManager manager1 = ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
-            if (manager1 != null) {
-                manager1.cancelAll();
+            NotificationManager notificationManager = ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
+            if (notificationManager != null) {
+                notificationManager.cancelAll();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,8 +225,8 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
         if (gameData.dayOfMonth != PreferenceManager.preferences.getInt("COLLECT_DATE", 0) && !isCollected && PreferenceManager.preferences.getInt("FIRST_TIME", 0) != 0) {
             dailyBonusShown = true;
             rateDialogShown = true;
-            Intent mIntent = new Intent(this, DailyBonus3.class);
-            startActivity(mIntent);
+            Intent intent = new Intent(this, DailyBonus3.class);
+            startActivity(intent);
         }
 
         if (!dailyBonusShown) {
@@ -358,8 +357,8 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                     controller.levelName = gameData.levelNames[i];
                     controller.reward = gameData.rewardAmounts[i];
                     if (isQuavonia)
-                        controller.targetScore = gameData.seatCounts[i];
-                    else controller.targetScore = gameData.cardCounts[i];
+                        controller.targetScore = gameData.quavoniaTargetScores[i];
+                    else controller.targetScore = gameData.bidwhistTargetScores[i];
                     gameData.startingChips = gameData.chipThresholds[i];
                     gameData.tables.add(controller);
                     DebugLog.log("DASHBOARD NEW 111 ::: " + controller.toString());
@@ -419,8 +418,8 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
         }
         lastClickTime = SystemClock.elapsedRealtime();
 
-        if (adController != null)
-            adController.playButtonClick();
+        if (soundManager != null)
+            soundManager.playButtonClick();
     }
 
     @Override
@@ -430,8 +429,8 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
         }
         lastClickTime = SystemClock.elapsedRealtime();
 
-        if (adController != null)
-            adController.playButtonClick();
+        if (soundManager != null)
+            soundManager.playButtonClick();
         binding.hintView.setVisibility(View.GONE);
         gameData.animateClick(v);
 
@@ -466,12 +465,12 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                 break;
             case R.id.btn_solo_play:
 
-                if (soundManager.ready) {
-                    soundManager.ready = false;
-                    soundManager.notifyPropertyChanged(15);
+                if (appState.ready) {
+                    appState.ready = false;
+                    appState.notifyPropertyChanged(15);
                 } else {
-                    soundManager.ready = true;
-                    soundManager.notifyPropertyChanged(15);
+                    appState.ready = true;
+                    appState.notifyPropertyChanged(15);
                 }
                 break;
             case R.id.dailybonus_bg:
@@ -510,7 +509,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
         super.onResume();
 
         PreferenceManager.getChips();
-        soundManager.notifyPropertyChanged(3);
+        appState.notifyPropertyChanged(3);
         gameData.loadAvatar(binding.profileImage, DashBoard.this);
 
         gameData.roundCount = 0;
@@ -518,10 +517,10 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
         gameData.chipsWon = 0;
         gameData.handsPlayed = 0;
         if (PreferenceManager.getUserName().equals(""))
-            soundManager.notifyPropertyChanged(11);
+            appState.notifyPropertyChanged(11);
         else {
             PreferenceManager.getUserName();
-            soundManager.notifyPropertyChanged(11);
+            appState.notifyPropertyChanged(11);
         }
 
 
@@ -554,20 +553,20 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
 
         @Override
         public Void doInBackground(Void... params) {
-            refreshAd(boardRef.get());
+            loadSoundManager(boardRef.get());
             return null;
         }
     }
 
-    public static void refreshAd(DashBoard screen) {
-        screen.loadAd();
+    public static void loadSoundManager(DashBoard screen) {
+        screen.loadSoundManager();
     }
 
-    public final void loadAd() {
-        adController = SoundManager.getInstance();
+    public final void loadSoundManager() {
+        soundManager = SoundManager.getInstance();
     }
 
-    public final void showDialog(String title, String message1, String cancelbuttonText, String texttry) {
+    public final void showDialog(String title, String message, String cancelButtonText, String tryButtonText) {
         try {
 
             alertDialog = new Dialog(this, R.style.Theme_Transparent);
@@ -578,24 +577,24 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
             if (alertDialog.getWindow() != null)
                 alertDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 
-            MagicTextView title1 = (MagicTextView) alertDialog.findViewById(R.id.title);
-            MagicTextView message = (MagicTextView) alertDialog.findViewById(R.id.message);
+            MagicTextView titleView = (MagicTextView) alertDialog.findViewById(R.id.title);
+            MagicTextView messageView = (MagicTextView) alertDialog.findViewById(R.id.message);
 
             MagicTextView btnCancel = (MagicTextView) alertDialog.findViewById(R.id.button1);
             MagicTextView btnTry = (MagicTextView) alertDialog.findViewById(R.id.button2);
-            ImageView mClose = (ImageView) alertDialog.findViewById(R.id.img_close);
-            mClose.setVisibility(View.VISIBLE);
+            ImageView closeButton = (ImageView) alertDialog.findViewById(R.id.img_close);
+            closeButton.setVisibility(View.VISIBLE);
 
-            title1.setText(title);
-            message.setText(message1);
-            btnCancel.setText(cancelbuttonText);
-            btnTry.setText(texttry);
+            titleView.setText(title);
+            messageView.setText(message);
+            btnCancel.setText(cancelButtonText);
+            btnTry.setText(tryButtonText);
 
-            if (texttry.equals("")) {
+            if (tryButtonText.equals("")) {
                 btnTry.setVisibility(View.GONE);
             } else {
                 btnTry.setVisibility(View.VISIBLE);
-                mClose.setVisibility(View.GONE);
+                closeButton.setVisibility(View.GONE);
             }
 
             btnCancel.setOnClickListener(v -> {
@@ -604,10 +603,10 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                         return;
                     }
                     lastDialogClickTime = SystemClock.elapsedRealtime();
-                    if (adController != null)
-                        adController.playButtonClick();
+                    if (soundManager != null)
+                        soundManager.playButtonClick();
                     alertDialog.dismiss();
-                    if (texttry.equals("")) {
+                    if (tryButtonText.equals("")) {
                         try {
                             String packageName = "io.gamestop.quavonia";
                             Uri uri = Uri.parse("market://details?id=" + packageName);
@@ -636,23 +635,23 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                             return;
                         }
                         lastDialogClickTime = SystemClock.elapsedRealtime();
-                        if (adController != null)
-                            adController.playButtonClick();
+                        if (soundManager != null)
+                            soundManager.playButtonClick();
                         rateOrFeedback(true);
                         alertDialog.dismiss();
                     }
                 }
             });
 
-            mClose.setOnClickListener(v -> {
+            closeButton.setOnClickListener(v -> {
                 try {
                     if (!isFinishing()) {
                         if (SystemClock.elapsedRealtime() - lastDialogClickTime < 1000L) {
                             return;
                         }
                         lastDialogClickTime = SystemClock.elapsedRealtime();
-                        if (adController != null)
-                            adController.playButtonClick();
+                        if (soundManager != null)
+                            soundManager.playButtonClick();
                         alertDialog.dismiss();
                     }
                 } catch (Exception e) {
@@ -675,8 +674,8 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
 
     public final void rateOrFeedback(boolean rate) {
         try {
-            if (adController != null)
-                adController.playButtonClick();
+            if (soundManager != null)
+                soundManager.playButtonClick();
             if (rate) {
                 PreferenceManager.setRated(true);
                 DebugLog.log("RateSend " + PreferenceManager.isRated());

@@ -50,7 +50,7 @@ public class New_Profile_screen extends BaseActivity_New
   public static Handler messageHandler;
   public BaseTableLayoutBinding binding;
   public Dialog dialog;
-  public DialogHelper clickHelper = DialogHelper.getInstance();
+  public DialogHelper gameData = DialogHelper.getInstance();
   public boolean canPickAvatar = true;
   public boolean fromWhere = false;
   public ArrayList<Boolean> selectionStates;
@@ -75,7 +75,7 @@ public class New_Profile_screen extends BaseActivity_New
 	this.lastClickTime = SystemClock.elapsedRealtime();
 	if (this.adHelper != null)
 	  this.adHelper.playButtonClick();
-	this.clickHelper.animateClick(view);
+	this.gameData.animateClick(view);
     switch (view.getId())
     {
       default:
@@ -142,7 +142,7 @@ public class New_Profile_screen extends BaseActivity_New
 		  localMagicTextView1.setOnClickListener(clicked -> {
 			try
 			{
-			  this.clickHelper.animateClick(clicked);
+			  this.gameData.animateClick(clicked);
 			  this.adHelper.playButtonClick();
 			  this.dialog.dismiss();
 			  try
@@ -164,7 +164,7 @@ public class New_Profile_screen extends BaseActivity_New
 		  localMagicTextView2.setOnClickListener(clicked -> {
 			try
 			{
-			  this.clickHelper.animateClick(clicked);
+			  this.gameData.animateClick(clicked);
 			  this.adHelper.playButtonClick();
 			  this.dialog.dismiss();
 			  try
@@ -182,7 +182,7 @@ public class New_Profile_screen extends BaseActivity_New
 			}
 		  });
 		  localImageView.setOnClickListener(clicked -> {
-			this.clickHelper.animateClick(clicked);
+			this.gameData.animateClick(clicked);
 			this.adHelper.playButtonClick();
 			this.dialog.dismiss();
 		  });
@@ -274,7 +274,7 @@ public class New_Profile_screen extends BaseActivity_New
       String str = result.getUri().toString();
       PreferenceManager.editor.putString("USER_PROFILE", str).commit();
       PreferenceManager.editor.putInt("profilepic", 0).commit();
-      clickHelper.loadAvatar(binding.userImage, this);
+      gameData.loadAvatar(binding.userImage, this);
     }
   }
 
@@ -286,7 +286,7 @@ public class New_Profile_screen extends BaseActivity_New
 
   @Override
   public void onCloseClick(View view) {
-    this.clickHelper.animateClick(view);
+    this.gameData.animateClick(view);
   }
 
   @Override
@@ -299,7 +299,7 @@ public class New_Profile_screen extends BaseActivity_New
     this.binding.setUiState(this.profileStore);
     this.adHelper = SoundManager.getInstance();
     this.fromWhere = getIntent().getBooleanExtra("FromWhere", false);
-    this.clickHelper.loadAvatar(this.binding.userImage, this);
+    this.gameData.loadAvatar(this.binding.userImage, this);
     this.binding.nameEdit.setOnEditorActionListener(new TextView.OnEditorActionListener()
             {
               public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)

@@ -24,21 +24,20 @@ implements ActionClickListener
   public QuavoniaBindingBase binding;
   public DialogHelper gameManager;
   public GameSettings tableSettings;
-  public int seatCount;
+  public int targetScore;
   public long chipsAmount;
 
   public PrivateTable()
   {
 	this.tableSettings = new GameSettings();
     this.gameManager = DialogHelper.getInstance();
-	this.seatCount = 4;
+	this.targetScore = 4;
   }
 
   @Override
   public void onClickAction(View view) {
     this.gameManager.animateClick(view);
-	int vid = view.getId();
-	switch (vid) {
+	switch (view.getId()) {
       default:
 		break;
 	  case R.id.close:
@@ -47,18 +46,16 @@ implements ActionClickListener
 	  case R.id.create_table:
 		if (chipsAmount * 2L > PreferenceManager.getChips())
 		{
-		  DialogHelper localgameManager1 = this.gameManager;
-		  PrivateTable localPrivateTable = this;
 		  String title = getApplicationContext().getResources().getString(R.string.out_of_chips);
 		  String message = getApplicationContext().getResources().getString(R.string.buy_chips_msg);
 		  String btn1 = getApplicationContext().getResources().getString(R.string.buy_now);
-		  localgameManager1.showAlertDialog(localPrivateTable, title, message, btn1, "", false, true, false, true);
+		  gameManager.showAlertDialog(this, title, message, btn1, "", false, true, false, true);
 		}
 		else
 		{
 		  gameManager.tables.clear();
 		  gameManager.startingChips = chipsAmount;
-		  if (tableSettings.modeKey .equals("quavonia_mode"))
+		  if (tableSettings.modeKey.equals("quavonia_mode"))
 		  {
 			DialogHelper.isQuavoniaMode = true;
 			gameManager.gameMode = "quavonia_mode";
@@ -68,18 +65,18 @@ implements ActionClickListener
 			DialogHelper.isQuavoniaMode = false;
 			gameManager.gameMode = "bidwhist_mode";
 		  }
-		  GameController localGameController = new GameController();
-		  localGameController.levelName = "TABLE 1";
-		  localGameController.bet = (gameManager.startingChips);
-		  localGameController.targetScore = (seatCount);
-		  localGameController.reward = (2L * localGameController.bet);
-		  gameManager.tables.add(localGameController);
-		  DebugLog.log("Private Table :::: " + localGameController.toString() + " ::" + localGameController.levelName + " ::" + localGameController.bet +
-			" ::" + localGameController.targetScore);
+		  GameController table = new GameController();
+		  table.levelName = "TABLE 1";
+		  table.bet = gameManager.startingChips;
+		  table.targetScore = targetScore;
+		  table.reward = 2L * table.bet;
+		  gameManager.tables.add(table);
+		  DebugLog.log("Private Table :::: " + table.toString() + " ::" + table.levelName + " ::" + table.bet +
+			" ::" + table.targetScore);
 		  PreferenceManager.setLastChips(PreferenceManager.getChips());
-		  Intent localIntent = new Intent(getApplicationContext(), NewPlaying.class);
-		  localIntent.putExtra("tablePosition", 0);
-		  startActivity(localIntent);
+		  Intent intent = new Intent(getApplicationContext(), NewPlaying.class);
+		  intent.putExtra("tablePosition", 0);
+		  startActivity(intent);
 		  finish();
 		}
 		break;
@@ -94,27 +91,27 @@ implements ActionClickListener
     this.binding.setMode(this.tableSettings);
     this.binding.setActionHandler(this);
     this.binding.seekBar.setProgress(20);
-    this.tableSettings.bet = (String.valueOf(computeBet(20)));
+    this.tableSettings.bet = String.valueOf(computeBet(20));
     this.tableSettings.notifyPropertyChanged(7);
     this.binding.bidQuavoniaRadio.setChecked(true);
     this.binding.point4.setChecked(true);
     this.binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
             {
               @Override
-              public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean)
+              public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
               {
-                tableSettings.bet = (String.valueOf(computeBet(paramSeekBar.getProgress())));
+                tableSettings.bet = String.valueOf(computeBet(seekBar.getProgress()));
                 tableSettings.notifyPropertyChanged(7);
-                DebugLog.log("Private Table → i::" + paramInt + " b::" + paramBoolean + " progress::" + paramSeekBar.getProgress() + " bet::" + tableSettings.bet);
+                DebugLog.log("Private Table → i::" + progress + " b::" + fromUser + " progress::" + seekBar.getProgress() + " bet::" + tableSettings.bet);
               }
 
               @Override
-              public void onStartTrackingTouch(SeekBar paramSeekBar)
+              public void onStartTrackingTouch(SeekBar seekBar)
               {
               }
 
               @Override
-              public void onStopTrackingTouch(SeekBar paramSeekBar)
+              public void onStopTrackingTouch(SeekBar seekBar)
               {
               }
             }
@@ -122,36 +119,36 @@ implements ActionClickListener
 	this.binding.setCheckedListener(new RadioGroup.OnCheckedChangeListener()
     {
       @Override
-      public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt)
+      public void onCheckedChanged(RadioGroup group, int checkedId)
 	  {
-		DebugLog.log("PRIVATE TABLE >>>>>> " + paramInt);
-		switch (paramInt)
+		DebugLog.log("PRIVATE TABLE >>>>>> " + checkedId);
+		switch (checkedId)
 		{
 		  default:
 			break;
 		  case R.id.point_4:
-			seatCount = 4;
+			targetScore = 4;
 			break;
 		  case R.id.point_5:
-			seatCount = 5;
+			targetScore = 5;
 			break;
 		  case R.id.point_6:
-			seatCount = 6;
+			targetScore = 6;
 			break;
 		  case R.id.point_7:
-			seatCount = 7;
+			targetScore = 7;
 			break;
 		  case R.id.point_8:
-			seatCount = 8;
+			targetScore = 8;
 			break;
 		  case R.id.mode_quavonia:
-			seatCount = 7;
+			targetScore = 7;
             binding.point7.setChecked(true);
-			tableSettings.modeKey = (gameManager.quavoniaMode);
+			tableSettings.modeKey = gameManager.quavoniaMode;
 			tableSettings.notifyPropertyChanged(24);
 			break;
 		case R.id.mode_bidQuavonia:
-			tableSettings.modeKey = (gameManager.bidwhistMode);
+			tableSettings.modeKey = gameManager.bidwhistMode;
 			tableSettings.notifyPropertyChanged(24);
 			break;
 		}

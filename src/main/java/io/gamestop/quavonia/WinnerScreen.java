@@ -42,7 +42,7 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
 
     public MagicTextView continueButton, leaveButton;
 
-    public DialogHelper gameState = DialogHelper.getInstance();
+    public DialogHelper gameData = DialogHelper.getInstance();
     public boolean myWin = false;
     public int prizeAmount = 0;
     public int countdownSeconds = 15;
@@ -137,7 +137,7 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
             if (pulseAnimator != null) pulseAnimator.cancel();
             if (scaleAnimation != null) scaleAnimation.cancel();
 
-            DialogHelper.dismissDialog(gameState.rateUsDialog);
+            DialogHelper.dismissDialog(gameData.rateUsDialog);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,11 +147,11 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
     @Override
     public void onClick(View view) {
 
-        gameState.animateClick(view);
+        gameData.animateClick(view);
 
         if (view == continueButton) {
 
-            gameState.opponentScore = gameState.myScore = 0;
+            gameData.opponentScore = gameData.myScore = 0;
             try {
                 DebugLog.log(">>>>>>>>> finish activity from gamestatus screeen .......-------------xoxox-----------------");
                 gameController.playButtonClick();
@@ -173,7 +173,7 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
 
 
                 finish();
-                gameState.logSelectContent("GAME STATUS", "On Click", "CONTINUE CLICK");
+                gameData.logSelectContent("GAME STATUS", "On Click", "CONTINUE CLICK");
             } catch (Exception e) {
                 e.printStackTrace();
                 DebugLog.log("INDCND condition FALSE  .EXCEPTION . . ." + e);
@@ -218,13 +218,13 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
-            gameState.logSelectContent("GAME STATUS", "On Click", "CONTINUE CLICK");
+            gameData.logSelectContent("GAME STATUS", "On Click", "CONTINUE CLICK");
         }
     }
 
     @Override
     public void onDestroy() {
-        DialogHelper.dismissDialog(gameState.rateUsDialog);
+        DialogHelper.dismissDialog(gameData.rateUsDialog);
         super.onDestroy();
     }
 
@@ -235,26 +235,26 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
         DebugLog.log("Winner screen :::: get intent data:" + winnerJson);
         JSONObject json = new JSONObject(winnerJson);
 
-        gameState.loadAvatar(binding.userAvatar, WinnerScreen.this);
+        gameData.loadAvatar(binding.userAvatar, WinnerScreen.this);
         if (json.getString("LeftImage").equals(""))
-            leftAvatar.setImageResource(gameState.avatarIds[0]);
+            leftAvatar.setImageResource(gameData.avatarIds[0]);
         else {
             int leftIndex = Integer.valueOf(json.getString("LeftImage"));
-            leftAvatar.setImageResource(gameState.avatarIds[leftIndex]);
+            leftAvatar.setImageResource(gameData.avatarIds[leftIndex]);
         }
 
         if (json.getString("TopImage").equals(""))
-            topAvatar.setImageResource(gameState.avatarIds[0]);
+            topAvatar.setImageResource(gameData.avatarIds[0]);
         else {
             int topIndex = Integer.valueOf(json.getString("TopImage"));
-            topAvatar.setImageResource(gameState.avatarIds[topIndex]);
+            topAvatar.setImageResource(gameData.avatarIds[topIndex]);
         }
 
         if (json.getString("RightImage").equals(""))
-            rightAvatar.setImageResource(gameState.avatarIds[0]);
+            rightAvatar.setImageResource(gameData.avatarIds[0]);
         else {
             int rightIndex = Integer.valueOf(json.getString("RightImage"));
-            rightAvatar.setImageResource(gameState.avatarIds[rightIndex]);
+            rightAvatar.setImageResource(gameData.avatarIds[rightIndex]);
         }
 
         myNameView.setText(PreferenceManager.getUserName());
@@ -268,11 +268,11 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
         int myTricks = json.getInt("myTricks");
         int opponentTricks = json.getInt("opponentTricks");
 
-        DebugLog.log("Winner Screen --->>> MODE::" + gameState.gameMode + " myscore::" + gameState.myScore + " myTricks::" + myTricks + " opposcore::" + gameState.opponentScore + " opponentTricks::" + opponentTricks);
+        DebugLog.log("Winner Screen --->>> MODE::" + gameData.gameMode + " myscore::" + gameData.myScore + " myTricks::" + myTricks + " opposcore::" + gameData.opponentScore + " opponentTricks::" + opponentTricks);
         titleView.setText(getApplicationContext().getResources().getString(R.string.winner_board));
 
 
-        if (gameState.gameMode.equals("bidwhist_mode")) {
+        if (gameData.gameMode.equals("bidwhist_mode")) {
 
             opponentScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), json.getString("SCORE_oppo")));
             myScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), json.getString("SCORE_my")));
@@ -301,10 +301,10 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
                 opponentCupView.setVisibility(View.VISIBLE);
                 startCupAnimation(opponentCupView);
             }
-        } else if (gameState.gameMode.equals("quavonia_mode")) {
+        } else if (gameData.gameMode.equals("quavonia_mode")) {
             System.out.println("vbfvhfbvhfbvhfbvfbvbfhvbfhvbfhvbfhbv   , n  hh bh bh b hb " + myTricks + " ROUND :: 0 . . . . " + opponentTricks + " ROUND :: 0");
-            opponentScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), String.valueOf(gameState.opponentScore)));
-            myScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), String.valueOf(gameState.myScore)));
+            opponentScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), String.valueOf(gameData.opponentScore)));
+            myScoreView.setText(String.format("%s %s", getApplicationContext().getResources().getString(R.string.points), String.valueOf(gameData.myScore)));
 
             if (myTricks > opponentTricks) {
                 winnerIsMine = true;
@@ -333,10 +333,10 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
         }
 
         // Visibility of Rate dialog
-        if (gameState.gamesStarted > 3 && myWin) {
+        if (gameData.gamesStarted > 3 && myWin) {
             if (!PreferenceManager.isRated()) {
-                gameState.gamesStarted = 0;
-                gameState.showRateUsDialog(this);
+                gameData.gamesStarted = 0;
+                gameData.showRateUsDialog(this);
             }
         }
 
@@ -369,8 +369,8 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        DebugLog.log("WINNER SCREEN ::: " + gameState.isDialogOpen + " ::" + winnerIsMine);
-        if (!gameState.isDialogOpen && firstResume) {
+        DebugLog.log("WINNER SCREEN ::: " + gameData.isDialogOpen + " ::" + winnerIsMine);
+        if (!gameData.isDialogOpen && firstResume) {
             if (winnerIsMine) {
                 //success
                 firstResume = false;

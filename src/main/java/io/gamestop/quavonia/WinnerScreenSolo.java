@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public class WinnerScreenSolo extends BaseActivity_New implements ActionClickListener {
 
     public SoundManager gameController;
-    public DialogHelper gameState = DialogHelper.getInstance();
+    public DialogHelper gameData = DialogHelper.getInstance();
     public List<WinnerInfo> winners;
     public RecyclerView winnerList;
     public WinnerAdapter adapter;
@@ -104,7 +104,7 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
 
     @Override
     public void onClickAction(View view) {
-        gameState.animateClick(view);
+        gameData.animateClick(view);
         switch (view.getId()) {
             case R.id.btnCountinue:
 
@@ -128,7 +128,7 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
 
 
                     finish();
-                    gameState.logSelectContent("GAME STATUS", "On Click", "CONTINUE CLICK");
+                    gameData.logSelectContent("GAME STATUS", "On Click", "CONTINUE CLICK");
                 } catch (Exception e) {
                     e.printStackTrace();
                     DebugLog.log("SOLO  INDCND condition FALSE  .EXCEPTION . . ." + e);
@@ -178,7 +178,7 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 finish();
-                gameState.logSelectContent("GAME STATUS", "On Click", "CONTINUE CLICK");
+                gameData.logSelectContent("GAME STATUS", "On Click", "CONTINUE CLICK");
             }
         } else {
             final Intent intent = new Intent(getApplicationContext(),
@@ -186,7 +186,7 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
-            gameState.logSelectContent("GAME STATUS", "On Click", "CONTINUE CLICK");
+            gameData.logSelectContent("GAME STATUS", "On Click", "CONTINUE CLICK");
         }
     }
 
@@ -208,7 +208,7 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
             WinnerInfo info = items.get(position);
             holder.binding.setWinner(info);
             if (info.getIndex() == 1) {
-                gameState.loadAvatar(holder.binding.avatarView, WinnerScreenSolo.this);
+                gameData.loadAvatar(holder.binding.avatarView, WinnerScreenSolo.this);
             }
         }
 
