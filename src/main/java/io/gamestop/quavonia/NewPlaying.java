@@ -105,7 +105,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public static boolean rightBidding;
     public static int leftBidValue;
     public static int rightBidValue;
-    public static boolean isDealing;
+    public static boolean midRoundScoreBoard;
     public static int declarerSeat;
     public static boolean bootValueCollected;
     // Avatar resource of the player on the left side
@@ -1402,7 +1402,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             if (isSoloMode) {
                 recordRoundData();
                 Intent i = new Intent(getApplicationContext(), ScoreBoard.class);
-                isDealing = true;
+                midRoundScoreBoard = true;
                 Gson gson = new Gson();
                 Type type = new TypeToken<ArrayList<AvatarModel>>() {
                 }.getType();
@@ -1436,7 +1436,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             DebugLog.log("SOLO MODE ☺ → _SCORE OF PLAYERS  DETAILS  : ********:" + roundHistory.toString());
             soundManager.playButtonClick();
             Intent i = new Intent(getApplicationContext(), ScoreBoard.class);
-            isDealing = true;
+            midRoundScoreBoard = true;
             Gson gson = new Gson();
             Type type = new TypeToken<ArrayList<AvatarModel>>() {
             }.getType();
@@ -1864,8 +1864,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             layoutCards();
         }
 
-        if (isDealing) {
-            isDealing = false;
+        if (midRoundScoreBoard) {
+            midRoundScoreBoard = false;
         }
 
         try {
@@ -5184,7 +5184,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     }
 
                     Intent scoreboardIntent = new Intent(getApplicationContext(), ScoreBoard.class);
-                    isDealing = false;
+                    midRoundScoreBoard = false;
                     Gson gson = new Gson();
                     Type listType = new TypeToken<ArrayList<AvatarModel>>() {
                     }.getType();
@@ -5202,7 +5202,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
 
                 Intent scoreboardIntent = new Intent(getApplicationContext(), ScoreBoard.class);
-                isDealing = false;
+                midRoundScoreBoard = false;
                 Gson gson = new Gson();
                 Type listType = new TypeToken<ArrayList<AvatarModel>>() {
                 }.getType();
@@ -5355,7 +5355,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         } else {
             DebugLog.log("SOLO MODE ☺ →  ScoreBoard......");
             Intent scoreboardIntent = new Intent(getApplicationContext(), ScoreBoard.class);
-            isDealing = false;
+            midRoundScoreBoard = false;
             Gson gson = new Gson();
             Type listType = new TypeToken<ArrayList<AvatarModel>>() {
             }.getType();

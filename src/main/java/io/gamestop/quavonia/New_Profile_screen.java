@@ -12,16 +12,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.databinding.BaseObservable;
 import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.BaseTableLayoutBinding;
@@ -54,7 +56,7 @@ public class New_Profile_screen extends BaseActivity_New
   public boolean canPickAvatar = true;
   public boolean fromWhere = false;
   public ArrayList<Boolean> selectionStates;
-  public SoundManager adHelper;
+  public SoundManager soundManager;
   public AppState profileState = AppState.getInstance();
   public ImageLoaderHolder profileStore;
   public long lastClickTime = 0L;
@@ -73,8 +75,8 @@ public class New_Profile_screen extends BaseActivity_New
     if (SystemClock.elapsedRealtime() - this.lastClickTime < 1000L)
 		return;
 	this.lastClickTime = SystemClock.elapsedRealtime();
-	if (this.adHelper != null)
-	  this.adHelper.playButtonClick();
+	if (this.soundManager != null)
+	  this.soundManager.playButtonClick();
 	this.gameData.animateClick(view);
     switch (view.getId())
     {
@@ -85,114 +87,112 @@ public class New_Profile_screen extends BaseActivity_New
 		break;
 	  case R.id.edit_name:
 		DebugLog.log("PROFILE SCREEN CLICK BUTTON ::: " + this.profileState.editing);
-		EditText localEditText = this.binding.nameEdit;
-		localEditText.setSelection(localEditText.getText().length());
+		EditText nameEdit = this.binding.nameEdit;
+		nameEdit.setSelection(nameEdit.getText().length());
 		if (this.profileState.editing)
 		{
 		  DebugLog.log("HHHHHHHHH →→→  PROFILE SCREEN CLICK SAVE " + this.profileState.name);
 		  this.profileState.setEditing(false);
 	      if (this.profileState.name.equalsIgnoreCase("") || this.profileState.name.trim().length() <= 0)
 			  break;
-		  String str = this.profileState.name;
-		  PreferenceManager.editor.putString("USER_NAME", str).commit();
-		  BaseObservable localState = this.profileState;
+		  PreferenceManager.editor.putString("USER_NAME", this.profileState.name).commit();
 		  PreferenceManager.getUserName();
-		  localState.notifyPropertyChanged(26);
+		  this.profileState.notifyPropertyChanged(26);
 		  break;
 		}
 		DebugLog.log("HHHHHHHHH →→→ PROFILE SCREEN CLICK EDIT");
 		this.profileState.setEditing(true);
-		InputMethodManager localInputMethodManager = (InputMethodManager)getSystemService(Activity.INPUT_METHOD_SERVICE);
-		if (localInputMethodManager != null)
+		InputMethodManager inputMethodManager = (InputMethodManager)getSystemService(Activity.INPUT_METHOD_SERVICE);
+		if (inputMethodManager != null)
 		{
-		  localInputMethodManager.showSoftInput(binding.nameEdit, 0);
+		  inputMethodManager.showSoftInput(binding.nameEdit, 0);
 		  break;
 		}
 		break;
 	  case R.id.change_profile:
 		if (this.canPickAvatar)
 		{
-		  String str1 = getApplicationContext().getResources().getString(R.string.profile_pic);
-		  String str2 = getApplicationContext().getResources().getString(R.string.select_your_avatar);
-		  String str3 = getApplicationContext().getResources().getString(R.string.gallery);
-		  String str4 = getApplicationContext().getResources().getString(R.string.camera);
-		  String str5 = getApplicationContext().getResources().getString(R.string.avatar);
+		  String titleText = getApplicationContext().getResources().getString(R.string.profile_pic);
+		  String messageText = getApplicationContext().getResources().getString(R.string.select_your_avatar);
+		  String galleryText = getApplicationContext().getResources().getString(R.string.gallery);
+		  String cameraText = getApplicationContext().getResources().getString(R.string.camera);
+		  String avatarText = getApplicationContext().getResources().getString(R.string.avatar);
 		  this.dialog = new Dialog(this, R.style.Theme_Transparent);
 		  this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		  this.dialog.setContentView(R.layout.alert_dialog1);
 		  this.dialog.setCancelable(false);
 		  if (this.dialog.getWindow() != null)
 			  this.dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-		  TextView localTextView1 = (MagicTextView)this.dialog.findViewById(R.id.title);
-		  TextView localTextView2 = (MagicTextView)this.dialog.findViewById(R.id.message);
-		  MagicTextView localMagicTextView1 = (MagicTextView)this.dialog.findViewById(R.id.button1);
-		  MagicTextView localMagicTextView2 = (MagicTextView)this.dialog.findViewById(R.id.button2);
-		  ImageView localImageView = (ImageView)this.dialog.findViewById(R.id.img_close);
-		  localMagicTextView1.setBackgroundResource(R.drawable.btn_green);
-		  localMagicTextView2.setBackgroundResource(R.drawable.btn_green);
-		  localTextView1.setText(str1);
-		  localTextView2.setText(str2);
-		  localMagicTextView1.setText(str3);
-		  localMagicTextView2.setText(str4);
-		  localMagicTextView2.setVisibility(View.VISIBLE);
-		  if (str5.equals(""))
-			  localImageView.setVisibility(View.GONE);
+		  TextView titleView = (MagicTextView)this.dialog.findViewById(R.id.title);
+		  TextView messageView = (MagicTextView)this.dialog.findViewById(R.id.message);
+		  MagicTextView galleryButton = (MagicTextView)this.dialog.findViewById(R.id.button1);
+		  MagicTextView cameraButton = (MagicTextView)this.dialog.findViewById(R.id.button2);
+		  ImageView closeButton = (ImageView)this.dialog.findViewById(R.id.img_close);
+		  galleryButton.setBackgroundResource(R.drawable.btn_green);
+		  cameraButton.setBackgroundResource(R.drawable.btn_green);
+		  titleView.setText(titleText);
+		  messageView.setText(messageText);
+		  galleryButton.setText(galleryText);
+		  cameraButton.setText(cameraText);
+		  cameraButton.setVisibility(View.VISIBLE);
+		  if (avatarText.equals(""))
+			  closeButton.setVisibility(View.GONE);
 		  else
-			  localImageView.setVisibility(View.VISIBLE);
-		  localMagicTextView1.setOnClickListener(clicked -> {
+			  closeButton.setVisibility(View.VISIBLE);
+		  galleryButton.setOnClickListener(clicked -> {
 			try
 			{
 			  this.gameData.animateClick(clicked);
-			  this.adHelper.playButtonClick();
+			  this.soundManager.playButtonClick();
 			  this.dialog.dismiss();
 			  try
 			  {
-				Intent localIntent = new Intent("android.intent.action.PICK");
-				localIntent.setType("image/*");
-				startActivityForResult(localIntent, 1);
+				Intent intent = new Intent(Intent.ACTION_PICK);
+				intent.setType("image/*");
+				startActivityForResult(intent, 1);
 			  }
-			  catch (Exception localException)
+			  catch (Exception e)
 			  {
-				localException.printStackTrace();
+				e.printStackTrace();
 			  }
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
-			  localException.printStackTrace();
+			  e.printStackTrace();
 			}
 		  });
-		  localMagicTextView2.setOnClickListener(clicked -> {
+		  cameraButton.setOnClickListener(clicked -> {
 			try
 			{
 			  this.gameData.animateClick(clicked);
-			  this.adHelper.playButtonClick();
+			  this.soundManager.playButtonClick();
 			  this.dialog.dismiss();
 			  try
 			  {
-				startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), 2);
+				startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 2);
 			  }
-			  catch (ActivityNotFoundException localException)
+			  catch (ActivityNotFoundException e)
 			  {
-				localException.printStackTrace();
+				e.printStackTrace();
 			  }
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
-			  localException.printStackTrace();
+			  e.printStackTrace();
 			}
 		  });
-		  localImageView.setOnClickListener(clicked -> {
+		  closeButton.setOnClickListener(clicked -> {
 			this.gameData.animateClick(clicked);
-			this.adHelper.playButtonClick();
+			this.soundManager.playButtonClick();
 			this.dialog.dismiss();
 		  });
 		  if (!isFinishing())
 		  {
 			// show without focus so the dialog keeps the activity's system UI flags
-			this.dialog.getWindow().setFlags(8, 8);
+			this.dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 			this.dialog.show();
 			this.dialog.getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
-			this.dialog.getWindow().clearFlags(8);
+			this.dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
 		  }
 		}
 		break;
@@ -210,69 +210,67 @@ public class New_Profile_screen extends BaseActivity_New
         messageHandler = null;
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     super.finish();
   }
 
   @Override
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
-    if (paramInt2 != -1)
+    super.onActivityResult(requestCode, resultCode, data);
+    if (resultCode != RESULT_OK)
       return;
-    switch (paramInt1)
+    switch (requestCode)
     {
       default:
         break;
       case 1:
         try
         {
-          if (paramIntent.getData() != null)
-            startCrop(paramIntent.getData());
+          if (data.getData() != null)
+            startCrop(data.getData());
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          localException.printStackTrace();
+          e.printStackTrace();
         }
         break;
       case 2:
-        boolean b = paramIntent.hasExtra("data");
-        if (!b)
+        if (!data.hasExtra("data"))
 		  break;
-        Bundle localBundle = paramIntent.getExtras();
-	    Bitmap localBitMap = (Bitmap)localBundle.get("data");
-	    File localFile = new File(getCacheDir(), "demo_path");
-	    Uri localUri = null;
+        Bundle bundle = data.getExtras();
+	    Bitmap photo = (Bitmap)bundle.get("data");
+	    File photoDir = new File(getCacheDir(), "demo_path");
+	    Uri photoUri = null;
 	    try
 	    {
-	      localFile.mkdirs();
-		  File localFile2 = new File(localFile, "temp_photo1.jpg");
-		  FileOutputStream localFileOutputStream = new FileOutputStream(localFile2);
-	      localBitMap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
-	      localFileOutputStream.flush();
-	      localFileOutputStream.close();
-	      localUri = FileProvider.getUriForFile(this, "io.gamestop.quavonia.provider", localFile2);
+	      photoDir.mkdirs();
+		  File photoFile = new File(photoDir, "temp_photo1.jpg");
+		  FileOutputStream out = new FileOutputStream(photoFile);
+	      photo.compress(Bitmap.CompressFormat.JPEG, 100, out);
+	      out.flush();
+	      out.close();
+	      photoUri = FileProvider.getUriForFile(this, "io.gamestop.quavonia.provider", photoFile);
 	    }
-	    catch (Exception localException1)
+	    catch (Exception e)
 	    {
-	      localException1.printStackTrace();
+	      e.printStackTrace();
 	    }
-	    if (localUri != null)
-	      startCrop(localUri);
+	    if (photoUri != null)
+	      startCrop(photoUri);
 	    break;
     }
-    if (paramInt1 == 203)
+    if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
     {
       CropImage.ActivityResult result;
-      if (paramIntent != null)
-          result = (CropImage.ActivityResult)paramIntent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+      if (data != null)
+          result = (CropImage.ActivityResult)data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
       else
           result = null;
-      String str = result.getUri().toString();
-      PreferenceManager.editor.putString("USER_PROFILE", str).commit();
+      PreferenceManager.editor.putString("USER_PROFILE", result.getUri().toString()).commit();
       PreferenceManager.editor.putInt("profilepic", 0).commit();
       gameData.loadAvatar(binding.userImage, this);
     }
@@ -297,16 +295,16 @@ public class New_Profile_screen extends BaseActivity_New
 	this.binding = (BaseTableLayoutBinding)DataBindingUtil.setContentView(this, R.layout.new__profile_screen);
     this.binding.setViewModel(this.profileState);
     this.binding.setUiState(this.profileStore);
-    this.adHelper = SoundManager.getInstance();
+    this.soundManager = SoundManager.getInstance();
     this.fromWhere = getIntent().getBooleanExtra("FromWhere", false);
     this.gameData.loadAvatar(this.binding.userImage, this);
     this.binding.nameEdit.setOnEditorActionListener(new TextView.OnEditorActionListener()
             {
-              public boolean onEditorAction(TextView paramTextView, int paramInt, KeyEvent paramKeyEvent)
+              public boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
               {
-                DebugLog.log("PROFILE SCREEN DONE >>>>  0000 " + paramInt + "   :::6");
+                DebugLog.log("PROFILE SCREEN DONE >>>>  0000 " + actionId + "   :::6");
                 // IME action "done" saves the name
-                if (paramInt == 6)
+                if (actionId == EditorInfo.IME_ACTION_DONE)
                 {
                   DebugLog.log("PROFILE SCREEN DONE >>>> ");
                   binding.editName.performClick();
@@ -323,18 +321,18 @@ public class New_Profile_screen extends BaseActivity_New
 	messageHandler = new Handler(new Handler.Callback()
             {
               @Override
-              public boolean handleMessage(Message paramMessage)
+              public boolean handleMessage(Message message)
               {
                 // message 10 marks the avatar at arg1 as the only selected one
                 int i = 0;
-                if (paramMessage.what != 10)
+                if (message.what != 10)
                   return false;
-                int x = paramMessage.arg1;
+                int slot = message.arg1;
                 while (true)
                   {
                     if (i >= 10)
                     {
-                      selectionStates.set(x, true);
+                      selectionStates.set(slot, true);
                       return false;
                     }
                     selectionStates.set(i, false);
@@ -359,30 +357,30 @@ public class New_Profile_screen extends BaseActivity_New
     super.onResume();
   }
 
-  public final void startCrop(Uri paramUri)
+  public final void startCrop(Uri uri)
   {
 	try
 	{
-		CropImageOptions localOptions = new CropImageOptions();
-		localOptions.cropShape = CropImageView.CropShape.RECTANGLE;
-		localOptions.outputCompressFormat = Bitmap.CompressFormat.JPEG;
-		localOptions.cropMenuCropButtonIcon = R.drawable.ic_launcher;
-		localOptions.aspectRatioX = 100;
-		localOptions.aspectRatioY = 100;
-		localOptions.fixAspectRatio = true;
-		localOptions.validate();
-		localOptions.validate();
-		Intent localIntent = new Intent();
-		localIntent.setClass(this, CropImageActivity.class);
-		Bundle localBundle = new Bundle();
-		localBundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", paramUri);
-		localBundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", localOptions);
-		localIntent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", localBundle);
-		startActivityForResult(localIntent, 203);
+		CropImageOptions options = new CropImageOptions();
+		options.cropShape = CropImageView.CropShape.RECTANGLE;
+		options.outputCompressFormat = Bitmap.CompressFormat.JPEG;
+		options.cropMenuCropButtonIcon = R.drawable.ic_launcher;
+		options.aspectRatioX = 100;
+		options.aspectRatioY = 100;
+		options.fixAspectRatio = true;
+		options.validate();
+		options.validate();
+		Intent intent = new Intent();
+		intent.setClass(this, CropImageActivity.class);
+		Bundle bundle = new Bundle();
+		bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE, uri);
+		bundle.putParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS, options);
+		intent.putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle);
+		startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
 	}
-	catch (Exception localException)
+	catch (Exception e)
 	{
-		localException.printStackTrace();
+		e.printStackTrace();
 	}
   }
 }

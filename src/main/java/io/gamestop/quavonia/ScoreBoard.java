@@ -126,19 +126,19 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
         this.gameHelper.animateClick(view);
         if (view == this.closeButton) {
             soundManager.playButtonClick();
-            if (!NewPlaying.isDealing) {
+            if (!NewPlaying.midRoundScoreBoard) {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("time", waitTime * 1000);
-                    JSONObject jsonObj = new JSONObject();
-                    jsonObj.put("data", jsonObject);
-                    jsonObj.put("en", "GS");
-                    Message msg_obj = new Message();
-                    msg_obj.what = 1017;
-                    msg_obj.obj = jsonObj;
-                    msg_obj.arg1 = 22222;
+                    JSONObject message = new JSONObject();
+                    message.put("data", jsonObject);
+                    message.put("en", "GS");
+                    Message msg = new Message();
+                    msg.what = 1017;
+                    msg.obj = message;
+                    msg.arg1 = 22222;
                     if (NewPlaying.uiHandler != null) {
-                        NewPlaying.uiHandler.sendMessage(msg_obj);
+                        NewPlaying.uiHandler.sendMessage(msg);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -159,19 +159,19 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
 
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("time", waitTime * 1000);
-                JSONObject jsonObj = new JSONObject();
-                jsonObj.put("data", jsonObject);
-                jsonObj.put("en", "GS");
-                Message msg_obj = new Message();
-                msg_obj.what = 1017;
-                msg_obj.obj = jsonObj;
-                msg_obj.arg1 = 22222;
+                JSONObject message = new JSONObject();
+                message.put("data", jsonObject);
+                message.put("en", "GS");
+                Message msg = new Message();
+                msg.what = 1017;
+                msg.obj = message;
+                msg.arg1 = 22222;
                 if (NewPlaying.uiHandler != null) {
-                    NewPlaying.uiHandler.sendMessage(msg_obj);
+                    NewPlaying.uiHandler.sendMessage(msg);
                 }
                 finish();
-            } catch (JSONException e1) {
-                e1.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
 
             }
 
@@ -180,8 +180,8 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
             try {
                 soundManager.playButtonClick();
                 gameHelper.showAlertDialog(this, getApplicationContext().getResources().getString(R.string.exit_game_title), getApplicationContext().getResources().getString(R.string.exit_game_msg2), getApplicationContext().getResources().getString(R.string.yes), getApplicationContext().getResources().getString(R.string.no), true, false, true, false);
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
         } else if (view == nextButton) {
@@ -199,7 +199,6 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
         setContentView(R.layout.score_board);
         soundManager = SoundManager.getInstance();
         isActive = true;
-        ConstraintLayout rg1 = findViewById(R.id.mainbgfrm);
 
         buttonGroup = findViewById(R.id.lin_btn);
         closeButton = findViewById(R.id.close);
@@ -209,7 +208,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
         continueButton = findViewById(R.id.continue_btn);
         exitButton = findViewById(R.id.exit_btn);
         roundText = findViewById(R.id.txt_round);
-        previousButton = findViewById((R.id.img_prv));
+        previousButton = findViewById(R.id.img_prv);
         nextButton = findViewById(R.id.img_next);
         scorePager = findViewById(R.id.score_pager);
         continueButton.setOnClickListener(this);
@@ -240,14 +239,14 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
             }
         });
 
-        String ss = getIntent().getExtras().getString("DATA");
+        String json = getIntent().getExtras().getString("DATA");
         if (getIntent().hasExtra("isSoloMode"))
             isSoloMode = getIntent().getExtras().getBoolean("isSoloMode", false);
-        DebugLog.log("SOLO MODE ☺ → score data " + ss + "  isSoloMode →→ " + isSoloMode);
+        DebugLog.log("SOLO MODE ☺ → score data " + json + "  isSoloMode →→ " + isSoloMode);
         Gson gson = new Gson();
-        Type userType = new TypeToken<ArrayList<AvatarModel>>() {
+        Type listType = new TypeToken<ArrayList<AvatarModel>>() {
         }.getType();
-        scoreData = gson.fromJson(ss, userType);
+        scoreData = gson.fromJson(json, listType);
         DebugLog.log("SOLO MODE ☺ → scoredata >> " + scoreData.toString());
 
         if (isSoloMode) {
@@ -268,7 +267,7 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
         roundText.setText(String.format("Round %s" , String.valueOf(scoreData.size())));
 
 
-        if (!NewPlaying.isDealing) {
+        if (!NewPlaying.midRoundScoreBoard) {
             buttonGroup.setVisibility(View.VISIBLE);
             closeButton.setVisibility(View.INVISIBLE);
         } else {
@@ -429,28 +428,28 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                 binding.txtUserName4.setText(this.rounds.get(position).partnerName);
                 binding.txtUserName1.setText(this.rounds.get(position).opponentName1);
                 binding.txtUserName2.setText(this.rounds.get(position).opponentName2);
-                int points1 = this.rounds.get(position).teamTricks + this.rounds.get(position).teamBonusTricks;
-                int points2 = this.rounds.get(position).opponentTricks + this.rounds.get(position).opponentBonusTricks;
-                binding.txtTricksG1.setText(points1 + "\n(" + this.rounds.get(position).teamTricks + "+" + this.rounds.get(position).teamBonusTricks + ")");
-                binding.txtTricksG2.setText(points2 + "\n(" + this.rounds.get(position).opponentTricks + "+" + this.rounds.get(position).opponentBonusTricks + ")");
+                int teamBooks = this.rounds.get(position).teamTricks + this.rounds.get(position).teamBonusTricks;
+                int opponentBooks = this.rounds.get(position).opponentTricks + this.rounds.get(position).opponentBonusTricks;
+                binding.txtTricksG1.setText(teamBooks + "\n(" + this.rounds.get(position).teamTricks + "+" + this.rounds.get(position).teamBonusTricks + ")");
+                binding.txtTricksG2.setText(opponentBooks + "\n(" + this.rounds.get(position).opponentTricks + "+" + this.rounds.get(position).opponentBonusTricks + ")");
                 binding.txtPoints.setText(String.format("%s%s", getApplicationContext().getResources().getString(R.string.total_points), this.rounds.get(position).totalPointsLabel));
 
                 if (gameHelper.gameMode.equals("bidwhist_mode")) {
-                    binding.txtRoundPointsG1.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
-                    binding.txtRoundPointsG2.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
+                    binding.txtRoundPointsG1.setText("" + ((teamBooks - 6) > 0 ? (teamBooks - 6) : 0));
+                    binding.txtRoundPointsG2.setText("" + ((opponentBooks - 6) > 0 ? (opponentBooks - 6) : 0));
                     binding.txtPointsG1.setText(String.valueOf(this.rounds.get(position).teamTotal));
                     binding.txtPointsG2.setText(String.valueOf(this.rounds.get(position).opponentTotal));
 
-                    if (rounds.size() > 1 && rounds.size() - 1 == position && NewPlaying.isDealing) {
+                    if (rounds.size() > 1 && rounds.size() - 1 == position && NewPlaying.midRoundScoreBoard) {
                         binding.txtPointsG1.setText(String.valueOf(rounds.get(position - 1).teamTotal));
                         binding.txtPointsG2.setText(String.valueOf(rounds.get(position - 1).opponentTotal));
                     }
 
                     if (this.rounds.get(position).bidTeam == 1) {
-                        binding.txtRoundPointsG1.setText("" + ((points1 - 6) > 0 ? rounds.get(position).teamTotal : 0));
-                        binding.txtRoundPointsG2.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
+                        binding.txtRoundPointsG1.setText("" + ((teamBooks - 6) > 0 ? rounds.get(position).teamTotal : 0));
+                        binding.txtRoundPointsG2.setText("" + ((opponentBooks - 6) > 0 ? (opponentBooks - 6) : 0));
 
-                        if (points1 >= 6 + rounds.get(position).bid) {
+                        if (teamBooks >= 6 + rounds.get(position).bid) {
                             binding.txtRoundPointsG1.setText("" + (rounds.get(position).bid));
                             binding.txtRoundPointsG2.setText("" + 0);
                         } else {
@@ -460,9 +459,9 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
 
                         }
                     } else if (rounds.get(position).bidTeam == 2) {
-                        binding.txtRoundPointsG1.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
-                        binding.txtRoundPointsG2.setText("" + ((points2 - 6) > 0 ? rounds.get(position).opponentTotal : 0));
-                        if (points2 >= 6 + rounds.get(position).bid) {
+                        binding.txtRoundPointsG1.setText("" + ((teamBooks - 6) > 0 ? (teamBooks - 6) : 0));
+                        binding.txtRoundPointsG2.setText("" + ((opponentBooks - 6) > 0 ? rounds.get(position).opponentTotal : 0));
+                        if (opponentBooks >= 6 + rounds.get(position).bid) {
                             binding.txtRoundPointsG1.setText("" + 0);
                             binding.txtRoundPointsG2.setText("" + (rounds.get(position).bid));
                         } else {
@@ -471,19 +470,19 @@ public class ScoreBoard extends BaseActivity_New implements View.OnClickListener
                         }
                     }
                 } else if (gameHelper.gameMode.equals("quavonia_mode")) {
-                    binding.txtRoundPointsG1.setText("" + ((points1 - 6) > 0 ? (points1 - 6) : 0));
-                    binding.txtRoundPointsG2.setText("" + ((points2 - 6) > 0 ? (points2 - 6) : 0));
+                    binding.txtRoundPointsG1.setText("" + ((teamBooks - 6) > 0 ? (teamBooks - 6) : 0));
+                    binding.txtRoundPointsG2.setText("" + ((opponentBooks - 6) > 0 ? (opponentBooks - 6) : 0));
                     teamScore = 0;
                     opponentScore = 0;
                     DebugLog.log("XYXYXYXYYXYXYXYXYXYXYXY  . . . . "+position);
 
                     if(rounds!=null)
-                        for (int ii = 0; ii <= position; ii++) {
-                            DebugLog.log("XYXYXYXYYXYXYXYXYXYXYXY  . . . . "+position+  "  .. . .  ii   "+ii);
+                        for (int i = 0; i <= position; i++) {
+                            DebugLog.log("XYXYXYXYYXYXYXYXYXYXYXY  . . . . "+position+  "  .. . .  ii   "+i);
 
-                            DebugLog.log("_SCORE OF PLAYERS  SCOREBOARD : " + teamScore + "  ::: " + rounds.get(ii).teamPoints);
-                            teamScore = teamScore + rounds.get(ii).teamPoints;
-                            opponentScore = opponentScore + rounds.get(ii).opponentPoints;
+                            DebugLog.log("_SCORE OF PLAYERS  SCOREBOARD : " + teamScore + "  ::: " + rounds.get(i).teamPoints);
+                            teamScore = teamScore + rounds.get(i).teamPoints;
+                            opponentScore = opponentScore + rounds.get(i).opponentPoints;
                         }
 
 

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 public class WinnerScreen extends BaseActivity_New implements View.OnClickListener {
     public ScaleAnimation scaleAnimation;
-    public SoundManager gameController;
+    public SoundManager soundManager;
     public ObjectAnimator pulseAnimator;
     public MagicTextView titleView;
     public MagicTextView myNameView, topNameView, leftNameView, rightNameView;
@@ -60,16 +60,12 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
         binding = DataBindingUtil.setContentView(this, R.layout.winner_screen);
         binding.setWinner(viewModel);
         handler = new Handler(new WinnerMessageCallback(WinnerScreen.this));
-        gameController = SoundManager.getInstance();
+        soundManager = SoundManager.getInstance();
         titleView = findViewById(R.id.winnerTitle);
-        ImageView myFrame = findViewById(R.id.myBlockFrame);
-        ImageView opponentFrame = findViewById(R.id.opponentBlockFrame);
 
-        CircularImageView avatarYou = findViewById(R.id.img_user1);
         topAvatar = findViewById(R.id.img_user2);
         leftAvatar = findViewById(R.id.img_user3);
         rightAvatar = findViewById(R.id.img_user4);
-        ImageView vsIcon = findViewById(R.id.icnVS);
 
         myNameView = findViewById(R.id.txt_user_name1);
         topNameView = findViewById(R.id.txt_user_name2);
@@ -102,10 +98,6 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
 
 
 
-        ImageView coinT1 = findViewById(R.id.coin1);
-        ImageView coinT2 = findViewById(R.id.coin2);
-        ImageView coinT3 = findViewById(R.id.coin3);
-        ImageView coinT4 = findViewById(R.id.coin4);
 
         continueButton.setOnClickListener(this);
         leaveButton.setOnClickListener(this);
@@ -154,7 +146,7 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
             gameData.opponentScore = gameData.myScore = 0;
             try {
                 DebugLog.log(">>>>>>>>> finish activity from gamestatus screeen .......-------------xoxox-----------------");
-                gameController.playButtonClick();
+                soundManager.playButtonClick();
                 JSONObject dataJson = new JSONObject();
                 dataJson.put("time", countdownSeconds * 1000);
                 JSONObject sendJson = new JSONObject();
@@ -182,7 +174,7 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
 
 
         } else if (view == leaveButton) {
-            gameController.playButtonClick();
+            soundManager.playButtonClick();
             DebugLog.log(">>>>>>>>> finish activity from gamestatus screeen .......-------------xoxox-----------------");
             try {
 
@@ -284,8 +276,8 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
                 winnerIsMine = true;
                 myWin = true;
                 prizeAmount = json.getInt("prize");
-                myPrizeView.setText(String.valueOf(DialogHelper.formatChips(json.getInt("prize"))));
-                partnerPrizeView.setText(String.valueOf(DialogHelper.formatChips(json.getInt("prize"))));
+                myPrizeView.setText(DialogHelper.formatChips(json.getInt("prize")));
+                partnerPrizeView.setText(DialogHelper.formatChips(json.getInt("prize")));
                 opponentPrize1View.setText("0");
                 opponentPrize2View.setText("0");
                 myCupView.setVisibility(View.VISIBLE);
@@ -294,8 +286,8 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
                 winnerIsMine = false;
                 myWin = false;
                 prizeAmount = json.getInt("prize");
-                opponentPrize1View.setText(String.valueOf(DialogHelper.formatChips(json.getInt("prize"))));
-                opponentPrize2View.setText(String.valueOf(DialogHelper.formatChips(json.getInt("prize"))));
+                opponentPrize1View.setText(DialogHelper.formatChips(json.getInt("prize")));
+                opponentPrize2View.setText(DialogHelper.formatChips(json.getInt("prize")));
                 myPrizeView.setText("0");
                 partnerPrizeView.setText("0");
                 opponentCupView.setVisibility(View.VISIBLE);
@@ -309,8 +301,8 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
             if (myTricks > opponentTricks) {
                 winnerIsMine = true;
                 System.out.println("vbfvhfbvhfbvhfbvfbvbfhvbfhvbfhvbfhbv  uifififififififfif , n  hh bh bh b hb ");
-                myPrizeView.setText(String.valueOf(DialogHelper.formatChips(json.getInt("prize"))));
-                partnerPrizeView.setText(String.valueOf(DialogHelper.formatChips(json.getInt("prize"))));
+                myPrizeView.setText(DialogHelper.formatChips(json.getInt("prize")));
+                partnerPrizeView.setText(DialogHelper.formatChips(json.getInt("prize")));
                 myWin = true;
                 prizeAmount = json.getInt("prize");
                 opponentPrize1View.setText("0");
@@ -320,8 +312,8 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
             } else {
                 winnerIsMine = false;
                 System.out.println("vbfvhfbvhfbvhfbvfbvbfhvbfhvbfhvbfhbv else else lskfkenfkj  , n  hh bh bh b hb ");
-                opponentPrize1View.setText(String.valueOf(DialogHelper.formatChips(json.getInt("prize"))));
-                opponentPrize2View.setText(String.valueOf(DialogHelper.formatChips(json.getInt("prize"))));
+                opponentPrize1View.setText(DialogHelper.formatChips(json.getInt("prize")));
+                opponentPrize2View.setText(DialogHelper.formatChips(json.getInt("prize")));
                 myWin = false;
                 prizeAmount = json.getInt("prize");
                 myPrizeView.setText("0");
@@ -374,11 +366,11 @@ public class WinnerScreen extends BaseActivity_New implements View.OnClickListen
             if (winnerIsMine) {
                 //success
                 firstResume = false;
-                gameController.playWinSound();
+                soundManager.playWinSound();
             } else {
                 // fail
                 firstResume = false;
-                gameController.playLoseSound();
+                soundManager.playLoseSound();
             }
         }
     }

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 public class WinnerScreenSolo extends BaseActivity_New implements ActionClickListener {
 
-    public SoundManager gameController;
+    public SoundManager soundManager;
     public DialogHelper gameData = DialogHelper.getInstance();
     public List<WinnerInfo> winners;
     public RecyclerView winnerList;
@@ -51,7 +51,7 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.winner_screen_solo);
         binding.setActionListener(this);
-        gameController = SoundManager.getInstance();
+        soundManager = SoundManager.getInstance();
         String winnersInfo = "[]";
         if (getIntent().hasExtra("WINNER_INFO")) {
             winnersInfo = requireNonNull(getIntent().getExtras()).getString("WINNER_INFO", "[]");
@@ -110,7 +110,7 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
 
                 try {
                     DebugLog.log(">>>>>>>>> SOLO  finish activity from gamestatus screeen .......-------------xoxox-----------------");
-                    gameController.playButtonClick();
+                    soundManager.playButtonClick();
                     JSONObject dataJson = new JSONObject();
                     JSONObject sendJson = new JSONObject();
                     sendJson.put("data", dataJson);
@@ -137,7 +137,7 @@ public class WinnerScreenSolo extends BaseActivity_New implements ActionClickLis
                 break;
 
             case R.id.btnLeave:
-                gameController.playButtonClick();
+                soundManager.playButtonClick();
                 DebugLog.log(">>>>>>>>> SOLO finish activity from gamestatus screeen .......-------------xoxox-----------------");
                 try {
                     continueGame();

@@ -55,7 +55,7 @@ public abstract class AppTestCase {
         BasicCardChooser.instance = null;
         NewPlaying.uiHandler = null;
         NewPlaying.bootAmount = 100;
-        NewPlaying.isDealing = false;
+        NewPlaying.midRoundScoreBoard = false;
         NewPlaying.bidFlowStep = 0;
         NewPlaying.topBidding = false;
         NewPlaying.leftBidding = false;
