@@ -78,7 +78,7 @@ public class PreferenceManager {
         return preferences.getInt("BONUS_DAY", 0);
     }
 
-    public static void setBonusStreak(int day) {
+    public static void setBonusDay(int day) {
         editor.putInt("BONUS_DAY", day).commit();
     }
 
@@ -145,7 +145,7 @@ public class PreferenceManager {
         return preferences.getInt("BIDWHIST_BOSTON", 0);
     }
 
-    public static void setBidQuavoniaBigWins(int wins) {
+    public static void setBidQuavoniaBostons(int wins) {
         editor.putInt("BIDWHIST_BOSTON", wins).commit();
     }
 
@@ -153,7 +153,7 @@ public class PreferenceManager {
         return preferences.getInt("QUAVONIA_BOSTON", 0);
     }
 
-    public static void setQuavoniaBigWins(int wins) {
+    public static void setQuavoniaBostons(int wins) {
         editor.putInt("QUAVONIA_BOSTON", wins).commit();
     }
 
@@ -193,7 +193,7 @@ public class PreferenceManager {
         editor.putInt("GAMES_PLAYED", count).commit();
     }
 
-    public static int getTotalCount() {
+    public static int getLaunchCount() {
         return preferences.getInt("LAUNCH_COUNT", 0);
     }
 

@@ -49,7 +49,7 @@ public class DailyBonus3 extends BaseActivity_New implements View.OnClickListene
         if (view.getId() == R.id.btn_collect && !isCollectedToday()) {
             int amount = rewards[streak];
             PreferenceManager.setChips(PreferenceManager.getChips() + amount);
-            PreferenceManager.setBonusStreak(streak + 1);
+            PreferenceManager.setBonusDay(streak + 1);
             PreferenceManager.editor.putInt("DAILY_REWARD_COUNT", PreferenceManager.getDailyRewardCount() + 1).commit();
             Calendar today = Calendar.getInstance();
             PreferenceManager.editor.putInt("COLLECT_YEAR", today.get(Calendar.YEAR)).commit();

@@ -173,13 +173,13 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
                     int bidwhistWins = Integer.parseInt(userData.get("win_bidwhist"));
                     PreferenceManager.setBidQuavoniaWins(bidwhistWins);
                     int bidwhistBigWins = Integer.parseInt(userData.get("big_won_bidwhist"));
-                    PreferenceManager.setBidQuavoniaBigWins(bidwhistBigWins);
+                    PreferenceManager.setBidQuavoniaBostons(bidwhistBigWins);
                     int quavoniaPlayed = Integer.parseInt(userData.get("played_quavonia"));
                     PreferenceManager.editor.putInt("QUAVONIA_PLAYED", quavoniaPlayed).commit();
                     int quavoniaWins = Integer.parseInt(userData.get("win_quavonia"));
                     PreferenceManager.setQuavoniaWins(quavoniaWins);
                     int quavoniaBigWins = Integer.parseInt(userData.get("big_won_quavonia"));
-                    PreferenceManager.setQuavoniaBigWins(quavoniaBigWins);
+                    PreferenceManager.setQuavoniaBostons(quavoniaBigWins);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -216,7 +216,7 @@ public class DashBoard extends BaseActivity_New implements View.OnClickListener,
             PreferenceManager.editor.putInt("FIRST_TIME", 1).commit();
         }
         if (gameData.dayOfYear != PreferenceManager.getCollectDay() + 1) {
-            PreferenceManager.setBonusStreak(0);
+            PreferenceManager.setBonusDay(0);
         }
         if (gameData.dayOfMonth != PreferenceManager.preferences.getInt("DATE", 0)) {
             PreferenceManager.editor.putInt("DATE", gameData.dayOfMonth).commit();

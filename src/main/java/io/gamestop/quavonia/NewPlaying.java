@@ -3895,8 +3895,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.gameState.topCards.clear();
             this.gameState.rightCards.clear();
             this.roundState.history.clear();
-            int totalCount = PreferenceManager.getTotalCount();
-            DebugLog.log(">>>>>>>>>..  gettotalcount  = " + totalCount + ";;easy claunch count = " + 5);
+            int launchCount = PreferenceManager.getLaunchCount();
+            DebugLog.log(">>>>>>>>>..  gettotalcount  = " + launchCount + ";;easy claunch count = " + 5);
 
                 if (this.settings.gameMode.equals("quavonia_mode")) {
                     Collections.shuffle(deck);

@@ -155,7 +155,7 @@ public class ScreensTest extends AppTestCase {
         yesterday.add(Calendar.DAY_OF_YEAR, -1);
         PreferenceManager.editor.putInt("FIRST_TIME", 1).putInt("COLLECT_YEAR", yesterday.get(Calendar.YEAR))
                 .putInt("COLLECT_DAY", yesterday.get(Calendar.DAY_OF_YEAR)).putInt("COLLECT_DATE", yesterday.get(Calendar.DAY_OF_MONTH)).commit();
-        PreferenceManager.setBonusStreak(1);
+        PreferenceManager.setBonusDay(1);
         long chips = PreferenceManager.getChips();
         DashBoard dash = startDashBoard();
         DailyBonus3 bonus = next(dash, DailyBonus3.class);
