@@ -2746,7 +2746,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    public final boolean canBid() {
+    public final boolean myTeamWonHand() {
         if (settings.gameMode.equals("bidwhist_mode")) {
             if (declarerSeat != 1 && declarerSeat != 3) {
                 return bookCountOpponent < highestBid + 6;
@@ -3816,24 +3816,24 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    public final void forceBid(int key) {
+    public final void forceBid(int seat) {
         System.out.println("_SET FORCE FULLY BID....." +
-                "ORDER......." + bidRecords.get(key).order + ":::::BID:::::" + findEnabledIndex());
+                "ORDER......." + bidRecords.get(seat).order + ":::::BID:::::" + findEnabledIndex());
         int forcedBid = 3;
-        bidRecords.get(key).value = forcedBid;
+        bidRecords.get(seat).value = forcedBid;
         trickLimit = forcedBid;
-        gameState.currentSeat = key;
-        bidRecords.get(key).passed = false;
+        gameState.currentSeat = seat;
+        bidRecords.get(seat).passed = false;
         gameState.bidState = "order_up";
-        bidRecords.get(key).order = "order_up";
-        bidRecords.get(key).noTrump = false;
-        bidRecords.get(key).forced = true;
-        gameState.trumpSuit = bidRecords.get(key).suit;
-        roundState.trumpSuit = bidRecords.get(key).suit;
-        if (bidRecords.get(key).noTrump) {
+        bidRecords.get(seat).order = "order_up";
+        bidRecords.get(seat).noTrump = false;
+        bidRecords.get(seat).forced = true;
+        gameState.trumpSuit = bidRecords.get(seat).suit;
+        roundState.trumpSuit = bidRecords.get(seat).suit;
+        if (bidRecords.get(seat).noTrump) {
             gameState.noTrump = false;
             roundState.noTrump = false;
-            bidRecords.get(key).noTrump = false;
+            bidRecords.get(seat).noTrump = false;
         }
     }
 
@@ -5384,7 +5384,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     public void showAllPlayerRows() {
-        if (showAllHands == true) {
+        if (showAllHands) {
             showPlayedCards(2, this.gameState.leftCards);
             showPlayedCards(3, this.gameState.topCards);
             showPlayedCards(4, this.gameState.rightCards);
@@ -5480,59 +5480,59 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
         if (this.gameState.currentSeat == 2) {
-            dx = (int) ((float) (this.leftAvatarX) - cardsBunchPos[0]);
-            dy = (int) ((float) (this.leftAvatarY) - cardsBunchPos[1]);
+            dx = this.leftAvatarX - cardsBunchPos[0];
+            dy = this.leftAvatarY - cardsBunchPos[1];
             bidPromptText.setText("CHOOSE KITTY CARDS " + cardTextMap.get("left_user_name"));
 
         } else if (this.gameState.currentSeat == 4) {
-            dx = (int) ((float) (this.rightAvatarX) - cardsBunchPos[0]);
-            dy = (int) ((float) (this.rightAvatarY) - cardsBunchPos[1]);
+            dx = this.rightAvatarX - cardsBunchPos[0];
+            dy = this.rightAvatarY - cardsBunchPos[1];
             bidPromptText.setText("CHOOSE KITTY CARDS " + cardTextMap.get("right_user_name"));
 
         } else if (this.gameState.currentSeat == 3) {
-            dx = (int) ((float) (this.topAvatarX) - cardsBunchPos[0]);
-            dy = (int) ((float) (this.topAvatarY) - cardsBunchPos[1]);
+            dx = this.topAvatarX - cardsBunchPos[0];
+            dy = this.topAvatarY - cardsBunchPos[1];
             bidPromptText.setText("CHOOSE KITTY CARDS " + cardTextMap.get("top_user_name"));
 
         } else if (this.gameState.currentSeat == 1) {
-            dx = (int) ((float) (30) - cardsBunchPos[0]);
-            dy = (int) ((float) (settings.displayHeight - 100) - cardsBunchPos[1]);
+            dx = 30 - cardsBunchPos[0];
+            dy = settings.displayHeight - 100 - cardsBunchPos[1];
             bidPromptText.setText("CHOOSE KITTY CARDS " + PreferenceManager.getUserName());
         }
 
         if (this.roundHistory.size() == 0) {
-            AvatarModel roundresult = new AvatarModel();
-            roundresult.trump = gameState.trumpSuit;
-            roundresult.teamPoints = 0;
-            roundresult.opponentPoints = 0;
+            AvatarModel round = new AvatarModel();
+            round.trump = gameState.trumpSuit;
+            round.teamPoints = 0;
+            round.opponentPoints = 0;
 
             if (settings.gameMode.equals("bidwhist_mode")) {
-                roundresult.totalPointsLabel = "(-" + tableConfig.targetScore + "/" + tableConfig.targetScore + ")";
+                round.totalPointsLabel = "(-" + tableConfig.targetScore + "/" + tableConfig.targetScore + ")";
             } else {
-                roundresult.totalPointsLabel = ("(7)");
+                round.totalPointsLabel = "(7)";
             }
 
-            roundHistory.add(roundresult);
+            roundHistory.add(round);
             DebugLog.log("SOLO MODE ☺ → DATA SET  10 ********:" + roundHistory);
             this.scoreAdapter = new BidListAdapter();
             this.bidListView.setAdapter(this.scoreAdapter);
 
 
-        } else if (this.roundNumber > 1 && this.extraRowAdded == false) {
+        } else if (this.roundNumber > 1 && !this.extraRowAdded) {
             extraRowAdded = true;
 
-            AvatarModel roundresult = new AvatarModel();
+            AvatarModel round = new AvatarModel();
 
             if (settings.gameMode.equals("bidwhist_mode")) {
-                roundresult.totalPointsLabel = "(-" + tableConfig.targetScore + "/" + tableConfig.targetScore + ")";
+                round.totalPointsLabel = "(-" + tableConfig.targetScore + "/" + tableConfig.targetScore + ")";
             } else {
-                roundresult.totalPointsLabel = ("(7)");
+                round.totalPointsLabel = "(7)";
             }
 
-            roundresult.trump = gameState.trumpSuit;
-            roundresult.teamPoints = 0;
-            roundresult.opponentPoints = 0;
-            roundHistory.add(roundresult);
+            round.trump = gameState.trumpSuit;
+            round.teamPoints = 0;
+            round.opponentPoints = 0;
+            roundHistory.add(round);
             DebugLog.log("SOLO MODE ☺ → DATA SET  11 ********:" + roundHistory);
 
             this.scoreAdapter = new BidListAdapter();
@@ -5588,7 +5588,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     }
 
 
-    public final void highlightSeatTurn(int trickIndex) {
+    public final void highlightSeatTurn(int seat) {
         try {
 
             ScaleAnimation pulsateAnimation = new ScaleAnimation(1.3F, 1.0F, 1.3F, 1.0F,
@@ -5616,12 +5616,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             leftUserGlow.setVisibility(View.GONE);
             topUserGlow.setVisibility(View.GONE);
 
-            if (trickIndex == 1) {
+            if (seat == 1) {
                 if (gameState.bottomCards.size() == 1) {
                     tapForDetailButton.setEnabled(false);
                     bgScoreButton.setEnabled(false);
 
-                    if (ScoreBoard.isActive == true && gameState.bottomCards.size() == 1) {
+                    if (ScoreBoard.isActive && gameState.bottomCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
 
@@ -5634,14 +5634,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 bottomUserGlow.setVisibility(View.VISIBLE);
                 bottomUserGlow.startAnimation(pulsateAnimation);
 
-            } else if (trickIndex == 4) {
+            } else if (seat == 4) {
                 rightUserGlow.setVisibility(View.VISIBLE);
                 rightUserGlow.startAnimation(pulsateAnimation);
 
                 if (gameState.rightCards.size() == 1) {
                     tapForDetailButton.setEnabled(false);
                     bgScoreButton.setEnabled(false);
-                    if (ScoreBoard.isActive == true && gameState.rightCards.size() == 1) {
+                    if (ScoreBoard.isActive && gameState.rightCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
 
@@ -5651,7 +5651,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                     }
                 }
-            } else if (trickIndex == 2) {
+            } else if (seat == 2) {
                 leftUserGlow.setVisibility(View.VISIBLE);
                 leftUserGlow.startAnimation(pulsateAnimation);
 
@@ -5659,7 +5659,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     tapForDetailButton.setEnabled(false);
                     bgScoreButton.setEnabled(false);
 
-                    if (ScoreBoard.isActive == true && gameState.leftCards.size() == 1) {
+                    if (ScoreBoard.isActive && gameState.leftCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
 
@@ -5668,14 +5668,14 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                         }
                     }
                 }
-            } else if (trickIndex == 3) {
+            } else if (seat == 3) {
                 topUserGlow.setVisibility(View.VISIBLE);
                 topUserGlow.startAnimation(pulsateAnimation);
 
                 if (gameState.topCards.size() == 1) {
                     tapForDetailButton.setEnabled(false);
                     bgScoreButton.setEnabled(false);
-                    if (ScoreBoard.isActive == true && gameState.topCards.size() == 1) {
+                    if (ScoreBoard.isActive && gameState.topCards.size() == 1) {
                         Message msg = new Message();
                         msg.what = 770077;
 
@@ -5751,7 +5751,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public final void refreshGameState(String response) {
         trickCount++;
 
-        if (gameState.bottomCards.size() == 1 && ScoreBoard.isActive == true) {
+        if (gameState.bottomCards.size() == 1 && ScoreBoard.isActive) {
             Message msg = new Message();
             msg.what = 770077;
 
@@ -6871,7 +6871,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 showPlayedCards(1, gameState.bottomCards);
             }
 
-            if (canBid()) {
+            if (myTeamWonHand()) {
                 winnerText.setBackgroundResource(R.drawable.you_are_winner);
                 winnerDescription.setText(R.string.you_won);
                 if (gameState.firstSeat == 1) {
