@@ -24,13 +24,13 @@ public class SlotClearAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) playing.cardImageViews[position].getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) playing.kittyCardViews[position].getLayoutParams();
         params.width = 0;
         params.height = 0;
         params.leftMargin = 0;
-        playing.cardImageViews[position].setImageResource(0);
-        playing.cardImageViews[position].setTag("empty");
-        playing.cardImageViews[position].setVisibility(View.INVISIBLE);
+        playing.kittyCardViews[position].setImageResource(0);
+        playing.kittyCardViews[position].setTag("empty");
+        playing.kittyCardViews[position].setVisibility(View.INVISIBLE);
         NewPlaying.playCard(playing, true, playerIndex);
     }
 

@@ -22,11 +22,11 @@ public class SlotHideAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        if (playing.cardImageViews[position].getAnimation() != null) {
-            playing.cardImageViews[position].clearAnimation();
+        if (playing.kittyCardViews[position].getAnimation() != null) {
+            playing.kittyCardViews[position].clearAnimation();
         }
-        playing.cardImageViews[position].setEnabled(true);
-        playing.cardImageViews[position].setVisibility(View.GONE);
+        playing.kittyCardViews[position].setEnabled(true);
+        playing.kittyCardViews[position].setVisibility(View.GONE);
         NewPlaying.playCard(playing, false, position);
     }
 

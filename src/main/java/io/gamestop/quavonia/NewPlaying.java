@@ -193,7 +193,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public String[] suitNames;
     public final String[] suitCodes = new String[]{"L", "K", "S", "F", "NT"};
     public int[] cardOffsetX;
-    public HashMap<String, String> cardTextMap;
+    public HashMap<String, String> playerInfo;
     public String[] kittyCards;
     public ArrayList<String> discardedCardNames;
     public ArrayList<AvatarModel> roundHistory;
@@ -210,8 +210,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     // ── positions
     public int[][] discardSlotPositions;
-    public int[][] handCardPositions;
-    public int[][] extraCardPositions;
+    public int[][] kittyBackPositions;
+    public int[][] kittyCardPositions;
     public int[][] tableCardPositions;
     public int[] cardsBunchPos;
     public int[] betTextPos;
@@ -257,7 +257,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public View.OnClickListener trumpClickListener;
 
     // ── dialogs
-    public Dialog activeDialog;
+    public Dialog bidSelectionDialog;
     public Dialog bidDialog;
     public Dialog trumpDialog;
     public Dialog nextRoundDialog;
@@ -388,9 +388,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     // ── view arrays
     public ImageView[] cardViews;
-    public ImageView[] cardImageViews;
-    public ImageView[] cardViews2;
-    public ImageView[] cardViews3;
+    public ImageView[] kittyCardViews;
+    public ImageView[] discardSlotViews;
+    public ImageView[] kittyBackViews;
     public ImageView[] tableCardViews;
     public ImageView[] coinViews;
     public ImageView[] leftCardViews;
@@ -416,7 +416,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         isRoundOver = false;
         roundNumber2 = 0;
         dealCount = 0;
-        cardViews3 = new ImageView[6];
+        kittyBackViews = new ImageView[6];
         coinViews = new ImageView[10];
         cardCodes = new String[]{"S-14", "S-2", "S-3", "S-4", "S-5", "S-6", "S-7", "S-8", "S-9", "S-10", "S-11", "S-12", "S-13", "F-14", "F-2", "F-3", "F-4", "F-5", "F-6", "F-7", "F-8", "F-9", "F-10", "F-11", "F-12", "F-13", "K-14", "K-2", "K-3", "K-4", "K-5", "K-6", "K-7", "K-8", "K-9", "K-10", "K-11", "K-12", "K-13", "L-14", "L-2", "L-3", "L-4", "L-5", "L-6", "L-7", "L-8", "L-9", "L-10", "L-11", "L-12", "L-13", "J-15", "J-16"};
         allCards = new String[]{"S-14-0", "S-2-0", "S-3-0", "S-4-0", "S-5-0", "S-6-0", "S-7-0", "S-8-0", "S-9-0", "S-10-0", "S-11-0", "S-12-0", "S-13-0", "F-14-0", "F-2-0", "F-3-0", "F-4-0", "F-5-0", "F-6-0", "F-7-0", "F-8-0", "F-9-0", "F-10-0", "F-11-0", "F-12-0", "F-13-0", "K-14-0", "K-2-0", "K-3-0", "K-4-0", "K-5-0", "K-6-0", "K-7-0", "K-8-0", "K-9-0", "K-10-0", "K-11-0", "K-12-0", "K-13-0", "L-14-0", "L-2-0", "L-3-0", "L-4-0", "L-5-0", "L-6-0", "L-7-0", "L-8-0", "L-9-0", "L-10-0", "L-11-0", "L-12-0", "L-13-0"};
@@ -431,20 +431,20 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         bidPassed = false;
         choosingDiscards = false;
         discardSlotPositions = new int[6][2];
-        handCardPositions = new int[6][2];
-        extraCardPositions = new int[6][2];
+        kittyBackPositions = new int[6][2];
+        kittyCardPositions = new int[6][2];
         discardedCardNames = new ArrayList<>();
 
         canPlay = true;
         myTurn = false;
-        cardImageViews = new ImageView[6];
+        kittyCardViews = new ImageView[6];
         tableCardPositions = new int[6][2];
         betTextPos = new int[2];
         cardsBunchPos = new int[2];
         slotX = 0f;
         slotY = 0f;
         cardOffsetX = new int[13];
-        cardTextMap = new HashMap<>();
+        playerInfo = new HashMap<>();
         savedBidState = "";
         bidsLocked = false;
         highestBid = 0;
@@ -491,8 +491,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             public void onClick(View view) {
                 if (SystemClock.elapsedRealtime() - startTime >= 500) {
                     startTime = SystemClock.elapsedRealtime();
-                    for (int i = 0; i < cardImageViews.length; ++i) {
-                        if (view == cardImageViews[i]) {
+                    for (int i = 0; i < kittyCardViews.length; ++i) {
+                        if (view == kittyCardViews[i]) {
                             soundManager.playThrowCard();
                             NewPlaying.moveCardToTable(NewPlaying.this, false, i);
                         }
@@ -506,45 +506,45 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 if (clickedCard.getTag().toString().equals("empty")) {
                     return;
                 }
-                for (int i = 0; i < cardViews2.length; i++) {
-                    if (clickedCard == cardViews2[i]) {
+                for (int i = 0; i < discardSlotViews.length; i++) {
+                    if (clickedCard == discardSlotViews[i]) {
                         if (SystemClock.elapsedRealtime() - startTime < 500)
                             return;
                         startTime = SystemClock.elapsedRealtime();
-                        for (int k = 0; k < cardImageViews.length; k++) {
+                        for (int k = 0; k < kittyCardViews.length; k++) {
                             if (kittyCards[k] != null)
                                 continue;
-                            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cardImageViews[k].getLayoutParams();
+                            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) kittyCardViews[k].getLayoutParams();
                             layoutParams.width = cardWidth;
                             layoutParams.height = cardHeight;
                             if (k > 0) {
                                 layoutParams.leftMargin = -cardWidth / 2;
                             }
-                            cardImageViews[k].setVisibility(View.VISIBLE);
+                            kittyCardViews[k].setVisibility(View.VISIBLE);
                             soundManager.playThrowCard();
-                            slotX = extraCardPositions[k][0];
-                            slotY = extraCardPositions[k][1];
+                            slotX = kittyCardPositions[k][0];
+                            slotY = kittyCardPositions[k][1];
 
                             // Animate the tapped card into the free slot
                             TranslateAnimation animation = new TranslateAnimation(0, slotX - discardSlotPositions[i][0], 0, slotY - discardSlotPositions[i][1]);
                             animation.setDuration(350);
                             animation.setFillAfter(false);
-                            cardViews2[i].startAnimation(animation);
+                            discardSlotViews[i].startAnimation(animation);
                             // The tag holds "<card code>@<drawable id>"
-                            cardImageViews[k].setImageResource(Integer.parseInt(cardViews2[i].getTag().toString().split("@")[1]));
-                            cardImageViews[k].setTag(null);
-                            kittyCards[k] = cardViews2[i].getTag().toString().split("@")[0];
+                            kittyCardViews[k].setImageResource(Integer.parseInt(discardSlotViews[i].getTag().toString().split("@")[1]));
+                            kittyCardViews[k].setTag(null);
+                            kittyCards[k] = discardSlotViews[i].getTag().toString().split("@")[0];
                             final int kittySlot = k;
                             final int cardIndex = i;
                             animation.setAnimationListener(new Animation.AnimationListener() {
                                 public void onAnimationEnd(Animation animation) {
-                                    cardImageViews[kittySlot].setVisibility(View.VISIBLE);
+                                    kittyCardViews[kittySlot].setVisibility(View.VISIBLE);
                                     layoutCardViews();
 
-                                    discardedCardNames.remove(cardViews2[cardIndex].getTag().toString().split("@")[0]);
-                                    cardViews2[cardIndex].setBackgroundResource(0);
+                                    discardedCardNames.remove(discardSlotViews[cardIndex].getTag().toString().split("@")[0]);
+                                    discardSlotViews[cardIndex].setBackgroundResource(0);
 
-                                    cardViews2[cardIndex].setTag("empty");
+                                    discardSlotViews[cardIndex].setTag("empty");
                                     if (discardedCardNames.size() < 6) {
                                         discardButton.setBackgroundResource(R.drawable.btn_red);
                                         discardButton.setEnabled(false);
@@ -839,11 +839,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.cardTable = (FrameLayout) findViewById(R.id.cardsBunchFrame);
         this.cardDeck = (ImageView) findViewById(R.id.card_deck);
         this.cardDeal = (ImageView) findViewById(R.id.card_deal);
-        for (int i = 0; i < cardViews3.length; i++) {
-            cardViews3[i] = new ImageView(getApplicationContext());
-            cardViews3[i].setImageResource(R.drawable.back_card);
-            this.cardTable.addView(cardViews3[i]);
-            cardViews3[i].setVisibility(View.VISIBLE);
+        for (int i = 0; i < kittyBackViews.length; i++) {
+            kittyBackViews[i] = new ImageView(getApplicationContext());
+            kittyBackViews[i].setImageResource(R.drawable.back_card);
+            this.cardTable.addView(kittyBackViews[i]);
+            kittyBackViews[i].setVisibility(View.VISIBLE);
         }
         this.cardTable.setVisibility(View.INVISIBLE);
         this.tableCardsRow = (LinearLayout) findViewById(R.id.table_cards_linear);
@@ -952,8 +952,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         for (int i = 0; i < cardViews.length; i++) {
             cardViews[i] = (ImageView) findViewById(getResources().getIdentifier("my_card_" + (i + 1), "id", getPackageName()));
         }
-        for (int i = 0; i < this.cardImageViews.length; i++) {
-            this.cardImageViews[i] = (ImageView) findViewById(getResources().getIdentifier("my_extra_card_" + (i + 1), "id", getPackageName()));
+        for (int i = 0; i < this.kittyCardViews.length; i++) {
+            this.kittyCardViews[i] = (ImageView) findViewById(getResources().getIdentifier("my_extra_card_" + (i + 1), "id", getPackageName()));
         }
         this.bidAnimationView = (ImageView) findViewById(R.id.rung_declared_image);
         this.bidAnimationView.setVisibility(View.INVISIBLE);
@@ -971,12 +971,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.blockerLayout = (FrameLayout) findViewById(R.id.main_bg1);
         this.blockerLayout.setOnClickListener(this);
         this.discardButton = (MagicTextView) findViewById(R.id.btnDiscard);
-        this.cardViews2 = new ImageView[6];
-        for (int i = 0; i < this.cardViews2.length; i++) {
+        this.discardSlotViews = new ImageView[6];
+        for (int i = 0; i < this.discardSlotViews.length; i++) {
             int resourceID = getResources().getIdentifier("card" + i, "id", getPackageName());
-            this.cardViews2[i] = (ImageView) findViewById(resourceID);
-            this.cardViews2[i].setTag("empty");
-            this.cardViews2[i].setOnClickListener(this.cancelClickListener);
+            this.discardSlotViews[i] = (ImageView) findViewById(resourceID);
+            this.discardSlotViews[i].setTag("empty");
+            this.discardSlotViews[i].setOnClickListener(this.cancelClickListener);
         }
         this.discardButton.setOnClickListener(view -> {
             settings.animateClick(view);
@@ -1013,8 +1013,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 enableTurn(1);
                 new Handler().postDelayed(() -> {
                     for (int i = 0; i < tableCardViews.length; i++) {
-                        cardViews3[i].setImageResource(0);
-                        cardViews3[i].setVisibility(View.GONE);
+                        kittyBackViews[i].setImageResource(0);
+                        kittyBackViews[i].setVisibility(View.GONE);
                     }
                 }, 3500L);
                 if (!isSoloMode) {
@@ -1033,11 +1033,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             discardButton.setBackgroundResource(R.drawable.btn_red);
             discardButton.setEnabled(false);
         }
-        for (int i = 0; i < cardViews2.length; i++) {
+        for (int i = 0; i < discardSlotViews.length; i++) {
             int finalI = i;
-            cardViews2[i].getViewTreeObserver().addOnGlobalLayoutListener(() -> cardViews2[finalI].getLocationOnScreen(discardSlotPositions[finalI]));
-            cardViews3[i].getViewTreeObserver().addOnGlobalLayoutListener(() -> cardViews3[finalI].getLocationOnScreen(handCardPositions[finalI]));
-            cardImageViews[i].getViewTreeObserver().addOnGlobalLayoutListener(() -> cardImageViews[finalI].getLocationOnScreen(extraCardPositions[finalI]));
+            discardSlotViews[i].getViewTreeObserver().addOnGlobalLayoutListener(() -> discardSlotViews[finalI].getLocationOnScreen(discardSlotPositions[finalI]));
+            kittyBackViews[i].getViewTreeObserver().addOnGlobalLayoutListener(() -> kittyBackViews[finalI].getLocationOnScreen(kittyBackPositions[finalI]));
+            kittyCardViews[i].getViewTreeObserver().addOnGlobalLayoutListener(() -> kittyCardViews[finalI].getLocationOnScreen(kittyCardPositions[finalI]));
             tableCardViews[i].getViewTreeObserver().addOnGlobalLayoutListener(() -> tableCardViews[finalI].getLocationOnScreen(tableCardPositions[finalI]));
         }
         betGetText.getViewTreeObserver().addOnGlobalLayoutListener(() -> betGetText.getLocationOnScreen(betTextPos));
@@ -1046,40 +1046,40 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             // solo mode offers bids 1..12
             this.bidButtons = new MagicTextView[12];
             bidBase = 1;
-            activeDialog = new Dialog(this, R.style.Theme_Transparent);
-            this.activeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            this.activeDialog.setContentView(R.layout.bid_selection_solo);
-            this.activeDialog.setCancelable(false);
-            if (activeDialog.getWindow() != null) {
-                this.activeDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+            bidSelectionDialog = new Dialog(this, R.style.Theme_Transparent);
+            this.bidSelectionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            this.bidSelectionDialog.setContentView(R.layout.bid_selection_solo);
+            this.bidSelectionDialog.setCancelable(false);
+            if (bidSelectionDialog.getWindow() != null) {
+                this.bidSelectionDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             }
             for (int j = 0; j < this.bidButtons.length; j++) {
                 int resourceID = getResources().getIdentifier("btnBid" + (j + 1), "id", getPackageName());
-                this.bidButtons[j] = (MagicTextView) this.activeDialog.findViewById(resourceID);
+                this.bidButtons[j] = (MagicTextView) this.bidSelectionDialog.findViewById(resourceID);
                 this.bidButtons[j].setOnClickListener(this.bidClickListener);
             }
         } else {
             // team mode offers bids 3..7
             this.bidButtons = new MagicTextView[5];
             bidBase = 3;
-            activeDialog = new Dialog(this, R.style.Theme_Transparent);
-            this.activeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            this.activeDialog.setContentView(R.layout.bid_selection);
-            this.activeDialog.setCancelable(false);
-            if (this.activeDialog.getWindow() != null) {
-                this.activeDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+            bidSelectionDialog = new Dialog(this, R.style.Theme_Transparent);
+            this.bidSelectionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            this.bidSelectionDialog.setContentView(R.layout.bid_selection);
+            this.bidSelectionDialog.setCancelable(false);
+            if (this.bidSelectionDialog.getWindow() != null) {
+                this.bidSelectionDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
             }
             for (int i = 0; i < this.bidButtons.length; i++) {
                 int resourceID = this.getResources().getIdentifier("btnBid" + (i + 3), "id", this.getPackageName());
-                this.bidButtons[i] = (MagicTextView) this.activeDialog.findViewById(resourceID);
+                this.bidButtons[i] = (MagicTextView) this.bidSelectionDialog.findViewById(resourceID);
                 this.bidButtons[i].setOnClickListener(this.bidClickListener);
             }
         }
-        this.uptownButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnUptown);
-        this.downtownButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnDowntown);
-        this.noTrumpButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnNoTrump);
-        this.bidButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnBid);
-        this.passBidButton = (MagicTextView) this.activeDialog.findViewById(R.id.btnPass);
+        this.uptownButton = (MagicTextView) this.bidSelectionDialog.findViewById(R.id.btnUptown);
+        this.downtownButton = (MagicTextView) this.bidSelectionDialog.findViewById(R.id.btnDowntown);
+        this.noTrumpButton = (MagicTextView) this.bidSelectionDialog.findViewById(R.id.btnNoTrump);
+        this.bidButton = (MagicTextView) this.bidSelectionDialog.findViewById(R.id.btnBid);
+        this.passBidButton = (MagicTextView) this.bidSelectionDialog.findViewById(R.id.btnPass);
         setOrderButtonsEnabled(true);
         this.uptownButton.setOnClickListener(view -> {
             dismissDialogs();
@@ -1204,7 +1204,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 this.highlightSeatTurn(2);
                 this.updateBidSeat(2);
             }
-            this.activeDialog.dismiss();
+            this.bidSelectionDialog.dismiss();
             bidFlowStep = 1;
         });
         this.passBidButton.setOnClickListener(view -> {
@@ -1243,7 +1243,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 this.highlightSeatTurn(2);
                 this.updateBidSeat(2);
             }
-            activeDialog.dismiss();
+            bidSelectionDialog.dismiss();
         });
 
         this.trumpDialog = new Dialog(this, R.style.Theme_Transparent);
@@ -1384,7 +1384,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         for (ImageView cardView : cardViews) {
             cardView.setOnClickListener(helpClickListener);
         }
-        for (ImageView imageView : cardImageViews) {
+        for (ImageView imageView : kittyCardViews) {
             imageView.setOnClickListener(cardClickListener);
         }
 
@@ -1555,7 +1555,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
     public void onBackPressed() {
         if (discardPopup.getVisibility() == View.VISIBLE) {
             return;
-        } else if (activeDialog.isShowing()) {
+        } else if (bidSelectionDialog.isShowing()) {
             return;
         }
 
@@ -1599,7 +1599,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         if (discardPopup.getVisibility() == View.VISIBLE) {
             return;
-        } else if (activeDialog != null && activeDialog.isShowing()) {
+        } else if (bidSelectionDialog != null && bidSelectionDialog.isShowing()) {
             return;
         }
 
@@ -1774,7 +1774,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
             this.backButton.setImageResource(0);
             this.chipsText.setBackgroundResource(0);
-            this.cardTextMap = null;
+            this.playerInfo = null;
             this.winnerText.setBackgroundResource(0);
 
             this.leftSlideAnim = null;
@@ -1977,13 +1977,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             this.cardsFrame.bringToFront();
             layoutCardViews();
 
-            for (int i = 0; i < this.cardImageViews.length; i++) {
-                this.cardViews2[i].setTag("empty");
-                this.cardViews2[i].setBackgroundResource(0);
-                this.cardImageViews[i].setVisibility(View.VISIBLE);
+            for (int i = 0; i < this.kittyCardViews.length; i++) {
+                this.discardSlotViews[i].setTag("empty");
+                this.discardSlotViews[i].setBackgroundResource(0);
+                this.kittyCardViews[i].setVisibility(View.VISIBLE);
                 for (int j = 0; j < this.cardDrawables.length; j++) {
                     if (!(this.kittyCards[i] == null || !this.kittyCards[i].contains(this.cardCodes[j]))) {
-                        this.cardImageViews[i].setVisibility(View.VISIBLE);
+                        this.kittyCardViews[i].setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -2151,7 +2151,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
         this.bottomUserName.setText("" + PreferenceManager.getDisplayName(PreferenceManager.getUserName()));
-        this.cardTextMap.put("bottom_user_name", PreferenceManager.getUserName() );
+        this.playerInfo.put("bottom_user_name", PreferenceManager.getUserName() );
 
         this.settings.loadAvatar(this.binding.bottomUserImage, this);
         this.bottomAvatarView.setTag(this.bottomAvatarView.getDrawable());
@@ -2162,24 +2162,24 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         leftAvatarRes = this.settings.avatarIds[bot1];
 
-        this.cardTextMap.put("left_user_name", this.settings.playerNames[bot1] );
-        this.cardTextMap.put("left_user_image",bot1+"" );
+        this.playerInfo.put("left_user_name", this.settings.playerNames[bot1] );
+        this.playerInfo.put("left_user_image",bot1+"" );
 
         this.topUserName.setText(PreferenceManager.getDisplayName(this.settings.playerNames[bot2]));
         this.topAvatarView.setBackgroundResource(this.settings.avatarIds[bot2]);
         this.topAvatarView.setTag(this.settings.avatarIds[bot2]);
         topAvatarRes = this.settings.avatarIds[bot2];
 
-        this.cardTextMap.put("top_user_name", this.settings.playerNames[bot2] );
-        this.cardTextMap.put("top_user_image",bot2+"" );
+        this.playerInfo.put("top_user_name", this.settings.playerNames[bot2] );
+        this.playerInfo.put("top_user_image",bot2+"" );
 
         this.rightUserName.setText(PreferenceManager.getDisplayName(this.settings.playerNames[bot3]));
         this.rightAvatarView.setBackgroundResource(this.settings.avatarIds[bot3]);
         this.rightAvatarView.setTag(this.settings.avatarIds[bot3]);
         rightAvatarRes = this.settings.avatarIds[bot3];
 
-        this.cardTextMap.put("right_user_name", this.settings.playerNames[bot3] );
-        this.cardTextMap.put("right_user_image",bot3+"" );
+        this.playerInfo.put("right_user_name", this.settings.playerNames[bot3] );
+        this.playerInfo.put("right_user_image",bot3+"" );
 
 
         if (this.isSoloMode) {
@@ -2205,7 +2205,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         }
 
         DebugLog.log("SOLO MODE \u263a \u2192 DATA SET  333********:"+this.roundHistory.toString());
-        DebugLog.log("Playing set data AllUserData:"+this.cardTextMap);
+        DebugLog.log("Playing set data AllUserData:"+this.playerInfo);
 
         new Handler().postDelayed(new Runnable() {
             public void run() {
@@ -2256,11 +2256,11 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     params.leftMargin = -(imageWidth / 2);
                 }
 
-                cardImageViews[k].setLayoutParams(params);
+                kittyCardViews[k].setLayoutParams(params);
                 for (int b = 0; b < cardCodes.length; b++) {
                     if (kittyCards[k] != null && kittyCards[k].contains(cardCodes[b])) {
-                        cardImageViews[k].setVisibility(View.VISIBLE);
-                        cardImageViews[k].setImageResource(cardDrawables[b]);
+                        kittyCardViews[k].setVisibility(View.VISIBLE);
+                        kittyCardViews[k].setImageResource(cardDrawables[b]);
                     }
                 }
             }
@@ -2270,8 +2270,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                     for (int b = 0; b < cardCodes.length; b++) {
                         if (kittyCards[k] != null && kittyCards[k].contains(gameState.trumpSuit) && kittyCards[k].contains(cardCodes[b])) {
                             try {
-                                cardImageViews[k].setVisibility(View.VISIBLE);
-                                cardImageViews[k].setImageResource(hukamCardImages[b]);
+                                kittyCardViews[k].setVisibility(View.VISIBLE);
+                                kittyCardViews[k].setImageResource(hukamCardImages[b]);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -2581,9 +2581,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         data.pointsTwo = 0;
         data.pointsThree = 0;
         data.pointsFour = 0;
-        data.opponentName1 = cardTextMap.get("left_user_name");
-        data.partnerName = cardTextMap.get("top_user_name");
-        data.opponentName2 = cardTextMap.get("right_user_name");
+        data.opponentName1 = playerInfo.get("left_user_name");
+        data.partnerName = playerInfo.get("top_user_name");
+        data.opponentName2 = playerInfo.get("right_user_name");
 
         if (roundHistory.size() > 0) {
             roundHistory.set(roundHistory.size() - 1, data);
@@ -3065,8 +3065,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
             if (isFinishing()) {} else {
-                if (activeDialog != null && !activeDialog.isShowing()) {
-                    settings.showDialogSafely(NewPlaying.this,activeDialog);
+                if (bidSelectionDialog != null && !bidSelectionDialog.isShowing()) {
+                    settings.showDialogSafely(NewPlaying.this,bidSelectionDialog);
                 }
 
             }
@@ -3143,7 +3143,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
                                 highlightSeatTurn(3);
                                 try {
-                                    String username = cardTextMap.get("top_user_name");
+                                    String username = playerInfo.get("top_user_name");
                                     bidPromptText.setText("Select your bid " + "\n" + username);
                                     updateBidSeat(3);
                                 } catch (Exception e) {
@@ -3235,7 +3235,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                             } else {
                                 highlightSeatTurn(1);
                                 try {
-                                    String username = cardTextMap.get("bottom_user_name");
+                                    String username = playerInfo.get("bottom_user_name");
                                     bidPromptText.setText("Select your bid " + "\n" + username);
                                     updateBidSeat(1);
                                 } catch (Exception e) {
@@ -3333,7 +3333,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                                 try {
                                     highlightSeatTurn(4);
 
-                                    String username = cardTextMap.get("right_user_name");
+                                    String username = playerInfo.get("right_user_name");
                                     bidPromptText.setText("Select your bid " + "\n" + username);
                                     updateBidSeat(4);
                                 } catch (Exception e) {
@@ -4089,7 +4089,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             DebugLog.log(">>>>>>...  @send Transffer ...current color of card = " + this.gameState.currentSuit);
 
 
-            int voidInSuit = isCardAvailable(this.gameState.currentSuit, seat);
+            int seatVoid = voidInSuit(this.gameState.currentSuit, seat);
             if (this.settings.gameMode.equals("bidwhist_mode")) {
                 if (this.gameState.bidState.equals("order_up")) {
                     card = this.upTrumpBot.chooseCard(seat, hand, this.isSoloMode);
@@ -4150,8 +4150,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             }
             params.put("card", card);
             if (this.gameState.trumpSuit != null && this.gameState.trumpSuit.equals("N")) {
-                params.put("hs", voidInSuit);
-                if (voidInSuit == 1) {
+                params.put("hs", seatVoid);
+                if (seatVoid == 1) {
                     params.put("hukam", getPrefix(card));
                 } else {
                     params.put("hukam", "N");
@@ -5076,9 +5076,9 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
         scrModel.bidTeam = declarerSeat == 1 || declarerSeat == 3 ? 1 : 2;
 
-        scrModel.opponentName1 = cardTextMap.get("left_user_name");
-        scrModel.partnerName = cardTextMap.get("top_user_name");
-        scrModel.opponentName2 = cardTextMap.get("right_user_name");
+        scrModel.opponentName1 = playerInfo.get("left_user_name");
+        scrModel.partnerName = playerInfo.get("top_user_name");
+        scrModel.opponentName2 = playerInfo.get("right_user_name");
         scrModel.bid = highestBid;
 
         scrModel.teamTotal = myScore;
@@ -5133,13 +5133,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         opponentScore = score2;
 
         try {
-            jsonObject.put("LeftName", cardTextMap.get("left_user_name"));
-            jsonObject.put("RightName", cardTextMap.get("right_user_name"));
-            jsonObject.put("TopName", cardTextMap.get("top_user_name"));
+            jsonObject.put("LeftName", playerInfo.get("left_user_name"));
+            jsonObject.put("RightName", playerInfo.get("right_user_name"));
+            jsonObject.put("TopName", playerInfo.get("top_user_name"));
 
-            jsonObject.put("LeftImage", cardTextMap.get("left_user_image"));
-            jsonObject.put("RightImage", cardTextMap.get("right_user_image"));
-            jsonObject.put("TopImage", cardTextMap.get("top_user_image"));
+            jsonObject.put("LeftImage", playerInfo.get("left_user_image"));
+            jsonObject.put("RightImage", playerInfo.get("right_user_image"));
+            jsonObject.put("TopImage", playerInfo.get("top_user_image"));
 
             jsonObject.put("prize", tableConfig.reward);
             jsonObject.put("myTricks", bookCountOwn);
@@ -5482,17 +5482,17 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         if (this.gameState.currentSeat == 2) {
             dx = this.leftAvatarX - cardsBunchPos[0];
             dy = this.leftAvatarY - cardsBunchPos[1];
-            bidPromptText.setText("CHOOSE KITTY CARDS " + cardTextMap.get("left_user_name"));
+            bidPromptText.setText("CHOOSE KITTY CARDS " + playerInfo.get("left_user_name"));
 
         } else if (this.gameState.currentSeat == 4) {
             dx = this.rightAvatarX - cardsBunchPos[0];
             dy = this.rightAvatarY - cardsBunchPos[1];
-            bidPromptText.setText("CHOOSE KITTY CARDS " + cardTextMap.get("right_user_name"));
+            bidPromptText.setText("CHOOSE KITTY CARDS " + playerInfo.get("right_user_name"));
 
         } else if (this.gameState.currentSeat == 3) {
             dx = this.topAvatarX - cardsBunchPos[0];
             dy = this.topAvatarY - cardsBunchPos[1];
-            bidPromptText.setText("CHOOSE KITTY CARDS " + cardTextMap.get("top_user_name"));
+            bidPromptText.setText("CHOOSE KITTY CARDS " + playerInfo.get("top_user_name"));
 
         } else if (this.gameState.currentSeat == 1) {
             dx = 30 - cardsBunchPos[0];
@@ -5543,8 +5543,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
         this.cardTable.setVisibility(View.VISIBLE);
         this.tableCardsRow.bringToFront();
 
-        for (int i = 0; i < this.cardViews3.length; i++) {
-            this.cardViews3[i].setVisibility(View.VISIBLE);
+        for (int i = 0; i < this.kittyBackViews.length; i++) {
+            this.kittyBackViews[i].setVisibility(View.VISIBLE);
 
             TranslateAnimation animator;
             if (showCardsInKitty) {
@@ -5557,13 +5557,13 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             int delay = i * 25;
             animator.setStartOffset(delay);
             animator.setDuration(2000L);
-            this.cardViews3[i].startAnimation(animator);
+            this.kittyBackViews[i].startAnimation(animator);
 
             (new Handler()).postDelayed(new Runnable() {
                 public void run() {
-                    NewPlaying.this.cardViews3[kittyCardIndex].setVisibility(View.INVISIBLE);
+                    NewPlaying.this.kittyBackViews[kittyCardIndex].setVisibility(View.INVISIBLE);
                     // the last card finishes the whole kitty move
-                    if (kittyCardIndex == cardViews3.length - 1) {
+                    if (kittyCardIndex == kittyBackViews.length - 1) {
                         cardTable.setVisibility(View.INVISIBLE);
                         if (showCardsInKitty) {
                             int seat = gameState.currentSeat;
@@ -7131,12 +7131,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             playing.discardedCardNames.add(playing.gameState.bottomCards.get(cardIndex));
             int kittyIndex = 0;
             while (true) {
-                ImageView[] imageViewArr = playing.cardImageViews;
+                ImageView[] imageViewArr = playing.kittyCardViews;
                 if (kittyIndex >= imageViewArr.length) {
                     break;
                 } else if (playing.kittyCards[kittyIndex] != null) {
                     imageViewArr[kittyIndex].setImageResource(0);
-                    playing.cardImageViews[kittyIndex].setTag("empty");
+                    playing.kittyCardViews[kittyIndex].setTag("empty");
                     playing.gameState.bottomCards.set(cardIndex, playing.kittyCards[kittyIndex]);
                     for (int j = 0; j < playing.cardCodes.length; j++) {
                         if (!(playing.cardCodes[j] == null || playing.kittyCards[kittyIndex] == null || !playing.kittyCards[kittyIndex].contains(playing.cardCodes[j]))) {
@@ -7164,7 +7164,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
             playing.discardButton.setEnabled(false);
         }
         // Shows the last discarded card in the first empty discard slot.
-        for (ImageView imageView : playing.cardViews2) {
+        for (ImageView imageView : playing.discardSlotViews) {
             if (imageView.getTag().toString().equals("empty")) {
                 for (int codeIndex = 0; codeIndex < playing.cardCodes.length; codeIndex++) {
                     if (!(playing.discardedCardNames.get(playing.discardedCardNames.size() - 1) == null || !playing.discardedCardNames.get(playing.discardedCardNames.size() - 1).contains(playing.cardCodes[codeIndex]))) {
@@ -7506,7 +7506,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
 
     // Returns 0 when the suit is "N" or the seat still holds a card of it, else 1.
-    public final int isCardAvailable(String suit, int seat) {
+    public final int voidInSuit(String suit, int seat) {
         if (suit.equals("N")) return 0;
         if (seat == 1) {
             for (int i = 0; i < this.gameState.bottomCards.size(); i++) {
@@ -7743,7 +7743,7 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 tableCardViews[index].startAnimation(animation);
                 new Handler().postDelayed(() -> {
                     tableCardViews[index].setVisibility(View.INVISIBLE);
-                    cardViews3[index].setVisibility(View.VISIBLE);
+                    kittyBackViews[index].setVisibility(View.VISIBLE);
                 }, 400);
             }
 
@@ -7759,8 +7759,8 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
 
     public static void moveCardToTable(NewPlaying playing, boolean fromHand, int cardIndex) {
         if (playing.discardedCardNames.size() != 6) {
-            for (int i = 0; i < playing.cardViews2.length; i++) {
-                if (playing.cardViews2[i].getTag().toString().equals("empty")) {
+            for (int i = 0; i < playing.discardSlotViews.length; i++) {
+                if (playing.discardSlotViews[i].getTag().toString().equals("empty")) {
                     playing.slotX = playing.discardSlotPositions[i][0];
                     playing.slotY = playing.discardSlotPositions[i][1];
                     break;
@@ -7773,12 +7773,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 playing.cardViews[cardIndex].setRotation(0.0f);
                 playing.cardViews[cardIndex].startAnimation(animation);
                 int kittyIndex = 0;
-                while (kittyIndex < playing.cardImageViews.length) {
+                while (kittyIndex < playing.kittyCardViews.length) {
                     if (playing.kittyCards[kittyIndex] != null) {
-                        TranslateAnimation kittyAnimation = new TranslateAnimation(0.0f, (float) (playing.getAbsoluteLeft(playing.cardViews[cardIndex]) - playing.extraCardPositions[kittyIndex][0]), 0.0f, (float) (playing.getTopInRoot(playing.cardViews[cardIndex]) - playing.extraCardPositions[kittyIndex][1]));
+                        TranslateAnimation kittyAnimation = new TranslateAnimation(0.0f, (float) (playing.getAbsoluteLeft(playing.cardViews[cardIndex]) - playing.kittyCardPositions[kittyIndex][0]), 0.0f, (float) (playing.getTopInRoot(playing.cardViews[cardIndex]) - playing.kittyCardPositions[kittyIndex][1]));
                         kittyAnimation.setDuration(350);
                         kittyAnimation.setFillAfter(false);
-                        playing.cardImageViews[kittyIndex].startAnimation(kittyAnimation);
+                        playing.kittyCardViews[kittyIndex].startAnimation(kittyAnimation);
                         kittyAnimation.setAnimationListener(new SlotClearAnimationListener(
                                 playing, kittyIndex, cardIndex));
                         return;
@@ -7787,12 +7787,12 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 }
                 return;
             }
-            TranslateAnimation kittyMove = new TranslateAnimation(0.0f, playing.slotX - playing.extraCardPositions[cardIndex][0], 0.0f, playing.slotY - playing.extraCardPositions[cardIndex][1]);
+            TranslateAnimation kittyMove = new TranslateAnimation(0.0f, playing.slotX - playing.kittyCardPositions[cardIndex][0], 0.0f, playing.slotY - playing.kittyCardPositions[cardIndex][1]);
             kittyMove.setDuration(350);
             kittyMove.setFillAfter(false);
-            playing.cardImageViews[cardIndex].setRotation(0.0f);
-            playing.cardImageViews[cardIndex].startAnimation(kittyMove);
-            playing.cardImageViews[cardIndex].setEnabled(false);
+            playing.kittyCardViews[cardIndex].setRotation(0.0f);
+            playing.kittyCardViews[cardIndex].startAnimation(kittyMove);
+            playing.kittyCardViews[cardIndex].setEnabled(false);
             kittyMove.setAnimationListener(new SlotHideAnimationListener(playing, cardIndex));
         }
     }
@@ -7829,7 +7829,6 @@ public class NewPlaying extends BaseActivity_New implements View.OnClickListener
                 convertView = getLayoutInflater().inflate(R.layout.score_popup_item, parent, false);
                 holder.myScoreText = convertView.findViewById(R.id.txtMyScoreNumber);
                 holder.opponentScoreText = convertView.findViewById(R.id.txtOpponentScoreNumber);
-                ConstraintLayout mainLayout = convertView.findViewById(R.id.mainLayout);
                 holder.trumpIcon = convertView.findViewById(R.id.imgTrump);
 
                 convertView.setTag(holder);

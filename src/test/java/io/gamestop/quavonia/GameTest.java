@@ -133,10 +133,10 @@ public class GameTest extends AppTestCase {
                 assertEquals(winnerScreen.getName(), started.getComponent().getClassName());
                 return started;
             }
-            if (table.activeDialog != null && table.activeDialog.isShowing() && (bidOnce || !canTap(table.passBidButton))) {
+            if (table.bidSelectionDialog != null && table.bidSelectionDialog.isShowing() && (bidOnce || !canTap(table.passBidButton))) {
                 bidOnce = false;
                 bid();
-            } else if (table.activeDialog != null && table.activeDialog.isShowing()) {
+            } else if (table.bidSelectionDialog != null && table.bidSelectionDialog.isShowing()) {
                 tap(table.passBidButton);
             } else if (table.trumpDialog != null && table.trumpDialog.isShowing()) {
                 tap(table.trumpDialog.findViewById(R.id.btnTrumpH));
