@@ -14,19 +14,19 @@ public class ScoreBoardPageChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public void onPageSelected(int i) {
-        DebugLog.log("<<<<<<< val " + i);
-        DebugLog.log("<<<<<<< val 1 " + (i + 1));
-        scoreBoard.roundText.setText(String.format("Round %s", String.valueOf(i + 1)));
-        scoreBoard.currentRound = scoreBoard.scoreData.get(i);
+    public void onPageSelected(int position) {
+        DebugLog.log("<<<<<<< val " + position);
+        DebugLog.log("<<<<<<< val 1 " + (position + 1));
+        scoreBoard.roundText.setText(String.format("Round %s", String.valueOf(position + 1)));
+        scoreBoard.currentRound = scoreBoard.scoreData.get(position);
     }
 
     @Override
-    public void onPageScrolled(int i, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int position) {
 
     }
 }
